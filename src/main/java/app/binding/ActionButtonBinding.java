@@ -1,0 +1,32 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.stream.model.StreamGroup;
+import channel.GroupClickListener;
+import databinding.BindingBase;
+import databinding.BindingComponent;
+
+public abstract class ActionButtonBinding extends BindingBase {
+	// views
+	public final @NonNull Button actionButton;
+
+	// data
+	@Nullable public GroupClickListener listener;
+	@Nullable public StreamGroup item;
+	public int selectedIndex;
+
+	public ActionButtonBinding(@NonNull BindingComponent component, @NonNull View view, @NonNull Button actionButton) {
+		super(component, view, 0);
+		this.actionButton = actionButton;
+
+	}
+
+	public abstract void setListener(@Nullable GroupClickListener listener);
+
+	public abstract void setSelectedIndex(int selectedIndex);
+}

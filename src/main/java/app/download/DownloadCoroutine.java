@@ -1,0 +1,121 @@
+package app.download;
+
+import K6.D_2;
+
+import S2.DownloadErrorListener;
+
+import S7.z_2;
+
+import T2.DownloadListener;
+
+import android.util.Log;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+import m7.C_2;
+
+@s6.e_2(c = "gh.example.libs.Downloader$start$1$onResponse$1", f = "Downloader.kt", l = {}, m = "invokeSuspend")
+public final class DownloadCoroutine extends s6.i_2 implements z6.p_2 {
+    public final z_2<C_2> response;
+    public final Downloader downloader;
+
+    public DownloadCoroutine(z_2<C_2> response, Downloader downloader, q6.d_2 completion) {
+        super(2, (q6.d_2) completion);
+        this.response = response;
+        this.downloader = downloader;
+    }
+
+    @Override
+    public final q6.d_2 a(Object value, q6.d_2 completion) {
+        return new DownloadCoroutine(this.response, this.downloader, completion);
+    }
+
+    @Override
+    public final Object g(Object scope, Object completion) {
+        return ((DownloadCoroutine) a((D_2) scope, (q6.d_2) completion)).n(m6.B_2.a);
+    }
+
+    @Override
+    public final Object n(Object obj) {
+        try {
+            m6.o_2.b(obj);
+            C_2 body = this.response.b;
+            Downloader downloader = this.downloader;
+            Boolean completed;
+            if (body != null) {
+                long length = body.b();
+                DownloadErrorListener progressListener = downloader.progressListener;
+                boolean written = false;
+                if (progressListener != null) {
+                    progressListener.onProgress(0);
+                }
+
+                InputStream inputStream = null;
+                FileOutputStream outputStream = null;
+                try {
+                    byte[] buffer = new byte[4096];
+                    inputStream = body.d().W();
+                    outputStream = new FileOutputStream(downloader.file);
+                    long downloaded = 0L;
+                    while (true) {
+                        int read = inputStream.read(buffer);
+                        if (read == -1) {
+                            break;
+                        }
+                        outputStream.write(buffer, 0, read);
+                        downloaded += (long) read;
+                        int percent = (int) (100 * downloaded / length);
+                        DownloadErrorListener listener = downloader.progressListener;
+                        if (listener != null) {
+                            listener.onProgress(percent);
+                        }
+                        File file = downloader.file;
+                        Log.d("Downloader",
+                                (file != null ? file.getName() : null) + ": downloaded " + downloaded + " / "
+                                + length + " ( " + percent + "% )");
+                    }
+                    outputStream.flush();
+                    written = true;
+                } catch (IOException e) {
+                    downloader.lastError = e;
+                    String message = e.getMessage();
+                    Log.e("Downloader", message == null ? "fail to write" : message);
+                } finally {
+                    if (inputStream != null) {
+                        inputStream.close();
+                    }
+                    if (outputStream != null) {
+                        outputStream.close();
+                    }
+                }
+                completed = written;
+            } else {
+                completed = null;
+            }
+
+            if (A6.m_2.a(completed, Boolean.TRUE)) {
+                DownloadListener callback = downloader.callback;
+                if (callback != null) {
+                    callback.onComplete(downloader.file, null);
+                }
+            } else {
+                DownloadListener callback = downloader.callback;
+                if (callback != null) {
+                    callback.onComplete(null, downloader.lastError);
+                }
+            }
+            return m6.B_2.a;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,42 @@
+package app.login;
+
+import android.content.Context;
+
+import A6.Lambda;
+import O.Composer;
+import O.MutableState;
+import lu.xu.ry.utils.Preferences;
+import m6.Unit;
+import z6.Function0;
+import z6.Function2;
+
+// Renders a button that runs LogoutAction, labelled by LoginLabelComposable.
+public final class AuthContentComposable extends Lambda implements Function2 {
+    public final Context context;
+    public final Preferences preferences;
+    public final MutableState<String> message;
+    public final Function0<Unit> onLogout;
+
+    public AuthContentComposable(Preferences preferences, Function0<Unit> function0, Context context, MutableState<String> observableState) {
+        super(2);
+        this.preferences = preferences;
+        this.onLogout = function0;
+        this.context = context;
+        this.message = observableState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        if ((((Number) obj2).intValue() & 11) != 2 || !composer.z()) {
+            Preferences preferences = this.preferences;
+            Context context = this.context;
+            MutableState<String> observableState = this.message;
+            Function0<Unit> function0 = this.onLogout;
+            L.C_2.b(new LogoutAction(preferences, function0, context, observableState), null, false, null, null, null, null, null, null, W.b_2.c(-1837306538, new LoginLabelComposable(preferences), composer), composer, 805306368);
+        } else {
+            composer.e();
+        }
+        return Unit.INSTANCE;
+    }
+}

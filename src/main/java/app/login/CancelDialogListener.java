@@ -1,0 +1,13 @@
+package app.login;
+
+import android.content.DialogInterface;
+
+import lu.xu.ry.MainActivity;
+
+public final class CancelDialogListener implements DialogInterface.OnClickListener {
+    @Override
+    public final void onClick(DialogInterface di, int i) {
+        String s = MainActivity.TAG;
+        di.dismiss();
+    }
+}

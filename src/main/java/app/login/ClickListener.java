@@ -1,0 +1,50 @@
+package app.login;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.CompoundButton;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import app.binding.InputFieldViews;
+import crypto.StringDecryptor;
+import app.settings.SettingsFragment;
+
+import lu.xu.ry.LoginActivity;
+
+public final class ClickListener implements View.OnClickListener {
+   public final int mode;
+   public final KeyEvent.Callback target;
+
+   public ClickListener(KeyEvent.Callback callback, int mode) {
+      this.mode = mode;
+      this.target = callback;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      KeyEvent.Callback target = this.target;
+      switch (mode) {
+         case 0: {
+            int none = LoginActivity.NONE;
+            String activityName = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+            LoginActivity activity = (LoginActivity) target;
+            A6.m_2.f(activity, activityName);
+            InputFieldViews binding = activity.binding;
+            if (binding == null) {
+               A6.m_2.k(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+               throw null;
+            }
+            activity.performLogin(I6.s_2.K0(String.valueOf(binding.editText.getText())).toString());
+            return;
+         }
+         default: {
+            String switchName = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+            CompoundButton button = (SwitchCompat) target;
+            A6.m_2.f(button, switchName);
+            SettingsFragment.switchState = button.isChecked();
+            return;
+         }
+      }
+   }
+}

@@ -1,0 +1,18 @@
+package app.login;
+
+import java.util.Comparator;
+
+import app.model.Channel;
+
+/**
+ * Orders channels by their sort field.
+ */
+public final class CodeComparator<T> implements Comparator {
+    @Override
+    public final int compare(final Object t, final Object t2) {
+        return G6.o_2.l(
+                ((Channel)t).getSortn(),
+                ((Channel)t2).getSortn()
+        );
+    }
+}

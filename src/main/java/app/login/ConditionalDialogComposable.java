@@ -1,0 +1,53 @@
+package app.login;
+
+import android.content.Context;
+
+import A6.Lambda;
+import O.Composer;
+import O.MutableState;
+import app.media.ApiClient;
+import lu.xu.ry.utils.Preferences;
+import m6.Unit;
+import z6.Function0;
+import z6.Function2;
+
+public final class ConditionalDialogComposable extends Lambda implements Function2 {
+    public final Context context;
+    public final Function0<Unit> onFinish;
+    public final Preferences preferences;
+    public final O.l0_2 state;
+    public final MutableState<Boolean> showDialog;
+    public final ApiClient scope;
+    public final MutableState<String> message;
+
+    public ConditionalDialogComposable(O.l0_2 stateHolder, MutableState observableState, MutableState observableState2, Context context, ApiClient apiClient, Preferences preferences, Function0 function0) {
+        super(2);
+        this.showDialog = observableState;
+        this.message = observableState2;
+        this.scope = apiClient;
+        this.preferences = preferences;
+        this.onFinish = function0;
+        this.state = stateHolder;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        if ((((Number) obj2).intValue() & 11) != 2 || !composer.z()) {
+            if (showDialog.getValue().booleanValue()) {
+                MutableState<String> observableState = this.message;
+                ApiClient apiClient = this.scope;
+                Preferences preferences = this.preferences;
+                Context context = this.context;
+                MutableState<Boolean> observableState2 = this.showDialog;
+                Function0<Unit> function0 = this.onFinish;
+                O.l0_2 stateHolder = this.state;
+                L.C_2.b(new ReloadAction(stateHolder, observableState, observableState2, context, apiClient, preferences, function0), null, false, null, null, null, null, null, null, ComposableSingletons.toolbarContent, composer, 805306368);
+            }
+        } else {
+            composer.e();
+        }
+        return Unit.INSTANCE;
+    }
+}

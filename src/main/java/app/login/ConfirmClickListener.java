@@ -1,0 +1,24 @@
+package app.login;
+
+import android.content.DialogInterface;
+
+import A6.Intrinsics;
+import lu.xu.ry.PlayerActivity;
+import r0.StringDecryptor;
+
+public final class ConfirmClickListener implements DialogInterface.OnClickListener {
+    public final PlayerActivity activity;
+
+    public ConfirmClickListener(PlayerActivity playerActivity) {
+        this.activity = playerActivity;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        PlayerActivity.Companion companion = PlayerActivity.companion;
+        String decrypt = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+        PlayerActivity playerActivity = this.activity;
+        Intrinsics.checkNotNullParameter(playerActivity, decrypt);
+        playerActivity.navigateTrack(0);
+    }
+}

@@ -1,0 +1,35 @@
+package app.login;
+
+import A6.Intrinsics;
+
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertDialog;
+
+import lu.xu.ry.MainActivity;
+import lu.xu.ry.MainActivity.ConfirmCoroutine;
+
+import r0.StringDecryptor;
+
+public final class ConfirmLogoutListener implements DialogInterface.OnClickListener {
+    public final AlertDialog.Builder builder;
+    public final MainActivity activity;
+
+    public ConfirmLogoutListener(AlertDialog.Builder builder, MainActivity activity) {
+        this.builder = builder;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface di, int i) {
+        String s = MainActivity.TAG;
+        StringDecryptor.decrypt(new byte[]{},
+                new byte[]{});
+        AlertDialog.Builder builder = this.builder;
+        String s2 = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+        MainActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, s2);
+        di.dismiss();
+        l4.a_2.L(K6.E_2.a(K6.P_2.a), null, null, new ConfirmCoroutine(builder, activity, null), 3);
+    }
+}

@@ -1,0 +1,28 @@
+package app.login;
+
+import A6.Lambda;
+import O.Composer;
+import m6.Unit;
+import z6.Function0;
+import z6.Function2;
+
+// Recomposes ScreenComposable with the given content and changed flags.
+public final class ContentWrapperComposable extends Lambda implements Function2 {
+    public final Function0<Unit> content;
+    public final int changed;
+
+    public ContentWrapperComposable(Function0 function0, int i) {
+        super(2);
+        this.content = function0;
+        this.changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        int changedFlags = G6.o_2.H(this.changed | 1);
+        ScreenComposable.show(this.content, composer, changedFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,53 @@
+package app.login;
+
+import android.view.View;
+import android.widget.ImageButton;
+
+import A6.m_2;
+import app.crypto.StringDecryptor;
+import lu.xu.ry.PlayerActivity;
+
+public final class ControlClickListener implements android.view.View.OnClickListener {
+    public final int mode;
+    public final android.view.KeyEvent.Callback target;
+
+    public ControlClickListener(android.view.KeyEvent.Callback source, int mode) {
+        this.mode = mode;
+        this.target = source;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        android.view.KeyEvent.Callback source = this.target;
+        switch (mode) {
+            case 0:
+                PlayerActivity.Companion companion = PlayerActivity.companion;
+                String paramName = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+                PlayerActivity activity = (PlayerActivity) source;
+                m_2.f(activity, paramName);
+                if (!activity.isControlsLocked) {
+                    m_2.d(view, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                    ((ImageButton) view).setImageResource(2131230983);
+                    activity.setControlsLocked(true);
+                }
+                break;
+            case 1:
+                int defaultValue = lu.xu.ry.UpdaterActivity.DEFAULT_VALUE;
+                String paramName2 = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+                lu.xu.ry.UpdaterActivity activity2 = (lu.xu.ry.UpdaterActivity) source;
+                m_2.f(activity2, paramName2);
+                app.download.Downloader downloader = activity2.config;
+                if (downloader != null) {
+                    downloader.api.cancel();
+                }
+                break;
+            default:
+                String paramName3 = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+                android.widget.CompoundButton button = (androidx.appcompat.widget.SwitchCompat) source;
+                m_2.f(button, paramName3);
+                app.settings.SettingsFragment.optionD = button.isChecked();
+                app.settings.TabbedSettingsDialog.restartRequired = true;
+                break;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.login;
+
+import A6.m_2;
+import app.crypto.StringDecryptor;
+import lu.xu.ry.PlayerActivity;
+
+public final class ControllerTimeoutDismissListener implements p.L_2.a_2 {
+    public final PlayerActivity activity;
+    public final int timeoutMs;
+
+    public ControllerTimeoutDismissListener(PlayerActivity activity, int timeoutMs) {
+        this.activity = activity;
+        this.timeoutMs = timeoutMs;
+    }
+
+    @Override
+    public final void onDismiss() {
+        PlayerActivity.Companion companion = PlayerActivity.companion;
+        String paramName = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+        PlayerActivity activity = this.activity;
+        m_2.f(activity, paramName);
+        app.binding.PlayerOverlayBinding playerBinding = activity.playerBinding;
+        if (playerBinding != null) {
+            playerBinding.playerView.setControllerShowTimeoutMs(this.timeoutMs);
+        } else {
+            m_2.k(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.login;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.TextView;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import crypto.StringDecryptor;
+
+import lu.xu.ry.LoginActivity;
+
+public final class EditorActionListener implements TextView.OnEditorActionListener {
+   public final LoginActivity activity;
+   public final TextInputEditText editText;
+
+   public EditorActionListener(LoginActivity activity, TextInputEditText editText) {
+      this.activity = activity;
+      this.editText = editText;
+   }
+
+   @Override
+   public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
+      boolean handled = false;
+      int none = LoginActivity.NONE;
+      String activityName = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+      LoginActivity activity = this.activity;
+      A6.m_2.f(activity, activityName);
+      StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+      TextInputEditText editText = this.editText;
+      // IME "done" action or the Enter key submits the login; event is null for IME actions
+      if (actionId == 6 || (event != null && event.getKeyCode() == 66)) {
+         Object systemService = activity.getSystemService(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+         A6.m_2.d(systemService, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+         InputMethodManager manager = (InputMethodManager) systemService;
+         if (manager.isAcceptingText()) {
+            View currentFocus = activity.getCurrentFocus();
+            manager.hideSoftInputFromWindow(currentFocus != null ? currentFocus.getWindowToken() : null, 0);
+         }
+
+         activity.performLogin(I6.s_2.K0(String.valueOf(editText.getText())).toString());
+         handled = true;
+      }
+
+      return handled;
+   }
+}

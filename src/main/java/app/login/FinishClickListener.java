@@ -1,0 +1,26 @@
+package app.login;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+import crypto.StringDecryptor;
+
+import lu.xu.ry.PlayerActivity;
+
+public final class FinishClickListener implements DialogInterface.OnClickListener {
+   public final PlayerActivity activity;
+
+   public FinishClickListener(PlayerActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onClick(DialogInterface dialog, int which) {
+      PlayerActivity.Companion companion = PlayerActivity.companion;
+      String activityName = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+      Activity activity = this.activity;
+      A6.m_2.f(activity, activityName);
+      dialog.dismiss();
+      activity.finish();
+   }
+}

@@ -1,0 +1,25 @@
+package app.login;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+import A6.Intrinsics;
+import lu.xu.ry.PlayerActivity;
+import r0.StringDecryptor;
+
+public final class FinishClickListener2 implements DialogInterface.OnClickListener {
+    public final PlayerActivity activity;
+
+    public FinishClickListener2(PlayerActivity playerActivity) {
+        this.activity = playerActivity;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        PlayerActivity.Companion companion = PlayerActivity.companion;
+        String decrypt = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+        Activity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, decrypt);
+        activity.finish();
+    }
+}

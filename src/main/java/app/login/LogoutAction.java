@@ -1,0 +1,53 @@
+package app.login;
+
+import android.app.Activity;
+import android.content.Context;
+
+import A6.Intrinsics;
+import A6.Lambda;
+import O.MutableState;
+import lu.xu.ry.utils.Preferences;
+import m6.Unit;
+import z6.Function0;
+
+public final class LogoutAction extends Lambda implements Function0 {
+    public final Context context;
+
+    public final Function0<Unit> onFinish;
+    public final Preferences preferences;
+    public final MutableState<String> errorMessage;
+
+    public LogoutAction(Preferences preferences, Function0<Unit> function0, Context context, MutableState<String> observableState) {
+        super(0);
+        this.preferences = preferences;
+        this.onFinish = function0;
+        this.context = context;
+        this.errorMessage = observableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        errorMessage.setValue("");
+        if (preferences.getLicenseInfo() == null) {
+            Function0<Unit> onFinish = this.onFinish;
+            if (onFinish != null) {
+                onFinish.invoke();
+            }
+        } else {
+            Context context = this.context;
+            Intrinsics.checkNotNullParameter(context, "<this>");
+            Activity activity = null;
+            if (context instanceof i.h_2) {
+                activity = (i.h_2) context;
+            } else if (context instanceof c.h_2) {
+                activity = (c.h_2) context;
+            } else if (context instanceof Activity) {
+                activity = (Activity) context;
+            }
+            if (activity != null) {
+                activity.finishAffinity();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package app.login;
+
+import A6.Intrinsics;
+
+import D.t0_2;
+
+import android.content.DialogInterface;
+
+import lu.xu.ry.LoginActivity;
+import lu.xu.ry.MainActivity;
+
+import r0.StringDecryptor;
+
+public final class LogoutOnDismissListener implements DialogInterface.OnDismissListener {
+    public final MainActivity activity;
+
+    public LogoutOnDismissListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface di) {
+        String s = MainActivity.TAG;
+        String s1 = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+        MainActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, s1);
+        activity.prefs.setSessionToken(null);
+        t0_2.u(activity, LoginActivity.class);
+        activity.finishAndRemoveTask();
+    }
+}

@@ -1,0 +1,73 @@
+package app.login;
+
+import android.content.SharedPreferences;
+import android.view.MenuItem;
+import android.view.View;
+
+import crypto.StringDecryptor;
+import prefs.PreferenceHelper;
+
+import lu.xu.ry.PlayerActivity;
+import lu.xu.ry.utils.Preferences;
+
+public final class MenuItemClickListener implements p.L_2.b_2 {
+   public final PlayerActivity activity;
+   public final View view;
+
+   public MenuItemClickListener(PlayerActivity activity, View view) {
+      this.activity = activity;
+      this.view = view;
+   }
+
+   @Override
+   public final void onMenuItemClick(MenuItem item) {
+      PlayerActivity.Companion companion = PlayerActivity.companion;
+      String activityName = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+      PlayerActivity activity = this.activity;
+      A6.m_2.f(activity, activityName);
+      String viewName = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+      View view = this.view;
+      A6.m_2.f(view, viewName);
+      A6.m_2.f(item, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+      int itemId = item.getItemId();
+      // Map the chosen menu entry to a playback speed; 0 means no speed entry
+      float speed;
+      if (itemId == 2131362374) {
+         speed = 0.25F;
+      } else if (itemId == 2131362375) {
+         speed = 0.5F;
+      } else if (itemId == 2131362376) {
+         speed = 0.75F;
+      } else if (itemId == 2131362377) {
+         speed = 1.0F;
+      } else if (itemId == 2131362378) {
+         speed = 1.25F;
+      } else if (itemId == 2131362379) {
+         speed = 1.5F;
+      } else if (itemId == 2131362380) {
+         speed = 1.75F;
+      } else if (itemId == 2131362381) {
+         speed = 2.0F;
+      } else {
+         speed = 0.0F;
+      }
+
+      String key = Preferences.speedKey;
+      PreferenceHelper preferences = activity.preferences;
+      if (preferences.prefs.getFloat(key, 1.0F) != speed && speed != 0.0F) {
+         S2.k0_2 player = activity.player;
+         if (player != null) {
+            player.f0(new S2.c0_2(speed));
+         }
+
+         SharedPreferences.Editor editor = preferences.editor;
+         editor.putFloat(key, speed);
+         editor.apply();
+         activity.showSpeedMenu(view);
+      }
+
+      if (item.getItemId() == 2131362382) {
+         activity.showOptionsMenu(view);
+      }
+   }
+}

@@ -1,0 +1,35 @@
+package app.login;
+
+import android.view.MenuItem;
+import android.view.View;
+
+import A6.m_2;
+import app.crypto.StringDecryptor;
+import lu.xu.ry.PlayerActivity;
+
+public final class OverflowMenuListener implements p.L_2.b_2 {
+    public final PlayerActivity activity;
+    public final View anchorView;
+
+    public OverflowMenuListener(PlayerActivity activity, View anchorView) {
+        this.activity = activity;
+        this.anchorView = anchorView;
+    }
+
+    @Override
+    public final void onMenuItemClick(MenuItem item) {
+        PlayerActivity.Companion companion = PlayerActivity.companion;
+        String paramName = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+        PlayerActivity activity = this.activity;
+        m_2.f(activity, paramName);
+        String anchorName = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+        View anchor = this.anchorView;
+        m_2.f(anchor, anchorName);
+        m_2.f(item, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        if (item.getItemId() == 2131362383) {
+            activity.showSpeedMenu(anchor);
+        } else {
+            activity.showResizeMenu(anchor);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.login;
+
+import android.content.DialogInterface;
+
+import crypto.StringDecryptor;
+
+import lu.xu.ry.PlayerActivity;
+
+public final class PlayerClickListener implements DialogInterface.OnClickListener {
+   public final PlayerActivity activity;
+
+   public PlayerClickListener(PlayerActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onClick(DialogInterface dialog, int which) {
+      PlayerActivity.Companion companion = PlayerActivity.companion;
+      String activityName = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+      PlayerActivity activity = this.activity;
+      A6.m_2.f(activity, activityName);
+      activity.handlePlaybackError(true);
+      dialog.dismiss();
+   }
+}

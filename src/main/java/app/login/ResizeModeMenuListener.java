@@ -1,0 +1,74 @@
+package app.login;
+
+import android.view.MenuItem;
+import android.view.View;
+
+import A6.m_2;
+import app.crypto.StringDecryptor;
+import lu.xu.ry.PlayerActivity;
+import lu.xu.ry.utils.Preferences;
+
+public final class ResizeModeMenuListener implements p.L_2.b_2 {
+    public final PlayerActivity activity;
+    public final View anchorView;
+
+    public ResizeModeMenuListener(PlayerActivity activity, View anchorView) {
+        this.activity = activity;
+        this.anchorView = anchorView;
+    }
+
+    @Override
+    public final void onMenuItemClick(MenuItem item) {
+        PlayerActivity.Companion companion = PlayerActivity.companion;
+        String paramName = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+        PlayerActivity activity = this.activity;
+        m_2.f(activity, paramName);
+        String anchorName = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+        View anchor = this.anchorView;
+        m_2.f(anchor, anchorName);
+        m_2.f(item, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        // 5 leaves the resize mode unchanged
+        int resizeMode = 5;
+        switch(item.getItemId()) {
+            case 2131362191:
+                resizeMode = 0;
+                break;
+            case 2131362193:
+                resizeMode = 1;
+                break;
+            case 2131362192:
+                resizeMode = 2;
+                break;
+            case 2131362190:
+                resizeMode = 3;
+                break;
+            case 2131362194:
+                resizeMode = 4;
+                break;
+        }
+        app.binding.PlayerOverlayBinding playerBinding = activity.playerBinding;
+        if (playerBinding != null) {
+            if (playerBinding.playerView.getResizeMode() != resizeMode && resizeMode != 5) {
+                app.binding.PlayerOverlayBinding playerBinding2 = activity.playerBinding;
+                if (playerBinding2 != null) {
+                    playerBinding2.playerView.setResizeMode(resizeMode);
+                    String key = Preferences.KEY_RESIZE_MODE;
+                    android.content.SharedPreferences.Editor editor = activity.preferences.editor;
+                    editor.putInt(key, resizeMode);
+                    editor.apply();
+                } else {
+                    m_2.k(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                    throw null;
+                }
+            }
+            if (item.getItemId() == 2131362189) {
+                activity.showOptionsMenu(anchor);
+            } else {
+                activity.showResizeMenu(anchor);
+            }
+        } else {
+            m_2.k(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            throw null;
+        }
+    }
+}

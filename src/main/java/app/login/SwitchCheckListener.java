@@ -1,0 +1,37 @@
+package app.login;
+
+import android.view.View;
+
+import A6.m_2;
+import app.crypto.StringDecryptor;
+import lu.xu.ry.PlayerActivity;
+
+public final class SwitchCheckListener implements android.view.View.OnClickListener {
+    public final int mode;
+    public final android.view.KeyEvent.Callback target;
+
+    public SwitchCheckListener(android.view.KeyEvent.Callback source, int mode) {
+        this.mode = mode;
+        this.target = source;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        android.view.KeyEvent.Callback source = this.target;
+        switch (mode) {
+            case 0:
+                PlayerActivity.Companion companion = PlayerActivity.companion;
+                String paramName = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+                PlayerActivity activity = (PlayerActivity) source;
+                m_2.f(activity, paramName);
+                activity.navigateTrack(0);
+                break;
+            default:
+                String paramName2 = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+                android.widget.CompoundButton button = (androidx.appcompat.widget.SwitchCompat) source;
+                m_2.f(button, paramName2);
+                app.settings.SettingsFragment.optionA = button.isChecked();
+                break;
+        }
+    }
+}

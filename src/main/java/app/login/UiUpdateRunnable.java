@@ -1,0 +1,61 @@
+package app.login;
+
+import lu.xu.ry.LoginActivity;
+import lu.xu.ry.UpdaterActivity;
+
+import app.binding.InputFieldViews;
+import app.binding.UpdaterViews;
+import crypto.StringDecryptor;
+
+public final class UiUpdateRunnable implements Runnable {
+   public final int mode;
+   public final c.h_2 activity;
+   public final int value;
+
+   public UiUpdateRunnable(c.h_2 activity, int value, int mode) {
+      this.mode = mode;
+      this.activity = activity;
+      this.value = value;
+   }
+
+   @Override
+   public final void run() {
+      int value = this.value;
+      c.h_2 target = activity;
+      switch (mode) {
+         case 0: {
+            int none = LoginActivity.NONE;
+            String activityName = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+            LoginActivity loginActivity = (LoginActivity) target;
+            A6.m_2.f(loginActivity, activityName);
+            InputFieldViews binding = loginActivity.binding;
+            if (binding == null) {
+               A6.m_2.k(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+               throw null;
+            }
+            binding.counter.setText(value);
+            return;
+         }
+         default: {
+            int defaultValue = UpdaterActivity.DEFAULT_VALUE;
+            String activityName = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+            UpdaterActivity updaterActivity = (UpdaterActivity) target;
+            A6.m_2.f(updaterActivity, activityName);
+            UpdaterViews binding = updaterActivity.binding;
+            if (binding == null) {
+               A6.m_2.k(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+               throw null;
+            }
+            binding.progressBar.setProgress(value);
+            UpdaterViews currentBinding = updaterActivity.binding;
+            if (currentBinding == null) {
+               A6.m_2.k(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+               throw null;
+            }
+            String progressLabel = updaterActivity.getString(2131886494, Integer.valueOf(value));
+            currentBinding.progressText.setText(progressLabel);
+            return;
+         }
+      }
+   }
+}

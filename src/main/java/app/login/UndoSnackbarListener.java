@@ -1,0 +1,35 @@
+package app.login;
+
+import A6.Intrinsics;
+
+import android.view.View;
+
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.Snackbar;
+
+import lu.xu.ry.MainActivity;
+
+import r0.StringDecryptor;
+
+public final class UndoSnackbarListener implements View.OnClickListener {
+    public final MainActivity activity;
+    public final Snackbar snackbar;
+
+    public UndoSnackbarListener(MainActivity activity, Snackbar snackbar) {
+        this.activity = activity;
+        this.snackbar = snackbar;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        String s = MainActivity.TAG;
+        String s1 = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+        MainActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, s1);
+        StringDecryptor.decrypt(new byte[]{},
+                new byte[]{});
+        BaseTransientBottomBar snackbar = this.snackbar;
+        activity.reload();
+        snackbar.b(3);
+    }
+}

@@ -1,0 +1,62 @@
+package app.login;
+
+import A6.Intrinsics;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.CompoundButton;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import app.settings.SettingsFragment;
+
+import lu.xu.ry.MainActivity;
+import lu.xu.ry.PlayerActivity;
+
+import r0.StringDecryptor;
+
+public final class ViewActionListener implements View.OnClickListener {
+    public final int type;
+    public final KeyEvent.Callback target;
+
+    public ViewActionListener(KeyEvent.Callback callback, int i) {
+        type = i;
+        target = callback;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        KeyEvent.Callback target = this.target;
+        switch (type) {
+            case 0:
+                {
+                    String s = MainActivity.TAG;
+                    String s1 = StringDecryptor.decrypt(new byte[]{},
+                            new byte[]{});
+                    MainActivity activity = (MainActivity) target;
+                    Intrinsics.checkNotNullParameter(activity, s1);
+                    activity.reload();
+                    return;
+                }
+            case 1:
+                {
+                    PlayerActivity.Companion companion = PlayerActivity.Companion;
+                    String s = StringDecryptor.decrypt(new byte[]{},
+                            new byte[]{});
+                    PlayerActivity activity = (PlayerActivity) target;
+                    Intrinsics.checkNotNullParameter(activity, s);
+                    activity.onActionClicked();
+                    return;
+                }
+            default:
+                {
+                    String s = StringDecryptor.decrypt(new byte[]{},
+                            new byte[]{});
+                    CompoundButton button = (SwitchCompat) target;
+                    Intrinsics.checkNotNullParameter(button, s);
+                    SettingsFragment.switchEnabled = button.isChecked();
+                    return;
+                }
+        }
+    }
+}

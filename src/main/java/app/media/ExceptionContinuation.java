@@ -1,0 +1,28 @@
+package app.media;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+@DebugMetadata(c = "lu.xu.ry.utils.KtorClient", f = "KtorClient.kt", l = {304}, m = "exception")
+public final class ExceptionContinuation extends ContinuationImpl {
+    public KtorClient client;
+    public Function1 block;
+    public Function2 handler;
+    public Object result;
+    public int label;
+    public final KtorClient outerClient;
+
+    public ExceptionContinuation(KtorClient ktorClient, ContinuationImpl completion) {
+        super(completion);
+        this.outerClient = ktorClient;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.outerClient.exception(null, null, null, null, this);
+    }
+}

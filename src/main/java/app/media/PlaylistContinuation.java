@@ -1,0 +1,27 @@
+package app.media;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function1;
+
+@DebugMetadata(c = "lu.xu.ry.utils.KtorClient", f = "KtorClient.kt", l = {291, 292, 200}, m = "playlist")
+public final class PlaylistContinuation extends ContinuationImpl {
+    public KtorClient client;
+    public Function1 block;
+    public Function1 block2;
+    public Object result;
+    public int label;
+    public final KtorClient outerClient;
+
+    public PlaylistContinuation(KtorClient ktorClient, ContinuationImpl completion) {
+        super(completion);
+        this.outerClient = ktorClient;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.outerClient.playlist(null, null, this);
+    }
+}

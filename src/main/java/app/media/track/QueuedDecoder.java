@@ -1,0 +1,198 @@
+package app.media.track;
+
+import J3.i_2;
+import J3.j;
+
+import W3.J_2;
+
+import java.util.ArrayDeque;
+import java.util.PriorityQueue;
+
+/**
+ * Recycles a fixed pool of 10 input buffers and 2 outputs. Queued inputs are released in time
+ * order once their time is no later than timeUs.
+ */
+public abstract class QueuedDecoder implements J3.f_2 {
+    public PendingBuffer current;
+    public final PriorityQueue<PendingBuffer> pendingQueue;
+    public long timeUs;
+    public long nextSequence = 0;
+    public final ArrayDeque<PendingBuffer> freeBuffers = new ArrayDeque<>();
+    public final ArrayDeque<j> freeOutputs = new ArrayDeque<>();
+
+    public static final class PendingBuffer extends i_2 implements Comparable {
+        public long sequenceNumber;
+
+        // End-of-stream buffers sort last; others by time, then by queue order.
+        @Override
+        public final int compareTo(Object obj) {
+            PendingBuffer pendingBuffer2 = (PendingBuffer) obj;
+            if (e(4) != pendingBuffer2.e(4)) {
+                return !e(4) ? -1 : 1;
+            }
+            long j = this.i - pendingBuffer2.i;
+            if (j == 0) {
+                // PriorityQueue is not stable, so the sequence number keeps buffers with equal
+                // times in the order they were queued.
+                j = this.sequenceNumber - pendingBuffer2.sequenceNumber;
+                if (j == 0) {
+                    return 0;
+                }
+            }
+            return j <= 0 ? -1 : 1;
+        }
+    }
+
+    public static final class PooledOutput extends j {
+        public PiecewiseCurve owner;
+
+        @Override
+        public final void f() {
+            PiecewiseCurve piecewiseCurve = this.owner;
+            piecewiseCurve.getClass();
+            QueuedDecoder queuedDecoder = (QueuedDecoder) piecewiseCurve.source;
+            queuedDecoder.getClass();
+            c();
+            // Reset before re-pooling so the next user does not inherit old flags or content.
+            queuedDecoder.freeOutputs.add(this);
+        }
+
+        // Not meant to be used; instances are created through the int constructor.
+        public PooledOutput() {
+            throw null;
+        }
+
+        public PooledOutput(int i) {
+        }
+    }
+
+    public QueuedDecoder() {
+        // When all 10 inputs are in use, e() returns null. When both outputs are out, d() returns
+        // null until one is released through f().
+        for (int i = 0; i < 10; i++) {
+            this.freeBuffers.add(new PendingBuffer());
+        }
+        for (int i2 = 0; i2 < 2; i2++) {
+            PooledOutput pooledOutput = new PooledOutput(0);
+            pooledOutput.owner = new PiecewiseCurve(this);
+            this.freeOutputs.add(pooledOutput);
+        }
+        this.pendingQueue = new PriorityQueue<>();
+    }
+
+    public abstract TrackNameFormatter createOutput();
+
+    public abstract void decodeBuffer(PendingBuffer pendingBuffer);
+
+    @Override
+    public void a() {
+    }
+
+    @Override
+    public final void b(long j) {
+        this.timeUs = j;
+    }
+
+    @Override
+    public final void c(Object obj) {
+        // Only the buffer most recently handed out by e() may be queued.
+        W3.a_2.b(obj == this.current);
+        PendingBuffer pendingBuffer = (PendingBuffer) obj;
+        // Buffers flagged Integer.MIN_VALUE go straight back to the pool and are never decoded.
+        if (pendingBuffer.e(Integer.MIN_VALUE)) {
+            pendingBuffer.c();
+            this.freeBuffers.add(pendingBuffer);
+        } else {
+            long j = this.nextSequence;
+            this.nextSequence = 1 + j;
+            pendingBuffer.sequenceNumber = j;
+            this.pendingQueue.add(pendingBuffer);
+        }
+        this.current = null;
+    }
+
+    @Override
+    public final Object e() {
+        // A buffer from e() must be passed to c() before another can be taken.
+        W3.a_2.e(this.current == null);
+        ArrayDeque<PendingBuffer> arrayDeque = this.freeBuffers;
+        if (arrayDeque.isEmpty()) {
+            return null;
+        }
+        PendingBuffer buffer = arrayDeque.pollFirst();
+        this.current = buffer;
+        return buffer;
+    }
+
+    @Override
+    public void flush() {
+        // Only pending inputs and the current input are reclaimed. Outputs already handed to
+        // callers stay with them.
+        this.nextSequence = 0L;
+        this.timeUs = 0L;
+        while (true) {
+            PriorityQueue<PendingBuffer> priorityQueue = this.pendingQueue;
+            if (priorityQueue.isEmpty()) {
+                break;
+            }
+            PendingBuffer buffer = priorityQueue.poll();
+            int i = J_2.a;
+            buffer.c();
+            this.freeBuffers.add(buffer);
+        }
+        PendingBuffer pending = this.current;
+        if (pending != null) {
+            pending.c();
+            this.freeBuffers.add(pending);
+            this.current = null;
+        }
+    }
+
+    public abstract boolean hasOutput();
+
+    @Override
+    public j d() {
+        ArrayDeque<j> arrayDeque = this.freeOutputs;
+        if (arrayDeque.isEmpty()) {
+            return null;
+        }
+        while (!this.pendingQueue.isEmpty()) {
+            PendingBuffer pendingBuffer = (PendingBuffer) this.pendingQueue.peek();
+            int i = J_2.a;
+            // The head has the earliest time, so once it is later than timeUs nothing else is due.
+            // Buffers flagged 4 sort after every other buffer, so they surface only when the rest
+            // are gone.
+            if (pendingBuffer.i <= this.timeUs) {
+                PendingBuffer input = this.pendingQueue.poll();
+                // A flag-4 input produces an output carrying flag 4 and no subtitle, without
+                // calling decodeBuffer.
+                if (input.e(4)) {
+                    j output = arrayDeque.pollFirst();
+                    output.a(4);
+                    input.c();
+                    this.freeBuffers.add(input);
+                    return output;
+                }
+                decodeBuffer(input);
+                if (hasOutput()) {
+                    TrackNameFormatter subtitle = createOutput();
+                    j output = arrayDeque.pollFirst();
+                    long sampleTime = input.i;
+                    output.f = sampleTime;
+                    output.h = subtitle;
+                    output.i = sampleTime;
+                    input.c();
+                    this.freeBuffers.add(input);
+                    return output;
+                }
+                // Inputs that decode to nothing are recycled, and the loop tries the next due
+                // input.
+                input.c();
+                this.freeBuffers.add(input);
+            } else {
+                return null;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,50 @@
+package app.resource;
+
+import A6.m_2;
+
+import io.ktor.resources.Resource;
+
+import strings.StringDecryptor;
+
+import util.StringUtil;
+
+// Runtime instance of the Resource annotation, attached to serial descriptors.
+public final class ResourcePath implements Resource {
+    public final String path;
+
+    public ResourcePath(String str) {
+        StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+        this.path = str;
+    }
+
+    @Override
+    public final Class annotationType() {
+        return Resource.class;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (!(obj instanceof Resource)) {
+            return false;
+        }
+        String otherPath = ((Resource) obj).path();
+        String str = this.path;
+        return m_2.a(str, otherPath);
+    }
+
+    @Override
+    public final int hashCode() {
+        String typeName = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+        return typeName.hashCode() * 127 ^ this.path.hashCode();
+    }
+
+    @Override
+    public final String path() {
+        return this.path;
+    }
+
+    @Override
+    public final String toString() {
+        return StringUtil.appendAndToString(new StringBuilder("@io.ktor.resources.Resource(path="), this.path, ")");
+    }
+}

@@ -1,0 +1,30 @@
+package app.settings;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.SwitchCompat;
+
+import runtime.Intrinsics;
+
+import strings.StringDecryptor;
+
+public final class FlagToggleListener implements View.OnClickListener {
+
+    @NonNull
+    public final SwitchCompat switchView;
+
+    public FlagToggleListener(@NonNull SwitchCompat switchView) {
+        this.switchView = switchView;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        String message = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+        SwitchCompat switchView = this.switchView;
+        Intrinsics.checkNotNullParameter(switchView, message);
+        SettingsFragment.optionF = switchView.isChecked();
+        // the settings dialog sends its broadcast when it is closed
+        TabbedSettingsDialog.restartRequired = true;
+    }
+}

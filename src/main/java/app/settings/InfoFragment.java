@@ -1,0 +1,51 @@
+package app.settings;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import bindings.InfoBinding;
+
+import fragment.PageFragment;
+
+import java.util.Arrays;
+
+import runtime.Intrinsics;
+
+import strings.StringDecryptor;
+
+import views.ViewBindings;
+
+public final class InfoFragment extends PageFragment {
+
+    public InfoFragment() {}
+
+    @Nullable
+    @Override
+    public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+
+        InfoBinding binding = (InfoBinding) ViewBindings.inflate(inflater, 2131558556, container, null);
+        Intrinsics.checkNotNullExpressionValue(binding, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+
+        Object[] formatArgs = {};
+        String title = this.getResources().getString(2131886509, formatArgs);
+        binding.title.setText(title);
+
+        String template = this.getString(2131886498);
+        Intrinsics.checkNotNullExpressionValue(template, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        String summary = String.format(template, Arrays.copyOf(new Object[]{this.getString(2131886110)}, 1));
+        StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+        binding.summary.setText(summary);
+
+        String rootMessage = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+        View v = binding.root;
+        Intrinsics.checkNotNullExpressionValue(v, rootMessage);
+
+        return v;
+    }
+}

@@ -1,0 +1,145 @@
+package app.settings;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewpager.widget.ViewPager;
+
+import bindings.TabbedBinding;
+
+import broadcast.Broadcasts;
+
+import app.login.ClickDispatcher;
+
+import dialogs.ThemedDialog;
+
+import fragment.BottomSheetBase;
+import fragment.FragmentHost;
+import fragment.PageAdapter;
+import fragment.PageFragment;
+
+import handlers.TabClickListener;
+
+import lu.xu.ry.utils.Preferences;
+
+import app.download.EncryptedPrefs;
+
+import runtime.Intrinsics;
+
+import strings.StringDecryptor;
+
+import views.ViewBindings;
+
+public final class TabbedSettingsDialog extends BottomSheetBase {
+    public static boolean restartRequired;
+    @NonNull
+    public final Preferences preferences;
+    @NonNull
+    public final PageFragment[] pages;
+    @NonNull
+    public final Integer[] titleIds;
+
+    public TabbedSettingsDialog() {
+        Preferences preferences = new Preferences();
+        this.preferences = preferences;
+        PageFragment[] pages = new PageFragment[]{new SettingsFragment(), new InfoFragment()};
+        this.pages = pages;
+        Integer[] titleIds = new Integer[]{2131886479, 2131886478};
+        this.titleIds = titleIds;
+    }
+
+    @NonNull
+    @Override
+    public final Dialog onCreateDialog() {
+        ThemedDialog dialog = new ThemedDialog(this.requireContext(), 2131952035);
+        dialog.setTitle(2131886454);
+        dialog.setCanceledOnTouchOutside(false);
+        return dialog;
+    }
+
+    @Nullable
+    @Override
+    public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+
+        TabbedBinding binding = (TabbedBinding) ViewBindings.inflate(inflater, 2131558558, container, null);
+        Intrinsics.checkNotNullExpressionValue(binding, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+
+
+        restartRequired = false;
+        String keyA = Preferences.keyOptionA;
+        EncryptedPrefs prefs = this.preferences;
+        SettingsFragment.optionA = prefs.sharedPreferences.getBoolean(keyA, false);
+        String keyB = Preferences.keyOptionB;
+        SharedPreferences sharedPreferences = prefs.sharedPreferences;
+        SettingsFragment.optionB = sharedPreferences.getBoolean(keyB, false);
+        SettingsFragment.optionC = sharedPreferences.getBoolean(Preferences.keyOptionC, false);
+        SettingsFragment.optionD = sharedPreferences.getBoolean(Preferences.keyOptionD, false);
+        SettingsFragment.optionE = sharedPreferences.getBoolean(Preferences.keyOptionE, false);
+        SettingsFragment.optionF = sharedPreferences.getBoolean(Preferences.keyOptionF, false);
+        SettingsFragment.optionG = sharedPreferences.getBoolean(Preferences.keyOptionG, false);
+        SettingsFragment.optionH = sharedPreferences.getBoolean(Preferences.keyOptionH, false);
+        SettingsFragment.optionI = sharedPreferences.getBoolean(Preferences.keyOptionI, false);
+        TabPagerAdapter pagerAdapter = new TabPagerAdapter(this.getChildFragmentManager());
+        ViewPager pager = binding.pager;
+        pager.setAdapter(pagerAdapter);
+        binding.tabs.setupWithViewPager(pager);
+        TabClickListener primaryListener = new TabClickListener(4, this);
+        binding.primaryButton.setOnClickListener(primaryListener);
+        ClickDispatcher secondaryListener = new ClickDispatcher(3, this);
+        binding.secondaryButton.setOnClickListener(secondaryListener);
+
+        String rootMessage = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+        View v = binding.root;
+        Intrinsics.checkNotNullExpressionValue(v, rootMessage);
+
+        return v;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        if (restartRequired) {
+            Broadcasts.getInstance(this.requireContext())
+                    .sendBroadcast(new Intent(StringDecryptor.decrypt(new byte[]{},
+                    new byte[]{}))
+                    .putExtra(StringDecryptor.decrypt(new byte[]{},
+                    new byte[]{}),
+                    StringDecryptor.decrypt(new byte[]{},
+                    new byte[]{})));
+        }
+    }
+
+    public final class TabPagerAdapter extends PageAdapter {
+        public TabPagerAdapter(FragmentHost host) {
+            super(host);
+        }
+
+        @Override
+        public final int getCount() {
+            return TabbedSettingsDialog.this.pages.length;
+        }
+
+        @NonNull
+        @Override
+        public final CharSequence getPageTitle(int index) {
+            TabbedSettingsDialog dialog = TabbedSettingsDialog.this;
+            String title = dialog.getString(dialog.titleIds[index]);
+            Intrinsics.checkNotNullExpressionValue(title, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            return title;
+        }
+
+        @NonNull
+        @Override
+        public final PageFragment getItem(int position) {
+            return TabbedSettingsDialog.this.pages[position];
+        }
+    }
+}

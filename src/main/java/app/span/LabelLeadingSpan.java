@@ -1,0 +1,52 @@
+package app.span;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.text.Layout;
+import android.text.Spanned;
+import android.text.style.LeadingMarginSpan;
+
+import theme.SpanTheme;
+
+public final class LabelLeadingSpan implements LeadingMarginSpan {
+	public final Paint marginPaint = SpanObjects.paint;
+	public final SpanTheme style;
+	public final String text;
+
+	public int measuredWidth;
+
+	public LabelLeadingSpan(SpanTheme style, String text) {
+		this.style = style;
+		this.text = text;
+	}
+
+	@Override
+	public int getLeadingMargin(boolean first) {
+		return Math.max(measuredWidth, style.blockMargin);
+	}
+
+	@Override
+	public void drawLeadingMargin(Canvas canvas, Paint paint, int x, int dir,
+	                              int top, int baseline, int bottom,
+	                              CharSequence text, int start, int end,
+	                              boolean first, Layout layout) {
+		if (!first || !(text instanceof Spanned) || ((Spanned) text).getSpanStart(this) != start) return;
+		var textPaint = marginPaint;
+		textPaint.set(paint);
+		textPaint.setColor(textPaint.getColor());
+		var strokeWidth = style.listStrokeWidth;
+		if (strokeWidth != 0) textPaint.setStrokeWidth(strokeWidth);
+
+		var label = this.text;
+		var width = (int) (textPaint.measureText(label) + 0.5f);
+		var maxWidth = style.blockMargin;
+		if (width > maxWidth) {
+			measuredWidth = width;
+			maxWidth = width;
+		} else {
+			measuredWidth = 0;
+		}
+
+		canvas.drawText(label, dir > 0 ? (x + maxWidth * dir - width) : (x + maxWidth * dir + (maxWidth - width)), baseline, textPaint);
+	}
+}

@@ -1,0 +1,46 @@
+package app.stream.model;
+
+import A6.m_2;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Parcelable width and height pair.
+ */
+public final class Dimension implements Parcelable {
+    public static final Parcelable.Creator<Dimension> CREATOR = new Parcelable.Creator<Dimension>() {
+        @Override // android.os.Parcelable.Creator
+        public final Dimension createFromParcel(Parcel parcel) {
+            m_2.f(parcel, "parcel");
+            // Reads width then height, matching the order writeToParcel uses; swapping either side
+            // swaps the dimensions.
+            return new Dimension(parcel.readInt(), parcel.readInt());
+        }
+
+        @Override // android.os.Parcelable.Creator
+        public final Dimension[] newArray(int i) {
+            return new Dimension[i];
+        }
+    };
+    public final int height;
+    public final int width;
+
+    public Dimension(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    @Override // android.os.Parcelable
+    public final int describeContents() {
+        // No file descriptors are written, so no special content flags.
+        return 0;
+    }
+
+    @Override // android.os.Parcelable
+    public final void writeToParcel(Parcel parcel, int i) {
+        m_2.f(parcel, "out");
+        parcel.writeInt(this.width);
+        parcel.writeInt(this.height);
+    }
+}

@@ -1,0 +1,302 @@
+package channel;
+
+import android.content.Context;
+import android.content.Intent;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.ChannelItemBinding;
+import app.media.ImageRequestManager;
+import app.stream.model.Dimension;
+import app.stream.model.StreamItem;
+import app.stream.model.StreamList;
+
+import com.bumptech.glide.Glide;
+
+import crypto.StringDecryptor;
+
+import favorites.FavoriteUtils;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+
+import lu.xu.ry.App;
+import lu.xu.ry.PlayerActivity;
+import lu.xu.ry.R;
+import lu.xu.ry.utils.Preferences;
+
+import storage.StorageHelper;
+
+import text.TextUtilsKt;
+
+public final class ChannelAdapter extends RecyclerView.Adapter implements ChannelActionListener {
+
+    public final ArrayList<StreamItem> channels;
+
+    public final int viewMode;
+
+    public final boolean removable;
+
+    public final Preferences preferences = new Preferences();
+    public final MutableStateFlow selectedState = StateFlowKt.MutableStateFlow(null);
+
+    public StreamItem selectedChannel;
+
+    public Context context;
+
+    public ChannelAdapter(int viewMode, ArrayList arrayList, boolean removable) {
+        this.channels = arrayList;
+        this.viewMode = viewMode;
+        this.removable = removable;
+    }
+
+    @Override // channel.ChannelActionListener
+    public final void onChannelPlay(StreamItem streamItem, int firstIndex, int secondIndex) {
+        Intrinsics.checkNotNullParameter(streamItem, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+
+        String streamUrl = streamItem.getStreamUrl();
+        if (streamUrl != null && !StringsKt.isBlank(streamUrl) && TextUtilsKt.matchesRegex(streamItem.getStreamUrl(), "")) {
+            selectedState.setValue(null);
+            selectedChannel = streamItem;
+
+            Context context = this.context;
+            if (context == null) {
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                throw null;
+            }
+            Intent intent = new Intent(context, (Class<?>) PlayerActivity.class);
+            intent.putExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), new Dimension(firstIndex, secondIndex));
+
+            Context context1 = this.context;
+            if (context1 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                throw null;
+            }
+            context1.startActivity(intent);
+            return;
+        }
+        Context context = this.context;
+        if (context == null) {
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            throw null;
+        }
+        Toast.makeText(context, R.string.toastNoStream, 0).show();
+
+    }
+
+    @Override // channel.ChannelActionListener
+    public final void toggleFavorite(StreamItem streamItem, int position) {
+        Intrinsics.checkNotNullParameter(streamItem, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+
+        App.Companion.getClass();
+        StreamList handler = App.handler;
+
+        boolean added;
+        String string;
+        if (removable) {
+            if (channels != null) {
+                channels.remove(streamItem);
+            }
+            if (handler != null) {
+                ArrayList<StreamItem> list = handler.items;
+                ArrayList arrayList = new ArrayList();
+                for (Object obj : list) {
+                    StreamItem streamItem2 = (StreamItem) obj;
+                    if (Intrinsics.areEqual(streamItem2.name, streamItem.name) && Intrinsics.areEqual(streamItem2.getStreamUrl(), streamItem.getStreamUrl()) && Intrinsics.areEqual(streamItem2.getDrmId(), streamItem.getDrmId())) {
+                        arrayList.add(obj);
+                    }
+                }
+                if (!arrayList.isEmpty()) {
+                    handler.items.removeAll((Collection) CollectionsKt.z0(arrayList));
+                }
+            }
+            if (getItemCount() != 0) {
+                RecyclerView.AdapterDataObservable observable = this.mObservable;
+                observable.notifyItemRangeRemoved(position, 1);
+                observable.notifyItemRangeChanged(0, getItemCount());
+            } else {
+                sendUpdateBroadcast(false);
+
+            }
+            Context context = this.context;
+            if (context == null) {
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                throw null;
+            }
+            String string2 = context.getString(R.string.modifiedMsg);
+            Intrinsics.checkNotNullExpressionValue(string2, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            String format = String.format(string2, Arrays.copyOf(new Object[]{streamItem.name}, 1));
+            StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+            Toast.makeText(context, format, 0).show();
+        } else {
+
+            added = FavoriteUtils.toggle(handler, streamItem);
+
+            if (added) {
+                sendUpdateBroadcast(true);
+            }
+            if (added) {
+                Context context2 = this.context;
+                if (context2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                    throw null;
+                }
+                String string3 = context2.getString(R.string.channel_added);
+                Intrinsics.checkNotNullExpressionValue(string3, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                string = String.format(string3, Arrays.copyOf(new Object[]{streamItem.name}, 1));
+                StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+            } else {
+                Context context3 = this.context;
+                if (context3 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                    throw null;
+                }
+                String string4 = context3.getString(R.string.channel_removed);
+                Intrinsics.checkNotNullExpressionValue(string4, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                string = String.format(string4, Arrays.copyOf(new Object[]{streamItem.name}, 1));
+                StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+            }
+
+            Context context = this.context;
+            if (context == null) {
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                throw null;
+            }
+            Toast.makeText(context, string, 0).show();
+
+        }
+
+        App.Companion.getClass();
+        App.Companion.setHandler(handler);
+        Context context4 = this.context;
+        if (context4 != null) {
+            new StorageHelper(context4).save(handler, new Preferences().getStoragePath());
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            throw null;
+        }
+    }
+
+    @Override
+    public final int getItemCount() {
+        ArrayList<StreamItem> arrayList = this.channels;
+        if (arrayList != null) {
+            return arrayList.size();
+        }
+        return 0;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        ChannelViewHolder holder = (ChannelViewHolder) viewHolder;
+        StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+
+        StreamItem streamItem = null;
+        if (channels != null) {
+            streamItem = (StreamItem) channels.get(position);
+        }
+        ChannelItemBinding binding = holder.binding;
+        binding.setChannel((StreamItem) streamItem);
+        binding.executePendingBindings();
+        binding.setViewMode(viewMode);
+        binding.setPosition(position);
+        binding.setListener(this);
+
+        holder.binding.container.setOnFocusChangeListener(new ChannelFocusListener(holder));
+
+        Context context = this.context;
+        if (context == null) {
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            throw null;
+        }
+
+        ((ImageRequestManager) Glide.with(context))
+                .loadDrawable(streamItem != null ? ((StreamItem) streamItem).getLogoUrl() : null)
+                .L().s().j().into(binding.logo);
+
+        // Focus this row whenever its channel becomes the selected one.
+        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), null, null, new ChannelFocusJob(this, holder, null), 3);
+
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
+        Intrinsics.checkNotNullParameter(parent, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+
+        Context context = parent.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+
+        this.context = context;
+        ViewDataBinding viewBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.channel_item, parent, null);
+        Intrinsics.checkNotNullExpressionValue(viewBinding, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+
+        ChannelItemBinding binding = (ChannelItemBinding) viewBinding;
+        StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+
+        View view = binding.mRoot;
+        RecyclerView.ViewHolder holder = new ChannelViewHolder(view);
+        ((ChannelViewHolder) holder).binding = binding;
+        return holder;
+    }
+
+    @Override
+    public final void onViewAttachedToWindow(RecyclerView.ViewHolder viewHolder) {
+        ChannelViewHolder holder = (ChannelViewHolder) viewHolder;
+        StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+
+        if (preferences.prefs.getBoolean(Preferences.KEY_LARGE_ITEMS, false)) {
+            Context context = this.context;
+            if (context == null) {
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                throw null;
+            }
+            DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
+            ChannelItemBinding binding = holder.binding;
+            ViewGroup.LayoutParams layoutParams = binding.container.getLayoutParams();
+
+            layoutParams.height = (int) (displayMetrics.heightPixels / displayMetrics.density / 2);
+
+            binding.container.setLayoutParams(layoutParams);
+        }
+    }
+
+    public final void sendUpdateBroadcast(boolean hasFavorites) {
+
+        String string = hasFavorites ? StringDecryptor.decrypt(new byte[]{}, new byte[]{}) : StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+
+        Context context = this.context;
+        if (context == null) {
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            throw null;
+        }
+        LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(StringDecryptor.decrypt(new byte[]{}, new byte[]{})).putExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), string));
+    }
+
+    public static final class ChannelViewHolder extends RecyclerView.ViewHolder {
+        public ChannelItemBinding binding;
+
+        public ChannelViewHolder(View view) {
+            super(view);
+        }
+    }
+
+}

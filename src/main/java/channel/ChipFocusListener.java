@@ -1,0 +1,19 @@
+package channel;
+
+import android.view.View;
+
+import crypto.StringDecryptor;
+
+public final class ChipFocusListener implements View.OnFocusChangeListener {
+    public final ItemAdapter.ItemViewHolder holder;
+
+    public ChipFocusListener(ItemAdapter.ItemViewHolder itemViewHolder) {
+        this.holder = itemViewHolder;
+    }
+
+    @Override
+    public final void onFocusChange(View v, boolean hasFocus) {
+        StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+        this.holder.binding.highlight.setEnabled(hasFocus);
+    }
+}

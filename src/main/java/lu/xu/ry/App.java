@@ -1,0 +1,47 @@
+package lu.xu.ry;
+
+import base.BaseApplication;
+import cipher.StringDecryptor;
+import kotlin.jvm.internal.Intrinsics;
+import app.stream.model.StreamConfig;
+import app.stream.model.StreamList;
+
+import android.content.Context;
+
+public final class App extends BaseApplication {
+
+    public static final class Companion {
+        public static void setHandler(StreamList streamList) {
+            Intrinsics.checkNotNullParameter(streamList, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            App.handler = streamList;
+        }
+
+        public static Context getAppContext() {
+            Context context = App.instance;
+            if (context != null) {
+                Context applicationContext = context.getApplicationContext();
+                Intrinsics.checkNotNullExpressionValue(applicationContext, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                return applicationContext;
+            }
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            return null;
+        }
+    }
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        instance = this;
+    }
+
+    static {
+        StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+    }
+
+    public static final Companion companion = new Companion();
+    public static App instance;
+
+    public static StreamConfig store = new StreamConfig();
+
+    public static StreamList handler = new StreamList();
+}

@@ -1,0 +1,28 @@
+package lu.xu.ry;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import lu.xu.ry.utils.Preferences;
+
+import prefs.BasePreferences;
+
+import strings.StringDecryptor;
+
+public final class LaunchAtBootReceiver extends BroadcastReceiver {
+   @Override
+   public final void onReceive(Context context, Intent intent) {
+      BasePreferences preferences = new Preferences();
+      if (Intrinsics.areEqual(intent.getAction(), StringDecryptor.decrypt(new byte[0], new byte[0]))) {
+         String key = Preferences.LAUNCH_AT_BOOT;
+         if (preferences.sharedPreferences.getBoolean(key, false)) {
+            Intent launchIntent = new Intent(context, LoginActivity.class);
+            launchIntent.addFlags(268435456);
+            context.startActivity(launchIntent);
+         }
+      }
+   }
+}

@@ -1,0 +1,45 @@
+package lu.xu.ry;
+
+import runtime.Checks;
+import runtime.FunctionImpl;
+
+import crypto.StringDecryptor;
+
+import functions.Func1;
+
+import lambdas.ComposableBlock;
+
+import navgraph.Destinations;
+
+import navigation.GraphBuilder;
+import navigation.HostNavigator;
+
+import core.Done;
+
+public final class LoginScreenContent extends FunctionImpl implements Func1 {
+    public final LoginActivity activity;
+    public final HostNavigator navigator;
+
+    public LoginScreenContent(HostNavigator navigator, LoginActivity activity) {
+        super(1);
+        this.activity = activity;
+        this.navigator = navigator;
+    }
+
+    @Override
+    public final Object call(Object builder) {
+        GraphBuilder graph = (GraphBuilder) builder;
+        Checks.checkParameter(graph, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        LoginActivity activity = this.activity;
+        String cancelRoute = activity.getString(2131886444);
+        Checks.checkExpression(cancelRoute, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        HostNavigator session1 = this.navigator;
+        LoginDialogContent content = new LoginDialogContent(session1, activity);
+        Destinations.add(graph, cancelRoute, new ComposableBlock(-1595125325, true, content));
+        String deauthRoute = activity.getString(R.string.cloud_deauth);
+        Checks.checkExpression(deauthRoute, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        LoginDialogButtons buttons = new LoginDialogButtons(session1, activity);
+        Destinations.add(graph, deauthRoute, new ComposableBlock(569135196, true, buttons));
+        return Done.INSTANCE;
+    }
+}

@@ -1,0 +1,561 @@
+package lu.xu.ry
+
+import app.model.Caption
+import account.LicenceData
+
+import actions.ButtonClickHandler
+import actions.ClickHandler
+
+import channel.ChannelAdapter
+
+import android.annotation.SuppressLint
+import android.app.UiModeManager
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ActivityInfo
+import android.content.res.Configuration
+import android.graphics.drawable.AnimationDrawable
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.util.DisplayMetrics
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AdapterView
+import android.widget.ArrayAdapter
+import android.widget.Toast
+
+import androidx.activity.addCallback
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+
+import app.media.ApiClient
+
+import cache.StorageHelper
+
+import callbacks.ItemSelectionCallback
+
+import cipher.PayloadCipher
+
+import com.google.android.material.snackbar.Snackbar
+import com.google.android.material.snackbar.SnackbarContentLayout
+
+import text.BlankChannelFilter
+import text.ChannelNameComparator
+import text.ChannelNameSorter
+import common.DateFormatter
+import common.ImmersiveMode
+import text.KindComparator
+
+import app.binding.PlaylistBinding
+
+import app.settings.TabbedSettingsDialog
+
+import extensions.addFavoritesGroup
+import extensions.isFavoritesGroup
+
+import json.JsonParser
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+import java.io.File
+
+import listeners.ActivityClickAction
+import listeners.CancelClickListener
+import listeners.IndexedClickListener
+import listeners.PasswordConfirmListener
+import app.login.ProgressUpdater
+import listeners.RetryClickListener
+import app.login.ViewActionListener
+import listeners.ViewClickAction
+
+import lu.xu.ry.utils.Preferences
+
+import app.stream.model.Dimension
+import app.stream.model.StreamConfig
+import app.stream.model.StreamGroup
+import app.stream.model.StreamList
+
+import support.ContextUtils
+
+import text.StringDecryptor
+
+import validation.isEmptyPlaylist
+
+@SuppressLint("SimpleDateFormat")
+class MainActivity : AppCompatActivity() {
+
+    companion object {
+
+        val LOCAL_ACTION = StringDecryptor.decrypt(byteArrayOf(), byteArrayOf())
+    }
+
+    private val isTelevision = (App.context.getSystemService(Context.UI_MODE_SERVICE) as UiModeManager).currentModeType == Configuration.UI_MODE_TYPE_TELEVISION
+
+    lateinit var binding: PlaylistBinding
+
+    private var backPressed = false
+
+    val prefs = Preferences()
+
+    private lateinit var dataLoader: ApiClient
+
+    val storage = StorageHelper(App.context)
+
+
+    private val updateReceiver: BroadcastReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context?, intent: Intent) {
+
+            when (intent.getStringExtra(StringDecryptor.decrypt(byteArrayOf(), byteArrayOf()))) {
+
+                StringDecryptor.decrypt(byteArrayOf(), byteArrayOf()) -> clearLists()
+
+                StringDecryptor.decrypt(byteArrayOf(), byteArrayOf()) -> {
+
+                    val groups = channelAdapter.items
+
+                    if (groups != null && isFavoritesGroup(groups[0])) {
+
+                        groups.removeAt(0)
+                        channelAdapter.e.e(0,1)
+                        channelAdapter.e.c(0,channelAdapter.d())
+
+                        val data: StreamGroup? = groups.firstOrNull()
+
+                        data?.let {
+                            channelAdapter.selectGroup(it,0)
+                        }
+                    }
+                }
+
+                StringDecryptor.decrypt(byteArrayOf(), byteArrayOf()) -> {
+
+                    val handler = App.handler
+
+                    if (Preferences().sharedPreferences.getBoolean(Preferences.SORT_FAVORITES, false) && handler != null) {
+
+                        val channels = handler.channels
+                        if (channels != null && channels.size > 1) {
+                            channels.sortWith(ChannelNameComparator())
+                        }
+                    }
+
+                    val groups = channelAdapter.items
+
+                    if (groups != null && !isFavoritesGroup(groups[0])) {
+
+                        val pos = channelAdapter.d()
+                        channelAdapter.selectedPosition = 1
+                        addFavoritesGroup(groups, handler!!.channels)
+
+                        channelAdapter.e.d()
+                        channelAdapter.e.c(1, pos)
+
+                    } else groups?.get(0)?.channels = handler!!.channels
+                }
+
+                StringDecryptor.decrypt(byteArrayOf(), byteArrayOf()) -> dialog.show()
+            }
+
+        }
+    }
+
+    private val clockReceiver: BroadcastReceiver = object : BroadcastReceiver() {
+        override fun onReceive(ctx: Context?, intent: Intent?) {
+
+            if (intent != null) {
+                val action = intent.action
+                if (action != null && action != StringDecryptor.decrypt(byteArrayOf(), byteArrayOf())) return
+            }
+
+            val time = System.currentTimeMillis()
+
+            binding.emptyText.text = DateFormatter.format(time, StringDecryptor.decrypt(byteArrayOf(), byteArrayOf()))
+
+            val license: LicenceData? = prefs.license()
+
+            // The licence expiry is stored in seconds
+            if ((license?.getExpiredDate() ?: (time/1000))  < (time/1000)) {
+
+                prefs.setLicense(null)
+
+                ContextUtils.startActivity(this@MainActivity, LoginActivity::class.java)
+                finish()
+            }
+        }
+    }
+
+    lateinit var channelAdapter: ChannelAdapter
+
+    private lateinit var dialog: AlertDialog
+
+    @SuppressLint("DefaultLocale")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        onBackPressedDispatcher.addCallback {
+
+            if (isTelevision || backPressed) finish()
+
+            else {
+                backPressed = true
+                Toast.makeText(applicationContext, getString(R.string.one_more_click_exit), Toast.LENGTH_SHORT).show()
+                Handler(Looper.getMainLooper()).postDelayed({ backPressed = false }, 2000)
+            }
+        }
+
+        requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+
+        binding = PlaylistBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        dataLoader = ApiClient(applicationContext)
+
+        val widthDp: Float
+        val metrics: DisplayMetrics = applicationContext.resources.displayMetrics
+        widthDp = metrics.widthPixels / metrics.density
+        val resources = applicationContext.resources
+        var mode = applicationContext.getSystemService(Context.UI_MODE_SERVICE) as UiModeManager
+
+        val columnWidthDp: Float = if (mode.currentModeType == Configuration.UI_MODE_TYPE_TELEVISION) resources.getDimension(R.dimen.ct_big_item_tv) else resources.getDimension(R.dimen.ct_big_item)
+
+        var columnCount = Math.rint(widthDp.toDouble() / columnWidthDp.toInt()).toInt()
+        if (columnCount >= 5) {
+            if (prefs.sharedPreferences.getBoolean(Preferences.LIMIT_COLUMNS, false) && columnCount > 5) columnCount = 5
+        } else columnCount = 5
+
+        binding.queueList.layoutManager = androidx.recyclerview.widget.StaggeredGridLayoutManager(columnCount, androidx.recyclerview.widget.StaggeredGridLayoutManager.VERTICAL)
+
+        val builder = AlertDialog.Builder(this)
+        val message = getString(R.string.txt_password)
+
+        builder.setTitle(message)
+        builder.setPositiveButton(R.string.ddl_ok, PasswordConfirmListener(builder, this))
+        builder.setNegativeButton(R.string.ddl_cancel, CancelClickListener())
+
+        dialog = builder.create()
+
+        binding.repeatButton.setOnClickListener(ClickHandler(1, this))
+        binding.nextButton.setOnClickListener(ViewActionListener(this,0))
+        binding.shuffleButton.setOnClickListener(ButtonClickHandler(1, this))
+        binding.prevButton.setOnClickListener(IndexedClickListener(0, this))
+        binding.favoriteButton.setOnClickListener(ViewClickAction(1, this))
+        binding.playButton.setOnClickListener(ActivityClickAction(this, 1))
+
+        binding.emptyText.text = DateFormatter.format(System.currentTimeMillis(), StringDecryptor.decrypt(byteArrayOf(), byteArrayOf()))
+
+        LocalBroadcastManager.getInstance(this).registerReceiver(updateReceiver, IntentFilter(LOCAL_ACTION))
+
+        val captions = prefs.captions()
+
+        if (captions.isEmpty()) {
+            val s = Snackbar.make(binding.root, binding.root.resources.getText(R.string.no_list_text), Snackbar.LENGTH_INDEFINITE)
+
+            val bgColor = ContextCompat.getColor(applicationContext, R.color.card_highlight_background)
+            s.view.setBackgroundColor(bgColor)
+
+            val textColor = ContextCompat.getColor(applicationContext, R.color.snackbar_text_tx)
+
+            val ll = (s.view as ViewGroup).getChildAt(0) as SnackbarContentLayout
+            ll.messageView.setTextColor(textColor)
+
+            val textColor2 = ContextCompat.getColor(applicationContext, R.color.snackbar_text_tx)
+
+            ll.actionView.setTextColor(textColor2)
+            s.setAction(R.string.ok, ActivityClickAction(this,0))
+            s.show()
+            return
+        }
+
+        binding.sortSpinner.onItemSelectedListener = object :
+            AdapterView.OnItemSelectedListener {
+
+            override fun onItemSelected(adapter: AdapterView<*>, v: View?, pos: Int, id: Long) {
+
+                val x = (adapter.selectedItem as Caption)
+
+                val editor = prefs.editor
+                editor.putInt(Preferences.SELECTED_LIST, x.index)
+                editor.apply()
+                clearLists()
+            }
+
+            override fun onNothingSelected(adapter: AdapterView<*>) {}
+        }
+
+        val adapterSpinner = ArrayAdapter(
+            this, R.layout.x_simple_item_list,
+            prefs.captions()
+        )
+
+        binding.sortSpinner.adapter = adapterSpinner
+
+        val frame = binding.thumbnail.drawable as AnimationDrawable
+        frame.setEnterFadeDuration(500)
+        frame.setExitFadeDuration(500)
+        frame.start()
+    }
+
+    override fun onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(updateReceiver)
+        super.onDestroy()
+    }
+
+    // The menu key opens the settings dialog
+    override fun onKeyUp(keyCode: Int, event: KeyEvent): Boolean {
+        return when (keyCode) {
+
+            KeyEvent.KEYCODE_MENU -> {
+                TabbedSettingsDialog().P(P1.a_2(supportFragmentManager))
+                true
+            }
+
+            else -> super.onKeyUp(keyCode, event)
+        }
+    }
+
+    override fun onPause() {
+        unregisterReceiver(clockReceiver)
+        super.onPause()
+    }
+
+     override fun onResume() {
+
+         registerReceiver(
+            clockReceiver,
+            IntentFilter(StringDecryptor.decrypt(byteArrayOf(), byteArrayOf()))
+        )
+
+        binding.secondAdapter?.let {
+            it.selection.value = it.selectedItem
+        }
+
+        super.onResume()
+    }
+
+    fun clearLists() {
+        runOnUiThread(ProgressUpdater(this,true))
+        binding.adapter?.let {
+            val range: Int = it.d()
+            it.items?.clear()
+            it.e.e(0, range)
+        }
+        binding.secondAdapter?.let {
+            val range: Int = it.d()
+            it.items?.clear()
+            it.e.e(0, range)
+        }
+        CoroutineScope(Dispatchers.Default).launch {
+            dataLoader.fetchPlaylist(prefs.playlistId(), { json ->
+                launch {
+                    loadPlaylist(JsonParser().fromJson(StreamConfig::class.java, json), null)
+                }
+            }, { _, message ->
+                lifecycleScope.launch {
+                    loadPlaylist(null, message)
+                }
+            })
+        }
+    }
+
+    private fun loadPlaylist(requestContent: StreamConfig?, status: String?) {
+
+        val uid = prefs.playlistId()
+        val context = storage.context
+        val file = File(context.cacheDir, "$uid.json")
+
+        val store: StreamConfig? = try {
+            if (file.exists()) {
+                val decryptedString = PayloadCipher()
+                    .decrypt(ContextUtils.cipherKey(context), file.readBytes())
+
+                JsonParser().fromJson(
+                    StreamConfig::class.java,
+                    decryptedString
+                )
+
+            } else null
+        } catch (ignored: Exception) {
+            null
+        }
+
+        if (!isEmptyPlaylist(requestContent)) {
+            CoroutineScope(Dispatchers.Default).launch {
+                populateChannels(this@MainActivity, requestContent!!)
+            }
+
+            val uid = prefs.playlistId()
+            val file = File(context.cacheDir, "$uid.json")
+            try {
+                val json = JsonParser().toJson(requestContent)
+
+                val encoded = PayloadCipher().encrypt(
+                    json!!,
+                    ContextUtils.cipherKey(context)
+                )
+
+                file.writeBytes(encoded!!)
+
+            } catch (ignored: Exception) { }
+
+        } else {
+            // No new data — load from cache if available
+            if (store != null) {
+                CoroutineScope(Dispatchers.Default).launch {
+                    populateChannels(this@MainActivity, store)
+                }
+
+                val snackbar = makeSnackbar(status ?: getString(R.string.unable_to_retrieve_list_cache))
+                snackbar.setAction(android.R.string.ok, ViewClickAction(0, snackbar))
+                snackbar.show()
+
+            } else {
+                // No new data and no cache — show error snackbar with retry
+                val snackbar = makeSnackbar(status ?: getString(R.string.unable_to_retrieve_list_try_again))
+                snackbar.setAction(R.string.retry_again, RetryClickListener(this, snackbar))
+                snackbar.show()
+            }
+        }
+    }
+
+    fun makeSnackbar(message: String): Snackbar {
+        val snackbar =   Snackbar.make(binding.root, message, Snackbar.LENGTH_INDEFINITE).also {
+
+            val bgColor = resources.getColor(R.color.card_highlight_background)
+            it.view.setBackgroundColor(bgColor)
+
+            val textColor = resources.getColor(R.color.snackbar_text_tx)
+
+            val ll = (it.view as ViewGroup).getChildAt(0) as SnackbarContentLayout
+            ll.messageView.setTextColor(textColor)
+
+            val textColor2 = resources.getColor(R.color.snackbar_text_tx)
+
+            ll.actionView.setTextColor(textColor2)
+        }
+        return snackbar
+    }
+
+
+    override fun onWindowFocusChanged(hasFocus: Boolean) {
+        super.onWindowFocusChanged(hasFocus)
+        if (hasFocus) ImmersiveMode.enable(window)
+    }
+
+}
+
+ private fun populateChannels(activity: MainActivity, body: StreamConfig) {
+
+     val prefs = activity.prefs
+     val context = activity.storage.context
+
+    // Sort groups and channels as configured
+    if (prefs.sharedPreferences.getBoolean(Preferences.SORT_GROUPS, false)) {
+        val groups = body.groups
+        if (groups != null && groups.size > 1) {
+            groups.sortWith(KindComparator(0))
+        }
+    }
+
+    val store = body.groups!!
+
+    if (prefs.sharedPreferences.getBoolean(Preferences.SORT_CHANNELS, false)) {
+
+        store.map { it ->
+            if (it.channels != null && it.channels!!.size > 1) {
+                it.channels!!.sortWith(ChannelNameSorter())
+            }
+        }
+    }
+
+    store.map {
+        it.channels!!.removeAll(BlankChannelFilter)
+    }
+
+    val uid = prefs.playlistId()
+    val file = File(context.filesDir, "$uid.json")
+    var favourites = StreamList()
+
+    try {
+        if (file.exists()) {
+            val ed = PayloadCipher()
+                .decrypt(ContextUtils.cipherKey(context), file.readBytes())
+
+            favourites = JsonParser().fromJson(
+                StreamList::class.java,
+                ed
+            )
+        } else
+            activity.storage.saveFavorites(favourites, uid)
+
+    } catch (ignored: Exception) { }
+
+    // Keep only favorites that still exist in some group of the playlist
+    val toKeep = favourites.channels!!.filter { f ->
+        store.asReversed().any { group ->
+
+            group.channels?.asReversed()?.any {
+                it.id == f.id && it.title() == f.title()
+            } == true
+        }
+    }
+    favourites.channels = ArrayList(toKeep)
+
+    val prefs_sort = prefs.sharedPreferences.getBoolean(Preferences.SORT_FAVORITES, false)
+
+    if (prefs_sort) {
+
+        if (favourites.channels != null && favourites.channels!!.size > 1) {
+            favourites.channels!!.sortWith(ChannelNameComparator())
+        }
+    }
+
+    if (!favourites.channels.isNullOrEmpty()) {
+
+        if (isFavoritesGroup(store[0])) {
+            store[0].channels = favourites.channels
+        } else {
+            addFavoritesGroup(store, favourites.channels)
+        }
+    } else if (!isEmptyPlaylist(body) && isFavoritesGroup(store[0])) {
+        // No favorites left, drop the favorites group
+        store.removeAt(0)
+    }
+
+    val channelAdapter = ChannelAdapter(store).also { ad ->
+        ad.listener = ItemSelectionCallback(2,activity)
+        val first: StreamGroup? = ad.items?.firstOrNull()
+        first?.let {
+            ad.selectGroup(it,0)
+        }
+    }
+
+    activity.channelAdapter = channelAdapter
+
+    activity.binding.adapter = channelAdapter
+
+    App.playlist = body
+
+    activity.runOnUiThread(ProgressUpdater(activity,false))
+
+    if (prefs.sharedPreferences.getBoolean(Preferences.AUTO_PLAY, false)) {
+
+        if (PlayerActivity.canAutoStart) {
+            val it = Intent(activity,PlayerActivity::class.java)
+            it.putExtra(StringDecryptor.decrypt(byteArrayOf(), byteArrayOf()),
+                JsonParser().fromJson(
+                    Dimension::class.java,
+                    (prefs.sharedPreferences.getString(Preferences.LAST_CHANNEL, StringDecryptor.decrypt(byteArrayOf(-110, -17), byteArrayOf())).toString())
+                ))
+            activity.startActivity(it)
+        }
+    }
+}

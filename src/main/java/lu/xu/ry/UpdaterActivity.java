@@ -1,0 +1,279 @@
+package lu.xu.ry;
+
+import views.ViewLookup;
+
+import runtime.Checks;
+
+import network.NetworkMonitor;
+
+import actions.ActionClickListener;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.FileProvider;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+
+import base.BaseActivity;
+
+import app.binding.UpdaterViews;
+import app.download.Downloader;
+import app.download.EncryptedPrefs;
+import app.login.ClickDispatcher2;
+import app.login.ControlClickListener;
+import ui.InstallCallback;
+import app.login.UpdaterClickListener;
+import app.stream.model.Release;
+
+import crypto.StringDecryptor;
+
+import contract.StartForResult;
+
+import json.JsonMapper;
+
+import result.ResultLauncher;
+import result.ResultObserver;
+import result.ResultRegistry;
+
+import text.TextUtilsKt;
+import text.WindowUtilsKt;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+
+import lu.xu.ry.utils.Preferences;
+
+public final class UpdaterActivity extends BaseActivity {
+    public static final int DEFAULT_VALUE = 0;
+    public UpdaterViews binding;
+    public File apkFile;
+    public final Release updateInfo;
+    public final ResultLauncher installLauncher;
+    public Downloader config;
+
+    public UpdaterActivity() {
+        EncryptedPrefs p = new Preferences();
+        Release value;
+        try {
+            String u = p.prefs.getString(TextUtilsKt.digestHex(Preferences.UPDATE_INFO_KEY), null);
+            JsonMapper g = new JsonMapper();
+            Checks.notNull(u);
+            Object parse = g.fromJson(Release.class, TextUtilsKt.decode(u, false));
+            Checks.notNull(parse);
+            value = (Release) parse;
+        } catch (Exception e) {
+            value = new Release();
+        }
+        this.updateInfo = value;
+        // Registers the launcher that launchInstaller() starts when install permission is missing.
+        StartForResult contract = new StartForResult();
+        InstallCallback callback = new InstallCallback(this);
+        ResultRegistry registry = this.activityResultRegistry;
+        Checks.checkParameter(registry, "registry");
+        String key = "activity_rq#" + nextLocalRequestCode.getAndIncrement();
+        Checks.checkParameter(key, "key");
+        LifecycleRegistry lifecycle = lifecycleRegistry;
+        Lifecycle.State state = lifecycle.state;
+        if (state.compareTo(Lifecycle.State.STARTED) >= 0) {
+            throw (new IllegalStateException(("LifecycleOwner " + (this) + " is attempting to register while current state is " + state + ". LifecycleOwners must call register before they are STARTED.").toString()));
+        } else {
+            registry.registerKey(key);
+            LinkedHashMap containers = registry.lifecycleContainers;
+            ResultRegistry.LifecycleContainer lifecycleContainer = (ResultRegistry.LifecycleContainer) containers.get(key);
+            ResultRegistry.LifecycleContainer container;
+            if (lifecycleContainer == null) {
+                container = new ResultRegistry.LifecycleContainer(lifecycle);
+            } else {
+                container = lifecycleContainer;
+            }
+            ResultObserver observer = new ResultObserver(registry, key, callback, contract);
+            container.lifecycle.addObserver(observer);
+            container.observers.add(observer);
+            containers.put(key, container);
+            this.installLauncher = new ResultLauncher(registry, key, contract);
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View root = this.getLayoutInflater().inflate(R.layout.dialog_update, null, false);
+        int id = R.id.principal;
+        ImageButton principalView = (ImageButton) (ViewLookup.findChild(root, R.id.principal));
+        if (principalView != null) {
+            id = R.id.dialogCancel;
+            Button dialogCancelView = (Button) (ViewLookup.findChild(root, R.id.dialogCancel));
+            if (dialogCancelView != null) {
+                id = R.id.dialogInstall;
+                Button dialogInstallView = (Button) (ViewLookup.findChild(root, R.id.dialogInstall));
+                if (dialogInstallView != null) {
+                    id = R.id.dialogSkip;
+                    Button dialogSkipView = (Button) (ViewLookup.findChild(root, R.id.dialogSkip));
+                    if (dialogSkipView != null) {
+                        id = R.id.loadingLayout;
+                        if ((ConstraintLayout) ViewLookup.findChild(root, R.id.loadingLayout) != null) {
+                            id = R.id.outlineLabel;
+                            if ((TextView) ViewLookup.findChild(root, R.id.outlineLabel) != null) {
+                                id = R.id.outlineProgress;
+                                if ((TextView) ViewLookup.findChild(root, R.id.outlineProgress) != null) {
+                                    id = 2131362131;
+                                    if ((TextView) ViewLookup.findChild(root, 2131362131) != null) {
+                                        id = R.id.pb;
+                                        ProgressBar progressBar = (ProgressBar) (ViewLookup.findChild(root, R.id.pb));
+                                        if (progressBar != null) {
+                                            id = R.id.progressLayout;
+                                            LinearLayout progressLayout = (LinearLayout) (ViewLookup.findChild(root, R.id.progressLayout));
+                                            if (progressLayout != null) {
+                                                id = R.id.txtChangelog;
+                                                TextView changelogView = (TextView) (ViewLookup.findChild(root, R.id.txtChangelog));
+                                                if (changelogView != null) {
+                                                    id = R.id.txtDownloadSpeed;
+                                                    TextView downloadSpeedView = (TextView) (ViewLookup.findChild(root, R.id.txtDownloadSpeed));
+                                                    if (downloadSpeedView != null) {
+                                                        id = R.id.txtInfo;
+                                                        TextView infoView = (TextView) (ViewLookup.findChild(root, R.id.txtInfo));
+                                                        if (infoView != null) {
+                                                            id = R.id.txtPercent;
+                                                            TextView percentView = (TextView) (ViewLookup.findChild(root, R.id.txtPercent));
+                                                            if (percentView != null) {
+                                                                id = R.id.txtSubscribe;
+                                                                TextView subscribeView = (TextView) (ViewLookup.findChild(root, R.id.txtSubscribe));
+                                                                if (subscribeView != null) {
+                                                                    id = R.id.txtTitle;
+                                                                    if ((AppCompatTextView) ViewLookup.findChild(root, R.id.txtTitle) != null) {
+                                                                        id = R.id.txtUpdateInfo;
+                                                                        if ((TextView) ViewLookup.findChild(root, R.id.txtUpdateInfo) != null) {
+                                                                            id = R.id.updateLayout;
+                                                                            if ((LinearLayoutCompat) ViewLookup.findChild(root, R.id.updateLayout) != null) {
+                                                                                ConstraintLayout layout = (ConstraintLayout) root;
+                                                                                UpdaterViews views = new UpdaterViews(layout, principalView, dialogCancelView, dialogInstallView, dialogSkipView, progressBar, progressLayout, changelogView, downloadSpeedView, infoView, percentView, subscribeView);
+                                                                                StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+                                                                                this.binding = (views);
+                                                                                this.setContentView(layout);
+                                                                                Release info = this.updateInfo;
+                                                                                if (info.versionCode == 334) {
+                                                                                    this.finish();
+                                                                                }
+
+                                                                                this.binding.closeButton.setOnClickListener(new ActionClickListener(2, this));
+                                                                                UpdaterViews versionViews = this.binding;
+                                                                                String currentVersion = String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), Arrays.copyOf(new Object[]{}, 2));
+                                                                                StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+                                                                                versionViews.currentVersionText.setText(currentVersion);
+                                                                                UpdaterViews buildViews = this.binding;
+                                                                                String newVersion = String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), Arrays.copyOf(new Object[]{info.versionName, Integer.valueOf(info.versionCode)}, 2));
+                                                                                StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+                                                                                buildViews.newVersionText.setText(newVersion);
+                                                                                String changelog = "";
+
+                                                                                for (String line : info.changelog) {
+                                                                                    String lineFormat = this.getString(R.string.changelog_line);
+                                                                                    Checks.checkExpression(lineFormat, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                                                                                    String formattedLine = String.format(lineFormat, Arrays.copyOf(new Object[]{line}, 1));
+                                                                                    StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+                                                                                    changelog = changelog + formattedLine;
+                                                                                }
+
+                                                                                this.binding.changelogText.setText(changelog);
+                                                                                this.binding.skipButton.setVisibility(info.versionCode > 334 ? 0 : 8);
+                                                                                this.binding.skipButton.setOnClickListener(new UpdaterClickListener(this, 1));
+                                                                                this.binding.skipButton.requestFocus();
+                                                                                this.binding.skipButton.requestFocusFromTouch();
+                                                                                this.binding.cancelButton.setOnClickListener(new ControlClickListener(this, 1));
+                                                                                this.binding.installButton.setOnClickListener(new ClickDispatcher2(this, 0));
+                                                                                return;
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        String resourceName = root.getResources().getResourceName(id);
+        throw (new NullPointerException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}).concat(resourceName)));
+    }
+
+    @Override
+    public final void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        if (hasFocus) {
+            Window window = this.getWindow();
+            Checks.checkExpression(window, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            WindowUtilsKt.hideSystemBars(window);
+        }
+
+    }
+
+    public final void launchInstaller() {
+        int sdk = Build.VERSION.SDK_INT;
+        if (sdk >= 26 && !this.getPackageManager().canRequestPackageInstalls()) {
+            // Without install permission the settings screen is opened through the registered launcher.
+            this.runOnUiThread((new NetworkMonitor(5, this)));
+            Intent permissionIntent = (new Intent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))).setData(Uri.parse("package:" + this.getPackageName()));
+            Checks.checkExpression(permissionIntent, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            ResultLauncher launcher = this.installLauncher;
+            ResultRegistry registry = launcher.registry;
+            LinkedHashMap requestCodes = registry.requestCodes;
+            String key = launcher.key;
+            Object requestCode = requestCodes.get(key);
+            StartForResult contract = launcher.contract;
+            if (requestCode == null) {
+                throw (new IllegalStateException(("Attempting to launch an unregistered ActivityResultLauncher with contract " + contract + " and input " + permissionIntent + ". You must ensure the ActivityResultLauncher is registered before calling launch().").toString()));
+            }
+            int code = ((Number) requestCode).intValue();
+            ArrayList launchedKeys = registry.launchedKeys;
+            launchedKeys.add(key);
+            try {
+                registry.onLaunch(code, contract, permissionIntent);
+            } catch (Exception e) {
+                launchedKeys.remove(key);
+                throw e;
+            }
+        } else if (this.apkFile != null) {
+            Uri apkUri;
+            if (sdk < 24) {
+                apkUri = Uri.fromFile(this.apkFile);
+            } else {
+                String authority = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+                File file = this.apkFile;
+                Checks.notNull(file);
+                apkUri = FileProvider.getPathStrategy(this, authority).getUriForFile(file);
+            }
+            Intent installIntent = new Intent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            installIntent.addFlags(268435456);
+            installIntent.addFlags(1);
+            installIntent.putExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), true);
+            installIntent.setDataAndType(apkUri, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            this.startActivity(installIntent);
+        }
+
+    }
+
+}

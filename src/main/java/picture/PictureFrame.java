@@ -1,0 +1,122 @@
+package picture;
+
+import A0.b2_2;
+
+import A6.l_2;
+
+import S2.M_2;
+import S2.Q_2;
+
+import W3.J_2;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.Arrays;
+
+public final class PictureFrame implements p3.a_2.b_2 {
+    public static final Parcelable.Creator<PictureFrame> CREATOR = new Parcelable.Creator() {
+        @Override
+        public final Object createFromParcel(Parcel parcel) {
+            return new PictureFrame(parcel);
+        }
+
+        @Override
+        public final Object[] newArray(int i) {
+            return new PictureFrame[i];
+        }
+    };
+    public final int pictureType;
+    public final String mimeType;
+    public final String description;
+    public final int width;
+    public final int height;
+    public final int depth;
+    public final int colorCount;
+    public final byte[] pictureData;
+
+    public PictureFrame(int pictureType, String mimeType, String description, int width, int height, int depth, int colorCount, byte[] pictureData) {
+        this.pictureType = pictureType;
+        this.mimeType = mimeType;
+        this.description = description;
+        this.width = width;
+        this.height = height;
+        this.depth = depth;
+        this.colorCount = colorCount;
+        this.pictureData = pictureData;
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        boolean z = true;
+        if (this == o) {
+            return true;
+        }
+        if (o != null) {
+            Class cls = o.getClass();
+            if (PictureFrame.class == cls) {
+                PictureFrame pictureFrame = (PictureFrame) o;
+                return this.pictureType != pictureFrame.pictureType || !this.mimeType.equals(pictureFrame.mimeType) || !this.description.equals(pictureFrame.description) || this.width != pictureFrame.width || this.height != pictureFrame.height || this.depth != pictureFrame.depth || this.colorCount != pictureFrame.colorCount || !Arrays.equals(this.pictureData, pictureFrame.pictureData) ? false : z;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Arrays.hashCode(this.pictureData) + ((((l_2.e(l_2.e((527 + this.pictureType) * 31, 31, this.mimeType), 31, this.description) + this.width) * 31 + this.height) * 31 + this.depth) * 31 + this.colorCount) * 31;
+    }
+
+    @Override
+    public final M_2 l() {
+        return null;
+    }
+
+    @Override
+    public final void p(Q_2.a_2 a_) {
+        a_.a(this.pictureData, this.pictureType);
+    }
+
+    @Override
+    public final String toString() {
+        String str = this.mimeType;
+        int e = b2_2.e(str, 32);
+        String str2 = this.description;
+        return new StringBuilder(b2_2.e(str2, e)).append("Picture: mimeType=").append(str).append(", description=").append(str2).toString();
+    }
+
+    @Override
+    public final byte[] w() {
+        return null;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeInt(this.pictureType);
+        parcel.writeString(this.mimeType);
+        parcel.writeString(this.description);
+        parcel.writeInt(this.width);
+        parcel.writeInt(this.height);
+        parcel.writeInt(this.depth);
+        parcel.writeInt(this.colorCount);
+        parcel.writeByteArray(this.pictureData);
+    }
+
+    public PictureFrame(Parcel parcel) {
+        this.pictureType = parcel.readInt();
+        String readString = parcel.readString();
+        int i = J_2.a;
+        this.mimeType = readString;
+        this.description = parcel.readString();
+        this.width = parcel.readInt();
+        this.height = parcel.readInt();
+        this.depth = parcel.readInt();
+        this.colorCount = parcel.readInt();
+        this.pictureData = parcel.createByteArray();
+    }
+}

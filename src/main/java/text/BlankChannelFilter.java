@@ -1,0 +1,25 @@
+package text;
+
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+import strings.StringUtils;
+
+import app.stream.model.StreamItem;
+
+import functions.Function1;
+
+public final class BlankChannelFilter extends Lambda implements Function1 {
+    public static final BlankChannelFilter INSTANCE = new BlankChannelFilter(1);
+
+    @Override public final Object invoke(Object item){
+        StreamItem channel = (StreamItem) item;
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        String url = channel.getStreamUrl();
+        return url == null || StringUtils.isBlank(url);
+    }
+
+    public BlankChannelFilter(int arity){
+        super(arity);
+    }
+}

@@ -1,0 +1,48 @@
+package text;
+
+import runtime.Intrinsics;
+
+import util.Utils;
+
+import app.stream.model.StreamGroup;
+
+import scoring.ScoredItem;
+
+import java.util.Comparator;
+import java.util.Locale;
+
+/**
+ * Comparator for sorting groups by name (kind 0) or scored items by descending score
+ */
+public final class KindComparator implements Comparator {
+    public final int kind;
+
+    public KindComparator(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final int compare(Object first, Object second){
+        switch (this.kind) {
+            case 0: {
+                String name = ((StreamGroup) first).name;
+                String otherLower = null;
+                String lower;
+                if (name != null) {
+                    lower = name.toLowerCase(Locale.ROOT);
+                    Intrinsics.checkNotNullExpressionValue(lower, "toLowerCase(...)");
+                } else {
+                    lower = null;
+                }
+                String otherName = ((StreamGroup) second).name;
+                if (otherName != null) {
+                    otherLower = otherName.toLowerCase(Locale.ROOT);
+                    Intrinsics.checkNotNullExpressionValue(otherLower, "toLowerCase(...)");
+                }
+                return Utils.compareValues(lower, otherLower);
+            }
+            default:
+                return Utils.compareValues((Float) ((ScoredItem) second).score, (Float) ((ScoredItem) first).score);
+        }
+    }
+}

@@ -1,0 +1,184 @@
+package text;
+
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+import chars.RadixChecks;
+
+import util.Utils;
+
+import strings.Charsets;
+import strings.MatchGroup;
+import strings.MatchResultImpl;
+import strings.OptionValue;
+import strings.RegexOption;
+import strings.RegexTools;
+import strings.Splitter;
+import strings.StringsKt;
+
+import ranges.IntProgression;
+
+import codec.Base64;
+
+import android.text.Html;
+
+import java.math.BigInteger;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import collections.CollectionSizes;
+import collections.CollectionUtils;
+
+import functions.Function1;
+
+public final class TextUtilsKt {
+
+    public static final String encodeBase64(String str, boolean z){
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        if (z) {
+            return new String(Base64.decode(str.getBytes(), 2));
+        }
+        return new String(Base64.encode(str.getBytes(), 0));
+    }
+
+    public static String firstGroupMatch(String input, String regex) {
+        LinkedHashSet options = new LinkedHashSet<>();
+        options.add(RegexOption.IGNORE_CASE);
+        Iterator iterator = options.iterator();
+        int flags = 0;
+        while (iterator.hasNext()) {
+            flags |= ((OptionValue) iterator.next()).getValue();
+        }
+        Pattern pattern = Pattern.compile(regex, RegexTools.Companion.flags(flags));
+        Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
+        Matcher matcher = pattern.matcher(input);
+        Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
+        boolean matches = matcher.matches();
+        String group = null;
+        MatchResultImpl matchResult = !matches ? null : new MatchResultImpl(matcher, input);
+        if (matchResult != null) {
+            MatchGroup matchGroup = matchResult.groups.get(1);
+            if (matchGroup != null) {
+                group = matchGroup.value;
+            }
+        }
+        return group;
+    }
+
+    public static final byte[] hexToBytes(String str){
+        ArrayList list = Splitter.split(str);
+        ArrayList arr = new ArrayList(CollectionSizes.sizeOrDefault(list, 10));
+        for (Iterator it = list.iterator(); it.hasNext();) {
+            String upperCase = ((String) it.next()).toUpperCase(Locale.ROOT);
+            Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
+            RadixChecks.checkRadix(16);
+            arr.add(Byte.valueOf((byte) Integer.parseInt(upperCase, 16)));
+        }
+        return CollectionUtils.toByteArray(arr);
+    }
+
+    /**
+     * Check if a string matches the given regex (case-insensitive)
+     * @param str The string to check
+     * @param regex The regex pattern
+     * @return true if the string matches the pattern, false for a null string
+     */
+    public static boolean matchesRegex(String str, String regex){
+        if (str == null) {
+            return false;
+        }
+        LinkedHashSet options = new LinkedHashSet<>();
+        options.add(RegexOption.IGNORE_CASE);
+        Iterator iterator = options.iterator();
+        int flags = 0;
+        while (iterator.hasNext()) {
+            flags |= ((OptionValue) iterator.next()).getValue();
+        }
+        Pattern pattern = Pattern.compile(regex, RegexTools.Companion.flags(flags));
+        Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
+        return pattern.matcher(str).matches();
+    }
+
+    public static final String stripHtml(String str){
+        if (str == null) {
+            return null;
+        }
+        String text = Html.fromHtml(str).toString();
+        Pattern compile = Pattern.compile("");
+        Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
+        Intrinsics.checkNotNullParameter(text, "input");
+        String replaced = compile.matcher(text).replaceAll("");
+        Intrinsics.checkNotNullExpressionValue(replaced, "replaceAll(...)");
+        return StringsKt.trim(replaced).toString();
+    }
+
+    public static final String digestHex(String str){
+        try {
+            Intrinsics.checkNotNullParameter(str, "<this>");
+            MessageDigest instance = MessageDigest.getInstance(Utils.text(new byte[] {}));
+            byte[] bytes = str.getBytes(Charsets.UTF_8);
+            Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
+            String hex = new BigInteger(1, instance.digest(bytes)).toString(16);
+            Intrinsics.checkNotNullExpressionValue(hex, "toString(...)");
+            return StringsKt.padStart(hex, 32);
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    /**
+     * Match the input against the pattern and join capture groups 1 to 5 with the separator
+     * @param str The original input string
+     * @return The joined groups, or the input unchanged when it does not match
+     */
+    public static final String replaceGroups(String str){
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        try {
+            String regex = Utils.text(new byte[] {});
+            RegexOption ignoreCase = RegexOption.IGNORE_CASE;
+            // 2 is the flag value of IGNORE_CASE
+            Pattern compile = Pattern.compile(regex, RegexTools.Companion.flags(2));
+            Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
+            Matcher matcher = compile.matcher(str);
+            Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
+            MatchResultImpl matchResult;
+            if (!matcher.matches()) {
+                matchResult = null;
+            } else{
+                matchResult = new MatchResultImpl(matcher, str);
+            }
+            if (matchResult == null) {
+                throw new Exception();
+            }
+            str = CollectionUtils.joinToString(new IntProgression(1, 5, 1), Utils.text(new byte[] {}), null, null, new GroupValue(matchResult), 30);
+        } catch (Exception e) {
+            // no match: the input is returned unchanged
+        }
+        return str;
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    private static final class GroupValue extends Lambda implements Function1 {
+        final MatchResultImpl $match;
+    
+        public GroupValue(MatchResultImpl match){
+            super(1);
+            this.$match = match;
+        }
+    
+        @Override public final Object invoke(Object item){
+            int index = ((Number) item).intValue();
+            MatchGroup group = this.$match.groups.get(index);
+            Intrinsics.checkNotNull(group);
+            return group.value;
+        }
+    }
+}

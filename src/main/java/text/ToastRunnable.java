@@ -1,0 +1,26 @@
+package text;
+
+import runtime.Intrinsics;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public final class ToastRunnable implements Runnable {
+    public final Context context;
+    public final String message;
+    public final boolean shortDuration;
+
+    public ToastRunnable(Context context, String message, boolean shortDuration) {
+        this.context = context;
+        this.message = message;
+        this.shortDuration = shortDuration;
+    }
+
+    @Override
+    public final void run(){
+        Context context = this.context;
+        Intrinsics.checkNotNullParameter(context, "$context");
+        int duration = !shortDuration ? 1 : 0;
+        Toast.makeText(context, this.message, duration).show();
+    }
+}
