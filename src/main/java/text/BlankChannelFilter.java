@@ -1,13 +1,13 @@
 package text;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.stream.model.StreamItem;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class BlankChannelFilter extends Lambda implements Function1 {
     public static final BlankChannelFilter INSTANCE = new BlankChannelFilter(1);
@@ -16,7 +16,7 @@ public final class BlankChannelFilter extends Lambda implements Function1 {
         StreamItem channel = (StreamItem) item;
         Intrinsics.checkNotNullParameter(channel, "channel");
         String url = channel.getStreamUrl();
-        return url == null || StringUtils.isBlank(url);
+        return url == null || StringsKt.isBlank(url);
     }
 
     public BlankChannelFilter(int arity){

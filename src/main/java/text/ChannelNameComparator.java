@@ -1,8 +1,8 @@
 package text;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.Utils;
+import kotlin.comparisons.ComparisonsKt;
 
 import app.stream.model.StreamItem;
 
@@ -29,6 +29,6 @@ public final class ChannelNameComparator<T> implements Comparator {
             otherLower = otherName.toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(otherLower, "toLowerCase(...)");
         }
-        return Utils.compareValues(lower, otherLower);
+        return ComparisonsKt.compareValues(lower, otherLower);
     }
 }

@@ -1,8 +1,8 @@
 package text;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.Utils;
+import kotlin.comparisons.ComparisonsKt;
 
 import app.stream.model.StreamGroup;
 
@@ -39,10 +39,10 @@ public final class KindComparator implements Comparator {
                     otherLower = otherName.toLowerCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(otherLower, "toLowerCase(...)");
                 }
-                return Utils.compareValues(lower, otherLower);
+                return ComparisonsKt.compareValues(lower, otherLower);
             }
             default:
-                return Utils.compareValues((Float) ((ScoredItem) second).score, (Float) ((ScoredItem) first).score);
+                return ComparisonsKt.compareValues((Float) ((ScoredItem) second).score, (Float) ((ScoredItem) first).score);
         }
     }
 }

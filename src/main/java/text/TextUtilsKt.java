@@ -1,40 +1,38 @@
 package text;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import chars.RadixChecks;
+import kotlin.text.CharsKt;
 
-import util.Utils;
+import crypto.StringDecryptor;
 
-import strings.Charsets;
-import strings.MatchGroup;
-import strings.MatchResultImpl;
-import strings.OptionValue;
-import strings.RegexOption;
-import strings.RegexTools;
-import strings.Splitter;
-import strings.StringsKt;
+import kotlin.text.Charsets;
+import kotlin.text.MatchGroup;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.RegexOption;
+import kotlin.text.StringsKt;
 
-import ranges.IntProgression;
+import kotlin.ranges.IntRange;
 
-import codec.Base64;
+import android.util.Base64;
 
 import android.text.Html;
 
 import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import collections.CollectionSizes;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class TextUtilsKt {
 
@@ -52,34 +50,34 @@ public final class TextUtilsKt {
         Iterator iterator = options.iterator();
         int flags = 0;
         while (iterator.hasNext()) {
-            flags |= ((OptionValue) iterator.next()).getValue();
+            flags |= ((RegexOption) iterator.next()).getValue();
         }
-        Pattern pattern = Pattern.compile(regex, RegexTools.Companion.flags(flags));
+        Pattern pattern = Pattern.compile(regex, flags | Pattern.UNICODE_CASE);
         Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
         Matcher matcher = pattern.matcher(input);
         Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
         boolean matches = matcher.matches();
         String group = null;
-        MatchResultImpl matchResult = !matches ? null : new MatchResultImpl(matcher, input);
+        MatchResult matchResult = !matches ? null : new Regex(regex, RegexOption.IGNORE_CASE).matchEntire(input);
         if (matchResult != null) {
-            MatchGroup matchGroup = matchResult.groups.get(1);
+            MatchGroup matchGroup = matchResult.getGroups().get(1);
             if (matchGroup != null) {
-                group = matchGroup.value;
+                group = matchGroup.getValue();
             }
         }
         return group;
     }
 
     public static final byte[] hexToBytes(String str){
-        ArrayList list = Splitter.split(str);
-        ArrayList arr = new ArrayList(CollectionSizes.sizeOrDefault(list, 10));
+        List<String> list = StringsKt.chunked(str, 2);
+        ArrayList arr = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Iterator it = list.iterator(); it.hasNext();) {
             String upperCase = ((String) it.next()).toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
-            RadixChecks.checkRadix(16);
+            CharsKt.checkRadix(16);
             arr.add(Byte.valueOf((byte) Integer.parseInt(upperCase, 16)));
         }
-        return CollectionUtils.toByteArray(arr);
+        return CollectionsKt.toByteArray(arr);
     }
 
     /**
@@ -97,9 +95,9 @@ public final class TextUtilsKt {
         Iterator iterator = options.iterator();
         int flags = 0;
         while (iterator.hasNext()) {
-            flags |= ((OptionValue) iterator.next()).getValue();
+            flags |= ((RegexOption) iterator.next()).getValue();
         }
-        Pattern pattern = Pattern.compile(regex, RegexTools.Companion.flags(flags));
+        Pattern pattern = Pattern.compile(regex, flags | Pattern.UNICODE_CASE);
         Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
         return pattern.matcher(str).matches();
     }
@@ -120,12 +118,12 @@ public final class TextUtilsKt {
     public static final String digestHex(String str){
         try {
             Intrinsics.checkNotNullParameter(str, "<this>");
-            MessageDigest instance = MessageDigest.getInstance(Utils.text(new byte[] {}));
+            MessageDigest instance = MessageDigest.getInstance(StringDecryptor.decrypt(new byte[] {}));
             byte[] bytes = str.getBytes(Charsets.UTF_8);
             Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
             String hex = new BigInteger(1, instance.digest(bytes)).toString(16);
             Intrinsics.checkNotNullExpressionValue(hex, "toString(...)");
-            return StringsKt.padStart(hex, 32);
+            return StringsKt.padStart(hex, 32, '0');
         } catch (Throwable e) {
             throw rethrow(e);
         }
@@ -139,23 +137,23 @@ public final class TextUtilsKt {
     public static final String replaceGroups(String str){
         Intrinsics.checkNotNullParameter(str, "<this>");
         try {
-            String regex = Utils.text(new byte[] {});
+            String regex = StringDecryptor.decrypt(new byte[] {});
             RegexOption ignoreCase = RegexOption.IGNORE_CASE;
             // 2 is the flag value of IGNORE_CASE
-            Pattern compile = Pattern.compile(regex, RegexTools.Companion.flags(2));
+            Pattern compile = Pattern.compile(regex, 2 | Pattern.UNICODE_CASE);
             Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
             Matcher matcher = compile.matcher(str);
             Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
-            MatchResultImpl matchResult;
+            MatchResult matchResult;
             if (!matcher.matches()) {
                 matchResult = null;
             } else{
-                matchResult = new MatchResultImpl(matcher, str);
+                matchResult = new Regex(regex, RegexOption.IGNORE_CASE).matchEntire(str);
             }
             if (matchResult == null) {
                 throw new Exception();
             }
-            str = CollectionUtils.joinToString(new IntProgression(1, 5, 1), Utils.text(new byte[] {}), null, null, new GroupValue(matchResult), 30);
+            str = CollectionsKt.joinToString(new IntRange(1, 5), StringDecryptor.decrypt(new byte[] {}), "", "", -1, "...", new GroupValue(matchResult));
         } catch (Exception e) {
             // no match: the input is returned unchanged
         }
@@ -167,18 +165,18 @@ public final class TextUtilsKt {
     }
 
     private static final class GroupValue extends Lambda implements Function1 {
-        final MatchResultImpl $match;
+        final MatchResult $match;
     
-        public GroupValue(MatchResultImpl match){
+        public GroupValue(MatchResult match){
             super(1);
             this.$match = match;
         }
     
         @Override public final Object invoke(Object item){
             int index = ((Number) item).intValue();
-            MatchGroup group = this.$match.groups.get(index);
+            MatchGroup group = this.$match.getGroups().get(index);
             Intrinsics.checkNotNull(group);
-            return group.value;
+            return group.getValue();
         }
     }
 }

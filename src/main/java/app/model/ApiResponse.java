@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import crypto.StringDecryptor;
 
 import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
@@ -48,16 +49,16 @@ public final class ApiResponse {
   }
 
   public static final void writeSelf(ApiResponse self, CompositeEncoder output, PluginGeneratedSerialDescriptor serialDesc) {
-    if (output.shouldEncodeElementDefault(serialDesc) || self.statusCode) {
+    if (output.shouldEncodeElementDefault(serialDesc, 0) || self.statusCode) {
       output.encodeBooleanElement(serialDesc, 0, self.statusCode);
     }
-    if (output.shouldEncodeElementDefault(serialDesc) || self.responseCode != 500) {
+    if (output.shouldEncodeElementDefault(serialDesc, 1) || self.responseCode != 500) {
       output.encodeIntElement(serialDesc, 1, self.responseCode);
     }
-    if (output.shouldEncodeElementDefault(serialDesc) || self.message != null) {
+    if (output.shouldEncodeElementDefault(serialDesc, 2) || self.message != null) {
       output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.message);
     }
-    if (output.shouldEncodeElementDefault(serialDesc) || self.data != null) {
+    if (output.shouldEncodeElementDefault(serialDesc, 3) || self.data != null) {
       output.encodeNullableSerializableElement(serialDesc, 3, LicenseInfo.Serializer.INSTANCE, self.data);
     }
   }
@@ -79,7 +80,7 @@ public final class ApiResponse {
   }
 
   // Used by the serializer; each bit of seenMask marks a field that was present in the input.
-  @Deprecated
+  @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
   public ApiResponse(int seenMask, boolean statusCode, int responseCode, String message, LicenseInfo data) {
     if ((seenMask & 1) == 0) {
       this.statusCode = false;
@@ -103,8 +104,8 @@ public final class ApiResponse {
     }
   }
 
-  @Deprecated
-  public static final class Serializer implements GeneratedSerializer<ApiResponse> {
+  @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+  public static final class Serializer implements GeneratedSerializer {
     public static final Serializer INSTANCE = new Serializer();
     public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -120,6 +121,11 @@ public final class ApiResponse {
     @Override
     public final SerialDescriptor getDescriptor() {
       return descriptor;
+    }
+
+    @Override
+    public final KSerializer<?>[] typeParametersSerializers() {
+      return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     @Override

@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import crypto.StringDecryptor;
 
 import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
@@ -51,19 +52,19 @@ public final class Channel {
   }
 
   public static final void writeSelf(Channel self, CompositeEncoder output, PluginGeneratedSerialDescriptor serialDesc) {
-    if (output.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(self.code, "")) {
+    if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.code, "")) {
       output.encodeStringElement(serialDesc, 0, self.code);
     }
-    if (output.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(self.name, "")) {
+    if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(self.name, "")) {
       output.encodeStringElement(serialDesc, 1, self.name);
     }
-    if (output.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(self.url, "")) {
+    if (output.shouldEncodeElementDefault(serialDesc, 2) || !Intrinsics.areEqual(self.url, "")) {
       output.encodeStringElement(serialDesc, 2, self.url);
     }
-    if (output.shouldEncodeElementDefault(serialDesc) || self.status) {
+    if (output.shouldEncodeElementDefault(serialDesc, 3) || self.status) {
       output.encodeBooleanElement(serialDesc, 3, self.status);
     }
-    if (output.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(self.sortn, "")) {
+    if (output.shouldEncodeElementDefault(serialDesc, 4) || !Intrinsics.areEqual(self.sortn, "")) {
       output.encodeStringElement(serialDesc, 4, self.sortn);
     }
   }
@@ -77,7 +78,7 @@ public final class Channel {
   }
 
   // Used by the serializer; each bit of seenMask marks a field that was present in the input.
-  @Deprecated
+  @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
   public Channel(int seenMask, String code, String name, String url, boolean status, String sortn) {
     if ((seenMask & 1) == 0) {
       this.code = "";
@@ -106,8 +107,8 @@ public final class Channel {
     }
   }
 
-  @Deprecated
-  public static final class Serializer implements GeneratedSerializer<Channel> {
+  @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+  public static final class Serializer implements GeneratedSerializer {
     public static final Serializer INSTANCE = new Serializer();
     public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -124,6 +125,11 @@ public final class Channel {
     @Override
     public final SerialDescriptor getDescriptor() {
       return descriptor;
+    }
+
+    @Override
+    public final KSerializer<?>[] typeParametersSerializers() {
+      return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     @Override

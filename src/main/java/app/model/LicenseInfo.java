@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import crypto.StringDecryptor;
 
 import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -67,25 +68,25 @@ public final class LicenseInfo {
   }
 
   public static final void writeSelf(LicenseInfo self, CompositeEncoder output, PluginGeneratedSerialDescriptor serialDesc) {
-    if (output.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(self.code, "")) {
+    if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.code, "")) {
       output.encodeStringElement(serialDesc, 0, self.code);
     }
-    if (output.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(self.softwareId, "")) {
+    if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(self.softwareId, "")) {
       output.encodeStringElement(serialDesc, 1, self.softwareId);
     }
-    if (output.shouldEncodeElementDefault(serialDesc) || self.expiredDate != 0L) {
+    if (output.shouldEncodeElementDefault(serialDesc, 2) || self.expiredDate != 0L) {
       output.encodeLongElement(serialDesc, 2, self.expiredDate);
     }
-    if (output.shouldEncodeElementDefault(serialDesc) || self.information != null) {
+    if (output.shouldEncodeElementDefault(serialDesc, 3) || self.information != null) {
       output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, self.information);
     }
-    if (output.shouldEncodeElementDefault(serialDesc) || self.lockDevice) {
+    if (output.shouldEncodeElementDefault(serialDesc, 4) || self.lockDevice) {
       output.encodeBooleanElement(serialDesc, 4, self.lockDevice);
     }
-    if (output.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(self.limitDevice, StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+    if (output.shouldEncodeElementDefault(serialDesc, 5) || !Intrinsics.areEqual(self.limitDevice, StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
       output.encodeStringElement(serialDesc, 5, self.limitDevice);
     }
-    if (output.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(self.playlist, EmptyList.INSTANCE)) {
+    if (output.shouldEncodeElementDefault(serialDesc, 6) || !Intrinsics.areEqual(self.playlist, EmptyList.INSTANCE)) {
       output.encodeSerializableElement(serialDesc, 6, childSerializers[6], self.playlist);
     }
   }
@@ -107,7 +108,7 @@ public final class LicenseInfo {
   }
 
   // Used by the serializer; each bit of seenMask marks a field that was present in the input.
-  @Deprecated
+  @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
   public LicenseInfo(int seenMask, String code, String softwareId, long expiredDate, String information, boolean lockDevice, String limitDevice, List playlist) {
     if ((seenMask & 1) == 0) {
       this.code = "";
@@ -146,8 +147,8 @@ public final class LicenseInfo {
     }
   }
 
-  @Deprecated
-  public static final class Serializer implements GeneratedSerializer<LicenseInfo> {
+  @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+  public static final class Serializer implements GeneratedSerializer {
     public static final Serializer INSTANCE = new Serializer();
     public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -175,6 +176,11 @@ public final class LicenseInfo {
     @Override
     public final SerialDescriptor getDescriptor() {
       return descriptor;
+    }
+
+    @Override
+    public final KSerializer<?>[] typeParametersSerializers() {
+      return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.stream.model;
 
-import A6.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -12,7 +12,7 @@ public final class Dimension implements Parcelable {
     public static final Parcelable.Creator<Dimension> CREATOR = new Parcelable.Creator<Dimension>() {
         @Override // android.os.Parcelable.Creator
         public final Dimension createFromParcel(Parcel parcel) {
-            m_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads width then height, matching the order writeToParcel uses; swapping either side
             // swaps the dimensions.
             return new Dimension(parcel.readInt(), parcel.readInt());
@@ -39,7 +39,7 @@ public final class Dimension implements Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        m_2.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(this.width);
         parcel.writeInt(this.height);
     }

@@ -5,13 +5,13 @@ package app.stream.model;
  */
 public final class DrmInfo {
 
-    @i5.b_2("drm_type")
+    @com.google.gson.annotations.SerializedName("drm_type")
     public String drmType;
 
-    @i5.b_2("drm_key")
+    @com.google.gson.annotations.SerializedName("drm_key")
     public String drmKey;
 
-    @i5.b_2("drm_id")
+    @com.google.gson.annotations.SerializedName("drm_id")
     private String drmId;
 
     public final String getDrmId() {

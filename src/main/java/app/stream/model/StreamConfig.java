@@ -8,7 +8,7 @@ import java.util.ArrayList;
 public final class StreamConfig {
     public final ArrayList<StreamGroup> groups = new ArrayList<>();
 
-    @i5.b_2("drm_licenses")
+    @com.google.gson.annotations.SerializedName("drm_licenses")
     private ArrayList<DrmInfo> drmLicenses = new ArrayList<>();
 
     public final ArrayList<DrmInfo> getDrmLicenses() {

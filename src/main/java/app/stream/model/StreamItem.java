@@ -7,28 +7,28 @@ package app.stream.model;
 public final class StreamItem {
     public String name;
 
-    @i5.b_2("drm_id")
+    @com.google.gson.annotations.SerializedName("drm_id")
     private String drmId;
 
-    @i5.b_2("headers")
+    @com.google.gson.annotations.SerializedName("headers")
     private String headers;
 
-    @i5.b_2("logo_url")
+    @com.google.gson.annotations.SerializedName("logo_url")
     private String logoUrl;
 
-    @i5.b_2("stream_url")
+    @com.google.gson.annotations.SerializedName("stream_url")
     private String streamUrl;
 
     /**
      * Defaults to "auto" when the source leaves the manifest type out.
      */
-    @i5.b_2("manifest_type")
+    @com.google.gson.annotations.SerializedName("manifest_type")
     private String manifestType = "auto";
 
-    @i5.b_2("user_agent")
+    @com.google.gson.annotations.SerializedName("user_agent")
     private String userAgent;
 
-    @i5.b_2("referer")
+    @com.google.gson.annotations.SerializedName("referer")
     private String referer;
 
     public final String getDrmId() {
