@@ -30,14 +30,16 @@ import java.util.Arrays;
 import java.util.Collection;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
-import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlinx.coroutines.Dispatchers;
 
 import lu.xu.ry.App;
 import lu.xu.ry.PlayerActivity;
@@ -126,7 +128,7 @@ public final class ChannelAdapter extends RecyclerView.Adapter implements Channe
                     }
                 }
                 if (!arrayList.isEmpty()) {
-                    handler.items.removeAll((Collection) CollectionsKt.z0(arrayList));
+                    handler.items.removeAll((Collection) CollectionsKt.toSet(arrayList));
                 }
             }
             if (getItemCount() != 0) {
@@ -234,7 +236,7 @@ public final class ChannelAdapter extends RecyclerView.Adapter implements Channe
                 .L().s().j().into(binding.logo);
 
         // Focus this row whenever its channel becomes the selected one.
-        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), null, null, new ChannelFocusJob(this, holder, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChannelFocusJob(this, holder, null));
 
     }
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 @DebugMetadata(c = "", f = "ChannelAdapter.kt", l = 87, m = "invokeSuspend")
-public final class ChannelFocusJob extends SuspendLambda implements Function2 {
+public final class ChannelFocusJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int state;
     public final ChannelAdapter adapter;

@@ -1,6 +1,6 @@
 package gesture;
 
-import A6.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import H.t_2;
 
@@ -31,8 +31,8 @@ public class PlayerGestureListener implements View.OnTouchListener {
     public final GestureDetector gestureDetector;
 
     public PlayerGestureListener(Context context, PlayerView view) {
-        m_2.f(context, "context");
-        m_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.playerView = view;
         this.gestureDetector = new GestureDetector(context, new DoubleTapGestureListener());
     }
@@ -40,8 +40,8 @@ public class PlayerGestureListener implements View.OnTouchListener {
     @SuppressLint({"ClickableViewAccessibility"})
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        m_2.f(view, "view");
-        m_2.f(motionEvent, "motionEvent");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(motionEvent, "motionEvent");
         this.gestureDetector.onTouchEvent(motionEvent);
         return false;
     }
@@ -57,7 +57,7 @@ public class PlayerGestureListener implements View.OnTouchListener {
 
         @Override // android.view.GestureDetector.SimpleOnGestureListener, android.view.GestureDetector.OnDoubleTapListener
         public final boolean onDoubleTap(MotionEvent event) {
-            m_2.f(event, "");
+            Intrinsics.checkNotNullParameter(event, "");
             if (!this.doubleTapPending) {
                 this.doubleTapPending = true;
                 this.handler.removeCallbacks(this.hideControlsTask);
@@ -68,7 +68,7 @@ public class PlayerGestureListener implements View.OnTouchListener {
 
         @Override // android.view.GestureDetector.SimpleOnGestureListener, android.view.GestureDetector.OnDoubleTapListener
         public final boolean onDoubleTapEvent(MotionEvent event) {
-            m_2.f(event, "");
+            Intrinsics.checkNotNullParameter(event, "");
             if (event.getActionMasked() == 1 && this.doubleTapPending) {
                 this.doubleTapPending = true;
                 this.handler.removeCallbacks(this.hideControlsTask);
@@ -82,7 +82,7 @@ public class PlayerGestureListener implements View.OnTouchListener {
                     if (controller != null && !controller.a()) {
                         PlayerOverlayBinding binding = pa.playerBinding;
                         if (binding == null) {
-                            m_2.k(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                            Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                             throw null;
                         }
                         String stringPlus = t_2.h("- ", pa.formatTime(this.forwardSeekCount * ((int) 10)));
@@ -90,7 +90,7 @@ public class PlayerGestureListener implements View.OnTouchListener {
                         textView.setText(stringPlus);
                         PlayerOverlayBinding binding1 = pa.playerBinding;
                         if (binding1 == null) {
-                            m_2.k(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                            Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                             throw null;
                         }
                         binding1.timeText.setAlpha(1.0f);
@@ -98,7 +98,7 @@ public class PlayerGestureListener implements View.OnTouchListener {
                         alphaAnimation.setFillAfter(true);
                         PlayerOverlayBinding binding2 = pa.playerBinding;
                         if (binding2 == null) {
-                            m_2.k(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                            Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                             throw null;
                         }
                         binding2.timeText.startAnimation(alphaAnimation);
@@ -111,7 +111,7 @@ public class PlayerGestureListener implements View.OnTouchListener {
                     if (controller != null && !controller.a()) {
                         PlayerOverlayBinding binding = pa3.playerBinding;
                         if (binding == null) {
-                            m_2.k(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                            Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                             throw null;
                         }
                         String stringPlus2 = t_2.h("+ ", pa3.formatTime(this.backwardSeekCount * ((int) 10)));
@@ -119,7 +119,7 @@ public class PlayerGestureListener implements View.OnTouchListener {
                         textView2.setText(stringPlus2);
                         PlayerOverlayBinding binding1 = pa3.playerBinding;
                         if (binding1 == null) {
-                            m_2.k(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                            Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                             throw null;
                         }
                         binding1.durationText.setAlpha(1.0f);
@@ -127,7 +127,7 @@ public class PlayerGestureListener implements View.OnTouchListener {
                         alphaAnimation2.setFillAfter(true);
                         PlayerOverlayBinding binding3 = pa3.playerBinding;
                         if (binding3 == null) {
-                            m_2.k(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                            Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                             throw null;
                         }
                         binding3.durationText.startAnimation(alphaAnimation2);
@@ -140,13 +140,13 @@ public class PlayerGestureListener implements View.OnTouchListener {
 
         @Override // android.view.GestureDetector.SimpleOnGestureListener, android.view.GestureDetector.OnGestureListener
         public final boolean onDown(MotionEvent event) {
-            m_2.f(event, "");
+            Intrinsics.checkNotNullParameter(event, "");
             return this.doubleTapPending || super.onDown(event);
         }
 
         @Override // android.view.GestureDetector.SimpleOnGestureListener, android.view.GestureDetector.OnGestureListener
         public final boolean onFling(MotionEvent event1, MotionEvent event2, float velocityX, float velocityY) {
-            m_2.f(event2, "");
+            Intrinsics.checkNotNullParameter(event2, "");
             if (event1 == null) {
                 return false;
             }

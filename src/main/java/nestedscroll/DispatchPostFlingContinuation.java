@@ -1,22 +1,22 @@
 package nestedscroll;
 
-import s6.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import s6.e_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@e_2(c = "androidx.compose.ui.input.nestedscroll.NestedScrollDispatcher", f = "NestedScrollModifier.kt", l = {218}, m = "dispatchPostFling-RZ2iAVY")
-public final class DispatchPostFlingContinuation extends c_2 {
+@DebugMetadata(c = "androidx.compose.ui.input.nestedscroll.NestedScrollDispatcher", f = "NestedScrollModifier.kt", l = {218}, m = "dispatchPostFling-RZ2iAVY")
+public final class DispatchPostFlingContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final NestedScrollDispatcher dispatcher;
 
-    public DispatchPostFlingContinuation(NestedScrollDispatcher dispatcher, c_2 continuation) {
+    public DispatchPostFlingContinuation(NestedScrollDispatcher dispatcher, ContinuationImpl continuation) {
         super(continuation);
         this.dispatcher = dispatcher;
     }
 
     @Override
-    public final Object n(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sign bit marks the call as resumed before re-entering the suspend function
         this.label |= Integer.MIN_VALUE;

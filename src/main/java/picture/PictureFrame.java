@@ -2,8 +2,6 @@ package picture;
 
 import A0.b2_2;
 
-import A6.l_2;
-
 import S2.M_2;
 import S2.Q_2;
 
@@ -69,7 +67,7 @@ public final class PictureFrame implements p3.a_2.b_2 {
 
     @Override
     public final int hashCode() {
-        return Arrays.hashCode(this.pictureData) + ((((l_2.e(l_2.e((527 + this.pictureType) * 31, 31, this.mimeType), 31, this.description) + this.width) * 31 + this.height) * 31 + this.depth) * 31 + this.colorCount) * 31;
+        return Arrays.hashCode(this.pictureData) + (((((((527 + this.pictureType) * 31 + this.mimeType.hashCode()) * 31 + this.description.hashCode()) * 31 + this.width) * 31 + this.height) * 31 + this.depth) * 31 + this.colorCount) * 31;
     }
 
     @Override

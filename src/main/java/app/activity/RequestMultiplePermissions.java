@@ -7,16 +7,14 @@ import android.content.pm.PackageManager;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
-
-import n6.A_2;
-import n6.j;
-import n6.l_2;
-import n6.t_2;
-import n6.z_2;
 
 import permission.PermissionChecks;
 
@@ -37,7 +35,7 @@ public final class RequestMultiplePermissions extends ActivityResultContract<Str
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(input, "input");
         if (input.length == 0) {
-            return new SynchronousResult<>(t_2.e);
+            return new SynchronousResult<>(MapsKt.emptyMap());
         }
 
         for (String permission : input) {
@@ -45,7 +43,7 @@ public final class RequestMultiplePermissions extends ActivityResultContract<Str
                 return null;
             }
         }
-        int capacity = z_2.N(input.length);
+        int capacity = MapsKt.mapCapacity(input.length);
         Map<String, Boolean> map = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
         for (String permission : input) {
             map.put(permission, Boolean.TRUE);
@@ -55,7 +53,7 @@ public final class RequestMultiplePermissions extends ActivityResultContract<Str
 
     @Override
     public final Object parseResult(Intent intent, int resultCode) {
-        Map result = t_2.e;
+        Map result = MapsKt.emptyMap();
         if (resultCode != -1 || intent == null) {
             return result;
         }
@@ -70,14 +68,14 @@ public final class RequestMultiplePermissions extends ActivityResultContract<Str
         for (int grantResult : grantResults) {
             grantState.add(Boolean.valueOf(grantResult == 0));
         }
-        ArrayList permissionList = j.o0(permissions);
+        List permissionList = ArraysKt.filterNotNull(permissions);
         Iterator permissionIterator = permissionList.iterator();
         Iterator grantIterator = grantState.iterator();
-        ArrayList pairs = new ArrayList(Math.min(l_2.T(permissionList, 10), l_2.T(grantState, 10)));
+        ArrayList pairs = new ArrayList(Math.min(CollectionsKt.collectionSizeOrDefault(permissionList, 10), CollectionsKt.collectionSizeOrDefault(grantState, 10)));
 
         while (permissionIterator.hasNext() && grantIterator.hasNext()) {
             pairs.add(new Pair(permissionIterator.next(), grantIterator.next()));
         }
-        return A_2.R(pairs);
+        return MapsKt.toMap(pairs);
     }
 }

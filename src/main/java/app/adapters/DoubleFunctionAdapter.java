@@ -2,7 +2,7 @@ package app.adapters;
 
 import colors.CurveFunction;
 import colors.RgbSpace;
-import ranges.RangeUtils;
+import kotlin.ranges.RangesKt;
 import util.ListenerSet;
 
 public final class DoubleFunctionAdapter implements ListenerSet.Event, CurveFunction {
@@ -31,6 +31,6 @@ public final class DoubleFunctionAdapter implements ListenerSet.Event, CurveFunc
     @Override
     public final double apply(double value) {
         RgbSpace space = (RgbSpace) this.target;
-        return space.decodeCurve.apply(RangeUtils.clamp(value, space.min, space.max));
+        return space.decodeCurve.apply(RangesKt.coerceIn(value, space.min, space.max));
     }
 }

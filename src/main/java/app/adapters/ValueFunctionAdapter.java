@@ -2,7 +2,7 @@ package app.adapters;
 
 import colors.CurveFunction;
 import colors.RgbSpace;
-import ranges.RangeUtils;
+import kotlin.ranges.RangesKt;
 import util.ListenerSet;
 
 public final class ValueFunctionAdapter implements ListenerSet.Event, CurveFunction {
@@ -31,6 +31,6 @@ public final class ValueFunctionAdapter implements ListenerSet.Event, CurveFunct
     @Override
     public final double apply(double value) {
         RgbSpace space = (RgbSpace) this.target;
-        return RangeUtils.clamp(space.encodeCurve.apply(value), space.min, space.max);
+        return RangesKt.coerceIn(space.encodeCurve.apply(value), space.min, space.max);
     }
 }

@@ -11,6 +11,16 @@ import android.util.Log;
 
 import java.nio.charset.Charset;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.internal.ProgressionUtilKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import lu.xu.ry.UpdaterActivity;
 
 import m7.C_2;
@@ -27,7 +37,7 @@ public final class DownloadCallback implements S7.d_2<C_2> {
 
     @Override
     public final void i(S7.b_2<C_2> call, Throwable t) {
-        A6.m_2.f(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
 
         Exception e = new Exception(t.getMessage() != null ? t.getMessage() : "Failed to download file", t);
         DownloadListener callback = this.downloader.callback;
@@ -46,7 +56,7 @@ public final class DownloadCallback implements S7.d_2<C_2> {
     public final void k(S7.b_2<C_2> call, z_2<C_2> response) {
         String str;
 
-        A6.m_2.f(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         if (call.d()) {
             Log.d("Downloader", "operation has been cancelled");
             DownloadStateListener uiHost = this.downloader.uiHost;
@@ -54,7 +64,7 @@ public final class DownloadCallback implements S7.d_2<C_2> {
                 String argumentName = StringDecryptor.decrypt(new byte[]{},
                         new byte[]{});
                 UpdaterActivity activity = (UpdaterActivity) uiHost.activity;
-                A6.m_2.f(activity, argumentName);
+                Intrinsics.checkNotNullParameter(activity, argumentName);
 
                 String uiText = StringDecryptor.decrypt(new byte[]{},
                         new byte[]{});
@@ -66,7 +76,7 @@ public final class DownloadCallback implements S7.d_2<C_2> {
         } else {
             if (response.a.c()) {
                 Downloader scope = this.downloader;
-                l4.a_2.L(scope, null, null, new DownloadCoroutine(response, scope, null), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DownloadCoroutine(response, scope, null));
             } else {
                 m7.B_2 errorBody = response.c;
                 if (errorBody != null) {
@@ -76,15 +86,15 @@ public final class DownloadCallback implements S7.d_2<C_2> {
                         Charset charset;
                         // Resolve the charset from the content type parameters, falling back to the default
                         if (contentType != null) {
-                            charset = I6.a_2.b;
+                            charset = Charsets.UTF_8;
                             String[] parameters = contentType.c;
-                            int lastIndex = D3.i_2.w(0, parameters.length - 1, 2);
+                            int lastIndex = ProgressionUtilKt.getProgressionLastElement(0, parameters.length - 1, 2);
                             String charsetName;
                             search: {
                                 if (lastIndex >= 0) {
                                     int index = 0;
                                     while (true) {
-                                        if (I6.p_2.c0(parameters[index], "charset", true)) {
+                                        if (StringsKt.equals(parameters[index], "charset", true)) {
                                             charsetName = parameters[index + 1];
                                             break search;
                                         }
@@ -103,10 +113,10 @@ public final class DownloadCallback implements S7.d_2<C_2> {
                                 }
                             }
                             if (charset == null) {
-                                charset = I6.a_2.b;
+                                charset = Charsets.UTF_8;
                             }
                         } else {
-                            charset = I6.a_2.b;
+                            charset = Charsets.UTF_8;
                         }
                         Charset bodyCharset = n7.b_2.t(body, charset);
                         str = body.C(body.f, bodyCharset);
@@ -114,10 +124,10 @@ public final class DownloadCallback implements S7.d_2<C_2> {
                         try {
                             throw th;
                         } finally {
-                            x6.a_2.a(body, th);
+                            CloseableKt.closeFinally(body, th);
                         }
                     }
-                    x6.a_2.a(body, null);
+                    CloseableKt.closeFinally(body, null);
                 } else {
                     str = "Failed to download file";
                 }

@@ -1,6 +1,14 @@
 package app.download;
 
-import K6.D_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import S2.DownloadErrorListener;
 
@@ -17,31 +25,31 @@ import java.io.InputStream;
 
 import m7.C_2;
 
-@s6.e_2(c = "gh.example.libs.Downloader$start$1$onResponse$1", f = "Downloader.kt", l = {}, m = "invokeSuspend")
-public final class DownloadCoroutine extends s6.i_2 implements z6.p_2 {
+@DebugMetadata(c = "gh.example.libs.Downloader$start$1$onResponse$1", f = "Downloader.kt", l = {}, m = "invokeSuspend")
+public final class DownloadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final z_2<C_2> response;
     public final Downloader downloader;
 
-    public DownloadCoroutine(z_2<C_2> response, Downloader downloader, q6.d_2 completion) {
-        super(2, (q6.d_2) completion);
+    public DownloadCoroutine(z_2<C_2> response, Downloader downloader, Continuation completion) {
+        super(2, (Continuation) completion);
         this.response = response;
         this.downloader = downloader;
     }
 
     @Override
-    public final q6.d_2 a(Object value, q6.d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new DownloadCoroutine(this.response, this.downloader, completion);
     }
 
     @Override
-    public final Object g(Object scope, Object completion) {
-        return ((DownloadCoroutine) a((D_2) scope, (q6.d_2) completion)).n(m6.B_2.a);
+    public final Object invoke(Object scope, Object completion) {
+        return ((DownloadCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
-            m6.o_2.b(obj);
+            ResultKt.throwOnFailure(obj);
             C_2 body = this.response.b;
             Downloader downloader = this.downloader;
             Boolean completed;
@@ -96,7 +104,7 @@ public final class DownloadCoroutine extends s6.i_2 implements z6.p_2 {
                 completed = null;
             }
 
-            if (A6.m_2.a(completed, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(completed, Boolean.TRUE)) {
                 DownloadListener callback = downloader.callback;
                 if (callback != null) {
                     callback.onComplete(downloader.file, null);
@@ -107,7 +115,7 @@ public final class DownloadCoroutine extends s6.i_2 implements z6.p_2 {
                     callback.onComplete(null, downloader.lastError);
                 }
             }
-            return m6.B_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

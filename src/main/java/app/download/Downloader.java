@@ -1,10 +1,10 @@
 package app.download;
 
-import A6.B_2;
+import kotlin.jvm.internal.Reflection;
 
-import K6.D_2;
-import K6.E_2;
-import K6.P_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 import S2.DownloadErrorListener;
 import S2.DownloadStateListener;
@@ -33,11 +33,17 @@ import m7.C_2;
 import m7.r_2;
 import m7.v_2;
 
-import r0.StringDecryptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.text.MatchGroup;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 
-public final class Downloader implements D_2 {
+public final class Downloader implements CoroutineScope {
 
-    public final P6.e_2 scope;
+    public final CoroutineScope scope;
     public final S7.b_2<C_2> api;
     public File file;
     public DownloadListener callback;
@@ -46,33 +52,33 @@ public final class Downloader implements D_2 {
     public IOException lastError;
 
     @Override
-    public final q6.f_2 getCoroutineContext() {
-        return this.scope.e;
+    public final CoroutineContext getCoroutineContext() {
+        return this.scope.getCoroutineContext();
     }
 
     public Downloader(Context context, String fromUrl) {
-        A6.m_2.f(context, "context");
-        A6.m_2.f(fromUrl, "fromUrl");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(fromUrl, "fromUrl");
 
-        this.scope = E_2.a(P_2.c);
-        A6.e_2 apiInterface = B_2.a(DownloadApi.class);
+        this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
+        KClass apiInterface = Reflection.getOrCreateKotlinClass(DownloadApi.class);
         Pattern compile = Pattern.compile("");
-        A6.m_2.e(compile, "compile(...)");
+        Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
         Matcher matcher = compile.matcher(fromUrl);
-        A6.m_2.e(matcher, "matcher(...)");
-        I6.f_2 match = !matcher.matches() ? null : new I6.f_2(matcher, fromUrl);
-        I6.d_2 group;
+        Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
+        MatchResult match = new Regex(compile.pattern()).matchEntire(fromUrl);
+        MatchGroup group;
         String baseUrl = fromUrl;
-        if (match != null && (group = match.c.d(1)) != null) {
-            baseUrl = group.a;
+        if (match != null && (group = match.getGroups().get(1)) != null) {
+            baseUrl = group.getValue();
         }
 
         v_2.a_2 clientBuilder = new v_2.a_2();
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        A6.m_2.f(timeUnit, "unit");
+        Intrinsics.checkNotNullParameter(timeUnit, "unit");
         clientBuilder.v = n7.b_2.b(0L, timeUnit);
         TimeUnit timeUnit2 = TimeUnit.MILLISECONDS;
-        A6.m_2.f(timeUnit2, "unit");
+        Intrinsics.checkNotNullParameter(timeUnit2, "unit");
         clientBuilder.x = n7.b_2.b(0L, timeUnit2);
         clientBuilder.w = n7.b_2.b(0L, timeUnit2);
         clientBuilder.y = n7.b_2.b(0L, timeUnit2);
@@ -97,7 +103,7 @@ public final class Downloader implements D_2 {
             converters.addAll(converterFactories);
             converters.addAll(platform.c());
             S7.B_2 retrofit = new S7.B_2(client, httpUrl, Collections.unmodifiableList(converters), Collections.unmodifiableList(adapters), executor);
-            Class serviceClass = StringDecryptor.toJavaClass(apiInterface);
+            Class serviceClass = JvmClassMappingKt.getJavaClass(apiInterface);
             if (!serviceClass.isInterface()) {
                 throw new IllegalArgumentException("API declarations must be interfaces.");
             }
@@ -105,7 +111,7 @@ public final class Downloader implements D_2 {
                 throw new IllegalArgumentException("API interfaces must not extend other interfaces.");
             }
             Object proxy = Proxy.newProxyInstance(serviceClass.getClassLoader(), new Class[]{serviceClass}, new A_2(retrofit, serviceClass));
-            A6.m_2.e(proxy, "create(...)");
+            Intrinsics.checkNotNullExpressionValue(proxy, "create(...)");
 
             this.api = ((DownloadApi) proxy).download(fromUrl);
             this.lastError = new IOException();

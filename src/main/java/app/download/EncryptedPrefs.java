@@ -7,19 +7,21 @@ import P3.PrefsCipher;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class EncryptedPrefs {
     public final Context context;
     public final SharedPreferences prefs;
     public final SharedPreferences.Editor editor;
 
     public EncryptedPrefs(Context context) {
-        A6.m_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName() + "_preferences", 0);
-        A6.m_2.e(sharedPreferences, "getDefaultSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getDefaultSharedPreferences(...)");
         this.prefs = sharedPreferences;
         SharedPreferences.Editor editor = prefs.edit();
-        A6.m_2.e(editor, "edit(...)");
+        Intrinsics.checkNotNullExpressionValue(editor, "edit(...)");
         this.editor = editor;
     }
 

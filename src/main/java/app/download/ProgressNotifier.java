@@ -1,5 +1,7 @@
 package app.download;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ProgressNotifier implements Runnable {
     public final CountdownTimer timer;
     public final int remaining;
@@ -11,14 +13,14 @@ public final class ProgressNotifier implements Runnable {
 
     @Override
     public final void run() {
-        A6.m_2.f(timer, "");
+        Intrinsics.checkNotNullParameter(timer, "");
         CountdownTimer.CountdownListener listener = timer.listener;
-        A6.m_2.c(listener);
+        Intrinsics.checkNotNull(listener);
         listener.onTick(remaining);
 
         if (remaining == 0) {
             CountdownTimer.CountdownListener finishListener = timer.listener;
-            A6.m_2.c(finishListener);
+            Intrinsics.checkNotNull(finishListener);
             finishListener.onFinish();
         }
     }

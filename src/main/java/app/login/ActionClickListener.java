@@ -1,6 +1,6 @@
 package app.login;
 
-import A6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import P1.BackStackRecord;
 import P1.DialogFragment;

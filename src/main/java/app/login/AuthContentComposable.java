@@ -2,13 +2,13 @@ package app.login;
 
 import android.content.Context;
 
-import A6.Lambda;
+import kotlin.jvm.internal.Lambda;
 import O.Composer;
 import O.MutableState;
 import lu.xu.ry.utils.Preferences;
-import m6.Unit;
-import z6.Function0;
-import z6.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 // Renders a button that runs LogoutAction, labelled by LoginLabelComposable.
 public final class AuthContentComposable extends Lambda implements Function2 {

@@ -5,36 +5,47 @@ import android.content.Context;
 import crypto.StringDecryptor;
 import app.media.ApiClient;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineScope;
+
 import lu.xu.ry.LoginActivity;
 
-@s6.e_2(
+@DebugMetadata(
    c = "lu.xu.ry.LoginActivity$checkNewRelease$1",
    f = "LoginActivity.kt",
    l = 136,
    m = "invokeSuspend"
 )
-public final class CheckNewReleaseCoroutine extends s6.i_2 implements z6.p_2 {
+public final class CheckNewReleaseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final LoginActivity activity;
 
-   public CheckNewReleaseCoroutine(LoginActivity activity, q6.d_2<? super CheckNewReleaseCoroutine> continuation) {
+   public CheckNewReleaseCoroutine(LoginActivity activity, Continuation<? super CheckNewReleaseCoroutine> continuation) {
       this.activity = activity;
-      super(2, (q6.d_2) continuation);
+      super(2, (Continuation) continuation);
    }
 
    @Override
-   public final q6.d_2<m6.B_2> a(Object o, q6.d_2<?> continuation) {
-      return (q6.d_2<m6.B_2>) (q6.d_2) new CheckNewReleaseCoroutine(activity, (q6.d_2) continuation);
+   public final Continuation<Unit> create(Object o, Continuation<?> continuation) {
+      return (Continuation<Unit>) (Continuation) new CheckNewReleaseCoroutine(activity, (Continuation) continuation);
    }
 
    @Override
-   public final Object g(Object o, Object o1) {
-      return ((CheckNewReleaseCoroutine) (Object) a((K6.D_2) o, (q6.d_2) o1)).n(m6.B_2.a);
+   public final Object invoke(Object o, Object o1) {
+      return ((CheckNewReleaseCoroutine) (Object) create((CoroutineScope) o, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final Object n(Object o) {
-      r6.a_2 suspended = r6.a_2.COROUTINE_SUSPENDED;
+   public final Object invokeSuspend(Object o) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int label = this.label;
       if (label != 0) {
          if (label != 1) {
@@ -42,12 +53,12 @@ public final class CheckNewReleaseCoroutine extends s6.i_2 implements z6.p_2 {
             throw new IllegalStateException(message);
          }
 
-         m6.o_2.b(o);
+         ResultKt.throwOnFailure(o);
       } else {
-         m6.o_2.b(o);
+         ResultKt.throwOnFailure(o);
          LoginActivity activity = this.activity;
          Context applicationContext = activity.getApplicationContext();
-         A6.m_2.e(applicationContext, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+         Intrinsics.checkNotNullExpressionValue(applicationContext, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
          ApiClient client = new ApiClient(applicationContext);
          ReleaseCheckCallback callback = new ReleaseCheckCallback(activity);
          this.label = 1;
@@ -56,6 +67,6 @@ public final class CheckNewReleaseCoroutine extends s6.i_2 implements z6.p_2 {
          }
       }
 
-      return m6.B_2.a;
+      return Unit.INSTANCE;
    }
 }

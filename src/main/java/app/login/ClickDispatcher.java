@@ -3,7 +3,7 @@ package app.login;
 import android.app.Activity;
 import android.view.View;
 
-import A6.m_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.crypto.StringDecryptor;
 import app.settings.SettingsDialog;
 import app.ui.BottomSheetBase;
@@ -29,26 +29,26 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String tag = MainActivity.TAG;
                 String paramName = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                 Activity activity = (MainActivity) target;
-                m_2.f(activity, paramName);
+                Intrinsics.checkNotNullParameter(activity, paramName);
                 activity.finish();
                 break;
             case 1:
                 PlayerActivity.Companion companion2 = PlayerActivity.companion;
                 String paramName2 = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                 PlayerActivity activity2 = (PlayerActivity) target;
-                m_2.f(activity2, paramName2);
+                Intrinsics.checkNotNullParameter(activity2, paramName2);
                 activity2.navigateTrack(1);
                 break;
             case 2:
                 String paramName3 = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                 BottomSheetBase sheet = (SettingsDialog) target;
-                m_2.f(sheet, paramName3);
+                Intrinsics.checkNotNullParameter(sheet, paramName3);
                 sheet.dismissSheet(false, false);
                 break;
             default:
                 String paramName4 = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                 app.settings.TabbedSettingsDialog dialog = (app.settings.TabbedSettingsDialog) target;
-                m_2.f(dialog, paramName4);
+                Intrinsics.checkNotNullParameter(dialog, paramName4);
                 // persist every switch state before closing
                 boolean optionA = app.settings.SettingsFragment.optionA;
                 String key = Preferences.KEY_OPTION_A;

@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import A6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.widget.SwitchCompat;
 import app.download.Downloader;
 import app.settings.SettingsFragment;

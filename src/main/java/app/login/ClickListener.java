@@ -10,6 +10,9 @@ import app.binding.InputFieldViews;
 import crypto.StringDecryptor;
 import app.settings.SettingsFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import lu.xu.ry.LoginActivity;
 
 public final class ClickListener implements View.OnClickListener {
@@ -29,19 +32,19 @@ public final class ClickListener implements View.OnClickListener {
             int none = LoginActivity.NONE;
             String activityName = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
             LoginActivity activity = (LoginActivity) target;
-            A6.m_2.f(activity, activityName);
+            Intrinsics.checkNotNullParameter(activity, activityName);
             InputFieldViews binding = activity.binding;
             if (binding == null) {
-               A6.m_2.k(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+               Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                throw null;
             }
-            activity.performLogin(I6.s_2.K0(String.valueOf(binding.editText.getText())).toString());
+            activity.performLogin(StringsKt.trim(String.valueOf(binding.editText.getText())).toString());
             return;
          }
          default: {
             String switchName = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
             CompoundButton button = (SwitchCompat) target;
-            A6.m_2.f(button, switchName);
+            Intrinsics.checkNotNullParameter(button, switchName);
             SettingsFragment.switchState = button.isChecked();
             return;
          }

@@ -4,13 +4,15 @@ import java.util.Comparator;
 
 import app.model.Channel;
 
+import kotlin.comparisons.ComparisonsKt;
+
 /**
  * Orders channels by their sort field.
  */
 public final class CodeComparator<T> implements Comparator {
     @Override
     public final int compare(final Object t, final Object t2) {
-        return G6.o_2.l(
+        return ComparisonsKt.compareValues(
                 ((Channel)t).getSortn(),
                 ((Channel)t2).getSortn()
         );

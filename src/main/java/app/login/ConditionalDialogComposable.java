@@ -2,14 +2,14 @@ package app.login;
 
 import android.content.Context;
 
-import A6.Lambda;
+import kotlin.jvm.internal.Lambda;
 import O.Composer;
 import O.MutableState;
 import app.media.ApiClient;
 import lu.xu.ry.utils.Preferences;
-import m6.Unit;
-import z6.Function0;
-import z6.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class ConditionalDialogComposable extends Lambda implements Function2 {
     public final Context context;

@@ -2,7 +2,7 @@ package app.login;
 
 import android.content.DialogInterface;
 
-import A6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lu.xu.ry.PlayerActivity;
 import r0.StringDecryptor;
 

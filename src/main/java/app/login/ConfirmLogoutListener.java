@@ -1,6 +1,7 @@
 package app.login;
 
-import A6.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.DialogInterface;
 
@@ -8,6 +9,11 @@ import androidx.appcompat.app.AlertDialog;
 
 import lu.xu.ry.MainActivity;
 import lu.xu.ry.MainActivity.ConfirmCoroutine;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import r0.StringDecryptor;
 
@@ -30,6 +36,6 @@ public final class ConfirmLogoutListener implements DialogInterface.OnClickListe
         MainActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, s2);
         di.dismiss();
-        l4.a_2.L(K6.E_2.a(K6.P_2.a), null, null, new ConfirmCoroutine(builder, activity, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConfirmCoroutine(builder, activity, null));
     }
 }

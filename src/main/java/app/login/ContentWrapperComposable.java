@@ -1,10 +1,10 @@
 package app.login;
 
-import A6.Lambda;
+import kotlin.jvm.internal.Lambda;
 import O.Composer;
-import m6.Unit;
-import z6.Function0;
-import z6.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 // Recomposes ScreenComposable with the given content and changed flags.
 public final class ContentWrapperComposable extends Lambda implements Function2 {

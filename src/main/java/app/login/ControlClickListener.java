@@ -3,7 +3,7 @@ package app.login;
 import android.view.View;
 import android.widget.ImageButton;
 
-import A6.m_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.crypto.StringDecryptor;
 import lu.xu.ry.PlayerActivity;
 
@@ -24,9 +24,9 @@ public final class ControlClickListener implements android.view.View.OnClickList
                 PlayerActivity.Companion companion = PlayerActivity.companion;
                 String paramName = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                 PlayerActivity activity = (PlayerActivity) source;
-                m_2.f(activity, paramName);
+                Intrinsics.checkNotNullParameter(activity, paramName);
                 if (!activity.isControlsLocked) {
-                    m_2.d(view, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                    Intrinsics.checkNotNull(view, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                     ((ImageButton) view).setImageResource(2131230983);
                     activity.setControlsLocked(true);
                 }
@@ -35,7 +35,7 @@ public final class ControlClickListener implements android.view.View.OnClickList
                 int defaultValue = lu.xu.ry.UpdaterActivity.DEFAULT_VALUE;
                 String paramName2 = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                 lu.xu.ry.UpdaterActivity activity2 = (lu.xu.ry.UpdaterActivity) source;
-                m_2.f(activity2, paramName2);
+                Intrinsics.checkNotNullParameter(activity2, paramName2);
                 app.download.Downloader downloader = activity2.config;
                 if (downloader != null) {
                     downloader.api.cancel();
@@ -44,7 +44,7 @@ public final class ControlClickListener implements android.view.View.OnClickList
             default:
                 String paramName3 = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                 android.widget.CompoundButton button = (androidx.appcompat.widget.SwitchCompat) source;
-                m_2.f(button, paramName3);
+                Intrinsics.checkNotNullParameter(button, paramName3);
                 app.settings.SettingsFragment.optionD = button.isChecked();
                 app.settings.TabbedSettingsDialog.restartRequired = true;
                 break;

@@ -1,6 +1,6 @@
 package app.login;
 
-import A6.m_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.crypto.StringDecryptor;
 import lu.xu.ry.PlayerActivity;
 
@@ -18,12 +18,12 @@ public final class ControllerTimeoutDismissListener implements p.L_2.a_2 {
         PlayerActivity.Companion companion = PlayerActivity.companion;
         String paramName = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         PlayerActivity activity = this.activity;
-        m_2.f(activity, paramName);
+        Intrinsics.checkNotNullParameter(activity, paramName);
         app.binding.PlayerOverlayBinding playerBinding = activity.playerBinding;
         if (playerBinding != null) {
             playerBinding.playerView.setControllerShowTimeoutMs(this.timeoutMs);
         } else {
-            m_2.k(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             throw null;
         }
     }

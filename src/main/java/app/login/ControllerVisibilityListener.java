@@ -2,7 +2,7 @@ package app.login;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import A6.m_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.crypto.StringDecryptor;
 import lu.xu.ry.PlayerActivity;
 
@@ -18,21 +18,21 @@ public final class ControllerVisibilityListener implements com.google.android.ex
         PlayerActivity.Companion companion = PlayerActivity.companion;
         String paramName = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         PlayerActivity activity = this.activity;
-        m_2.f(activity, paramName);
+        Intrinsics.checkNotNullParameter(activity, paramName);
         activity.updateControlsVisibility(visibility == 0);
         if (visibility == 0) {
             app.binding.ControlsBinding controlsBinding = activity.controlsBinding;
             if (controlsBinding != null) {
                 RecyclerView itemList = controlsBinding.itemList;
                 RecyclerView.Adapter adapter = itemList.getAdapter();
-                m_2.d(adapter, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNull(adapter, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 channel.ChipAdapter chipAdapter = (channel.ChipAdapter) adapter;
                 int selectedPosition = chipAdapter.selectedPosition;
                 // refresh the selected chip and bring it into view
                 chipAdapter.e.c(selectedPosition, 1);
                 itemList.a0(chipAdapter.selectedPosition);
             } else {
-                m_2.k(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 throw null;
             }
         }

@@ -2,7 +2,7 @@ package app.login;
 
 import android.app.AlertDialog;
 
-import A6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.download.CountdownTimer;
 import java.util.Arrays;
 

@@ -3,6 +3,8 @@ package app.login;
 import app.binding.PlayerOverlayBinding;
 import crypto.StringDecryptor;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import lu.xu.ry.PlayerActivity;
 
 public final class DismissListener implements p.L_2.a_2 {
@@ -19,10 +21,10 @@ public final class DismissListener implements p.L_2.a_2 {
         PlayerActivity.Companion companion = PlayerActivity.companion;
         String activityName = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         PlayerActivity activity = this.activity;
-        A6.m_2.f(activity, activityName);
+        Intrinsics.checkNotNullParameter(activity, activityName);
         PlayerOverlayBinding binding = activity.playerBinding;
         if (binding == null) {
-            A6.m_2.k(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             throw null;
         }
         binding.playerView.setControllerShowTimeoutMs(timeoutMs);

@@ -9,6 +9,9 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import crypto.StringDecryptor;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import lu.xu.ry.LoginActivity;
 
 public final class EditorActionListener implements TextView.OnEditorActionListener {
@@ -26,20 +29,20 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
       int none = LoginActivity.NONE;
       String activityName = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
       LoginActivity activity = this.activity;
-      A6.m_2.f(activity, activityName);
+      Intrinsics.checkNotNullParameter(activity, activityName);
       StringDecryptor.decrypt(new byte[]{}, new byte[]{});
       TextInputEditText editText = this.editText;
       // IME "done" action or the Enter key submits the login; event is null for IME actions
       if (actionId == 6 || (event != null && event.getKeyCode() == 66)) {
          Object systemService = activity.getSystemService(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-         A6.m_2.d(systemService, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+         Intrinsics.checkNotNull(systemService, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
          InputMethodManager manager = (InputMethodManager) systemService;
          if (manager.isAcceptingText()) {
             View currentFocus = activity.getCurrentFocus();
             manager.hideSoftInputFromWindow(currentFocus != null ? currentFocus.getWindowToken() : null, 0);
          }
 
-         activity.performLogin(I6.s_2.K0(String.valueOf(editText.getText())).toString());
+         activity.performLogin(StringsKt.trim(String.valueOf(editText.getText())).toString());
          handled = true;
       }
 

@@ -5,6 +5,8 @@ import android.content.DialogInterface;
 
 import crypto.StringDecryptor;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import lu.xu.ry.PlayerActivity;
 
 public final class FinishClickListener implements DialogInterface.OnClickListener {
@@ -19,7 +21,7 @@ public final class FinishClickListener implements DialogInterface.OnClickListene
       PlayerActivity.Companion companion = PlayerActivity.companion;
       String activityName = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
       Activity activity = this.activity;
-      A6.m_2.f(activity, activityName);
+      Intrinsics.checkNotNullParameter(activity, activityName);
       dialog.dismiss();
       activity.finish();
    }

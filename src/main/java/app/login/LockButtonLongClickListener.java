@@ -3,7 +3,7 @@ package app.login;
 import android.view.View;
 import android.widget.ImageButton;
 
-import A6.m_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.crypto.StringDecryptor;
 import lu.xu.ry.PlayerActivity;
 
@@ -19,9 +19,9 @@ public final class LockButtonLongClickListener implements View.OnLongClickListen
         PlayerActivity.Companion companion = PlayerActivity.companion;
         String paramName = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         PlayerActivity activity = this.activity;
-        m_2.f(activity, paramName);
+        Intrinsics.checkNotNullParameter(activity, paramName);
         int imageRes = activity.isControlsLocked ? 2131230984 : 2131230983;
-        m_2.d(view, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(view, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         ((ImageButton) view).setImageResource(imageRes);
         activity.setControlsLocked(!activity.isControlsLocked);
         return true;

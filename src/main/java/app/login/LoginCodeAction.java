@@ -4,6 +4,10 @@ import android.content.Context;
 
 import app.media.ApiClient;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import lu.xu.ry.utils.Preferences;
 
 import O.l0_2;
@@ -13,19 +17,19 @@ import O.n0_2;
  * Decodes the client's buffer and hands it, together with a
  * LoginCodeCallback, to the asynchronous call that continues the login.
  */
-public final class LoginCodeAction extends A6.o_2 implements z6.a_2 {
+public final class LoginCodeAction extends Lambda implements Function0 {
 
     public final Context context;
     public final Preferences preferences;
     public final n0_2<String> codeError;
     public final n0_2<Boolean> connectionError;
     public final ApiClient repository;
-    public final z6.a_2<m6.B_2> onDone;
+    public final Function0<Unit> onDone;
     public final l0_2 messages;
 
     public LoginCodeAction(l0_2 messages, n0_2 codeError, n0_2 connectionError,
                                 Context context, ApiClient repository, Preferences preferences,
-                                z6.a_2 onDone) {
+                                Function0 onDone) {
         super(0);
         this.context = context;
         this.preferences = preferences;
@@ -37,11 +41,11 @@ public final class LoginCodeAction extends A6.o_2 implements z6.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         LoginCodeCallback callback = new LoginCodeCallback(
                 this.messages, this.codeError, this.connectionError,
                 this.context, this.repository, this.preferences, this.onDone);
         q5.k_2.b(G6.o_2.s(this.repository.buffer), callback);
-        return m6.B_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,17 +2,23 @@ package app.login;
 
 import O.l0_2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Lays out an image and a text line in a constraint layout; the text
  * is built by TextLabelComposable from messages.
  */
-public final class LoginCodeContent extends A6.o_2 implements z6.p_2 {
+public final class LoginCodeContent extends Lambda implements Function2 {
 
     public final a1.j listState;
-    public final z6.a_2 onBack;
+    public final Function0 onBack;
     public final l0_2 messages;
 
-    public LoginCodeContent(a1.j listState, z6.a_2 onBack,
+    public LoginCodeContent(a1.j listState, Function0 onBack,
                                 l0_2 messages) {
         super(2);
         this.listState = listState;
@@ -21,7 +27,7 @@ public final class LoginCodeContent extends A6.o_2 implements z6.p_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         O.j composer = (O.j) obj;
         if ((((Number) obj2).intValue() & 11) == 2 && composer.z()) {
             composer.e();
@@ -51,7 +57,7 @@ public final class LoginCodeContent extends A6.o_2 implements z6.p_2 {
                 composer.x(changedSize);
             }
 
-            z6.l_2 layoutPadding = (z6.l_2) changedSize;
+            Function1 layoutPadding = (Function1) changedSize;
             composer.w();
 
             w.L_2.a(backgroundImage,
@@ -62,6 +68,6 @@ public final class LoginCodeContent extends A6.o_2 implements z6.p_2 {
                     W.b_2.c(1507340473, new TextLabelComposable(this.messages), composer), composer, 196608);
             composer.w();
         }
-        return m6.B_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -15,6 +15,18 @@ import app.model.Channel;
 import app.model.LicenseInfo;
 import app.util.StringDecryptor;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
+
 import lu.xu.ry.MainActivity;
 import lu.xu.ry.utils.Preferences;
 
@@ -26,16 +38,16 @@ import O.n0_2;
  * three seconds it starts MainActivity and finishes the current activity.
  * An empty playlist shows an error message instead.
  */
-@s6.e_2(c = "lu.xu.ry.LoginCodeKt$LoginCode$process$1", f = "LoginCode.kt", l = 73, m = "invokeSuspend")
-public final class LoginCodeProcessor extends s6.i_2 implements z6.p_2 {
+@DebugMetadata(c = "lu.xu.ry.LoginCodeKt$LoginCode$process$1", f = "LoginCode.kt", l = 73, m = "invokeSuspend")
+public final class LoginCodeProcessor extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Preferences $preferences;
     public final LicenseInfo $licenseInfo;
     public final n0_2<String> $connectionError;
 
     public final Context $context;
     public int label;
-    public LoginCodeProcessor(LicenseInfo info, Preferences preferences, Context context, n0_2<String> connectionError, q6.d_2<? super LoginCodeProcessor> continuation) {
-        super(2, (q6.d_2) continuation);
+    public LoginCodeProcessor(LicenseInfo info, Preferences preferences, Context context, n0_2<String> connectionError, Continuation<? super LoginCodeProcessor> continuation) {
+        super(2, (Continuation) continuation);
         this.$licenseInfo = info;
         this.$preferences = preferences;
         this.$context = context;
@@ -44,35 +56,35 @@ public final class LoginCodeProcessor extends s6.i_2 implements z6.p_2 {
 
     
     @Override
-    public final q6.d_2<m6.B_2> a(Object obj, q6.d_2<?> continuation) {
-        return (q6.d_2) new LoginCodeProcessor(this.$licenseInfo, this.$preferences, this.$context, this.$connectionError, (q6.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation) new LoginCodeProcessor(this.$licenseInfo, this.$preferences, this.$context, this.$connectionError, (Continuation) continuation);
     }
 
     @Override
-    public final Object g(Object obj, Object obj1) {
-        return ((LoginCodeProcessor) (Object) a((K6.D_2) obj, (q6.d_2) obj1)).n(m6.B_2.a);
+    public final Object invoke(Object obj, Object obj1) {
+        return ((LoginCodeProcessor) (Object) create((CoroutineScope) obj, (Continuation) obj1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object n(Object object) {
-        r6.a_2 suspended = r6.a_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object object) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.label;
         Context context = this.$context;
         if (state != 0) {
             if (state != 1) {
                 throw new IllegalStateException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             }
-            m6.o_2.b(object);
+            ResultKt.throwOnFailure(object);
         } else {
-            m6.o_2.b(object);
+            ResultKt.throwOnFailure(object);
             ArrayList<Caption> captions = new ArrayList<>();
-            for (Channel source : (List<Channel>) n6.q_2.r0(this.$licenseInfo.getPlaylist(), new CodeComparator<>())) {
+            for (Channel source : (List<Channel>) CollectionsKt.sortedWith(this.$licenseInfo.getPlaylist(), new CodeComparator<>())) {
                 captions.add(new Caption(Integer.parseInt(source.getSortn()), source.getName(), new String()));
             }
             if (captions.isEmpty()) {
                 String values = context.getString(2131886489);
                 this.$connectionError.setValue(values);
-                return m6.B_2.a;
+                return Unit.INSTANCE;
             }
             Preferences preferences = this.$preferences;
             StringDecryptor.decrypt(new byte[]{}, new byte[]{});
@@ -88,7 +100,7 @@ public final class LoginCodeProcessor extends s6.i_2 implements z6.p_2 {
 
 
             this.label = 1;
-            if (K6.M_2.a(3000L, this) == suspended) {
+            if (DelayKt.delay(3000L, this) == suspended) {
                 return suspended;
             }
         }
@@ -104,6 +116,6 @@ public final class LoginCodeProcessor extends s6.i_2 implements z6.p_2 {
         if (activity != null) {
             activity.finish();
         }
-        return m6.B_2.a;
+        return Unit.INSTANCE;
     }
 }

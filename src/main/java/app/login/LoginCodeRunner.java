@@ -10,6 +10,17 @@ import app.media.ApiClient;
 import app.model.LicenseInfo;
 import app.util.StringDecryptor;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
 import lu.xu.ry.utils.Preferences;
 
 import O.l0_2;
@@ -19,10 +30,10 @@ import O.n0_2;
  * Without stored license info, fetches the details for the saved login code;
  * otherwise submits the saved code. Without a saved code, processCode is called.
  */
-@s6.e_2(c = "", f = "LoginCode.kt", l = {136, 137}, m = "invokeSuspend")
-public final class LoginCodeRunner extends s6.i_2 implements z6.p_2 {
+@DebugMetadata(c = "", f = "LoginCode.kt", l = {136, 137}, m = "invokeSuspend")
+public final class LoginCodeRunner extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Preferences $preferences;
-    public final z6.a_2<m6.B_2> $processCode;
+    public final Function0<Unit> $processCode;
 
     public final ApiClient $repository;
     public final l0_2 $primaryColor;
@@ -31,10 +42,10 @@ public final class LoginCodeRunner extends s6.i_2 implements z6.p_2 {
     public final n0_2<Boolean> $connectionError;
 
     public int label;
-    public LoginCodeRunner(Preferences preferences, z6.a_2<m6.B_2> function0, ApiClient repository,
+    public LoginCodeRunner(Preferences preferences, Function0<Unit> function0, ApiClient repository,
                         l0_2 primaryColor, Context context, n0_2<String> codeError, n0_2<Boolean> connectionError,
-                        q6.d_2<? super LoginCodeRunner> continuation) {
-        super(2, (q6.d_2) continuation);
+                        Continuation<? super LoginCodeRunner> continuation) {
+        super(2, (Continuation) continuation);
         this.$preferences = preferences;
         $processCode = function0;
         this.$repository = repository;
@@ -46,32 +57,32 @@ public final class LoginCodeRunner extends s6.i_2 implements z6.p_2 {
 
     
     @Override
-    public final q6.d_2<m6.B_2> a(Object obj, q6.d_2<?> continuation) {
-        return (q6.d_2) new LoginCodeRunner(this.$preferences, $processCode, this.$repository, this.$primaryColor, this.$context, this.$codeError, this.$connectionError, (q6.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation) new LoginCodeRunner(this.$preferences, $processCode, this.$repository, this.$primaryColor, this.$context, this.$codeError, this.$connectionError, (Continuation) continuation);
     }
 
     @Override
-    public final Object g(Object obj, Object obj1) {
-        return ((LoginCodeRunner) (Object) a((K6.D_2) obj, (q6.d_2) obj1)).n(m6.B_2.a);
+    public final Object invoke(Object obj, Object obj1) {
+        return ((LoginCodeRunner) (Object) create((CoroutineScope) obj, (Continuation) obj1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object n(Object object) {
-        r6.a_2 suspended = r6.a_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object object) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.label;
-        Object unit = m6.B_2.a;
+        Object unit = Unit.INSTANCE;
         if (state != 0) {
             if (state != 1) {
                 if (state == 2) {
-                    m6.o_2.b(object);
+                    ResultKt.throwOnFailure(object);
                 } else {
                     throw new IllegalStateException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 }
             } else {
-                m6.o_2.b(object);
+                ResultKt.throwOnFailure(object);
             }
         } else {
-            m6.o_2.b(object);
+            ResultKt.throwOnFailure(object);
             Preferences preferences = this.$preferences;
             LicenseInfo info = preferences.getLicenseInfo();
             Context context = this.$context;
@@ -79,7 +90,7 @@ public final class LoginCodeRunner extends s6.i_2 implements z6.p_2 {
             n0_2<Boolean> connectionError = this.$connectionError;
             n0_2<String> codeError = this.$codeError;
             l0_2 primaryColor = this.$primaryColor;
-            z6.a_2<m6.B_2> processCode = this.$processCode;
+            Function0<Unit> processCode = this.$processCode;
             if (info ==null) {
                 this.label = 1;
                 String s = preferences.getLoginCode();
@@ -94,7 +105,7 @@ public final class LoginCodeRunner extends s6.i_2 implements z6.p_2 {
                     }
                 } else {
                     if (processCode != null) {
-                        processCode.b();
+                        processCode.invoke();
                     }
                 }
             } else {
@@ -102,7 +113,7 @@ public final class LoginCodeRunner extends s6.i_2 implements z6.p_2 {
                 String s = preferences.getLoginCode();
                 if (s == null || s.length() == 0) {
                     if (processCode != null) {
-                        processCode.b();
+                        processCode.invoke();
                     }
                 } else {
                     primaryColor.r(2131886347);

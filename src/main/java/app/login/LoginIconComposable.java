@@ -3,8 +3,12 @@ package app.login;
 import java.util.ArrayList;
 
 import crypto.StringDecryptor;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
-public final class LoginIconComposable extends A6.o_2 implements z6.q_2 {
+public final class LoginIconComposable extends Lambda implements Function3 {
    public static final LoginIconComposable instance = new LoginIconComposable(3);
 
    public LoginIconComposable(int arity) {
@@ -12,11 +16,11 @@ public final class LoginIconComposable extends A6.o_2 implements z6.q_2 {
    }
 
    @Override
-   public final Object f(Object o, Object o1, Object o2) {
+   public final Object invoke(Object o, Object o1, Object o2) {
       A.H_2 scope = (A.H_2) o;
       O.j composer = (O.j) o1;
       int changed = ((Number) o2).intValue();
-      A6.m_2.f(scope, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(scope, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
       // Skip when nothing changed and the composer allows skipping
       if ((changed & 0x51) == 16 && composer.z()) {
          composer.e();
@@ -60,6 +64,6 @@ public final class LoginIconComposable extends A6.o_2 implements z6.q_2 {
 
          L.U_2.a(icon, null, 0L, composer, 48);
       }
-      return m6.B_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,15 +1,15 @@
 package app.login;
 
 import A0.l1_2;
-import A6.Intrinsics;
-import A6.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import L.A0_2;
 import O.Composer;
 import lu.xu.ry.R;
 import lu.xu.ry.utils.Preferences;
-import m6.Unit;
+import kotlin.Unit;
 import r0.StringDecryptor;
-import z6.Function3;
+import kotlin.jvm.functions.Function3;
 
 // Renders the button label, chosen by whether license info is stored.
 public final class LoginLabelComposable extends Lambda implements Function3 {

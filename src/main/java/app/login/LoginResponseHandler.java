@@ -8,12 +8,22 @@ import lu.xu.ry.utils.Preferences;
 
 import O.n0_2;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ranges.IntRange;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Handles the response of the code submission: stores its license info and,
  * on success, starts LoginCodeProcessor. Otherwise shows the response message
  * (or a default one) and sets connectionError to false for codes 401 to 403.
  */
-public final class LoginResponseHandler extends A6.o_2 implements z6.l_2 {
+public final class LoginResponseHandler extends Lambda implements Function1 {
 
     public final Context context;
     public final Preferences preferences;
@@ -30,23 +40,23 @@ public final class LoginResponseHandler extends A6.o_2 implements z6.l_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         ApiResponse response = (ApiResponse) obj;
         Context context = (Context) this.context;
         Preferences preferences = this.preferences;
         preferences.setLicenseInfo(response.getData());  // save LicenseInfo
         if (response.getStatusCode() && response.getData() != null) {
-            l4.a_2.L(K6.E_2.a(K6.P_2.a), null, null, new LoginCodeProcessor(
-                    response.getData(), preferences, context, messages, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginCodeProcessor(
+                    response.getData(), preferences, context, messages, null));
         } else {
             String msg = response.getMessage();
             if (msg == null) {
                 msg = context.getString(2131886495);
             }
             messages.setValue(msg);
-            Boolean showForm = !new F6.g_2(401, 403, 1).d(response.getResponseCode());
+            Boolean showForm = !new IntRange(401, 403).contains(response.getResponseCode());
             connectionError.setValue(showForm);
         }
-        return m6.B_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,8 @@ import A0.I0_2;
 import A0.M0_2;
 import A0.h1_2;
 
-import A6.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import O.Composer;
 import O.ComposerImpl;
@@ -30,6 +31,7 @@ import r0.StringDecryptor;
 
 import z0.g_2$a_2$a;
 import z0.z_2$a;
+import kotlin.jvm.functions.Function0;
 
 public final class LoginScreenKt {
     public static final void LoginScreen(LoginFailureHandler loginFailureHandler, Composer composer, int i) {
@@ -124,9 +126,9 @@ public final class LoginScreenKt {
                 composerImplStartRestartGroup.updateRememberedValue(objRememberedValue4);
             }
             composerImplStartRestartGroup.end(false);
-            m6.l_2 pairRememberLoginState = G6.o_2.D(layoutScope, (MutableState) objRememberedValue4, measurer, composerImplStartRestartGroup);
-            x0.B_2 layoutMeasurePolicy = (x0.B_2) pairRememberLoginState.e;
-            z6.a_2 onLayoutChanged = (z6.a_2) pairRememberLoginState.f;
+            Pair pairRememberLoginState = G6.o_2.D(layoutScope, (MutableState) objRememberedValue4, measurer, composerImplStartRestartGroup);
+            x0.B_2 layoutMeasurePolicy = (x0.B_2) pairRememberLoginState.getFirst();
+            Function0 onLayoutChanged = (Function0) pairRememberLoginState.getSecond();
             x0.v_2.a(G0.n_2.a(modifierWithInsets, new F0.h_2(4, measurer)),
                     W.b_2.b(composerImplStartRestartGroup, new LoginScreenContent(layoutScope, onLayoutChanged, mutableState, localValue, preferences, loginFailureHandler, context)), layoutMeasurePolicy, composerImplStartRestartGroup, 48);
             composerImplStartRestartGroup.end(false);

@@ -3,12 +3,12 @@ package app.login;
 import android.app.Activity;
 import android.content.Context;
 
-import A6.Intrinsics;
-import A6.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import O.MutableState;
 import lu.xu.ry.utils.Preferences;
-import m6.Unit;
-import z6.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class LogoutAction extends Lambda implements Function0 {
     public final Context context;

@@ -1,6 +1,6 @@
 package app.login;
 
-import A6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.view.View;

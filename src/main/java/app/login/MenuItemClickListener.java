@@ -9,6 +9,7 @@ import prefs.PreferenceHelper;
 
 import lu.xu.ry.PlayerActivity;
 import lu.xu.ry.utils.Preferences;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MenuItemClickListener implements p.L_2.b_2 {
    public final PlayerActivity activity;
@@ -24,11 +25,11 @@ public final class MenuItemClickListener implements p.L_2.b_2 {
       PlayerActivity.Companion companion = PlayerActivity.companion;
       String activityName = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
       PlayerActivity activity = this.activity;
-      A6.m_2.f(activity, activityName);
+      Intrinsics.checkNotNullParameter(activity, activityName);
       String viewName = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
       View view = this.view;
-      A6.m_2.f(view, viewName);
-      A6.m_2.f(item, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(view, viewName);
+      Intrinsics.checkNotNullParameter(item, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
       int itemId = item.getItemId();
       // Map the chosen menu entry to a playback speed; 0 means no speed entry
       float speed;

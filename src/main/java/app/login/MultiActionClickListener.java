@@ -2,7 +2,7 @@ package app.login;
 
 import android.view.View;
 
-import A6.m_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.callbacks.PlaybackController;
 import app.crypto.StringDecryptor;
 import app.settings.ItemPickerDialog;
@@ -27,7 +27,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 PlayerActivity.Companion companion = PlayerActivity.companion;
                 String paramName = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                 PlayerActivity activity = (PlayerActivity) target;
-                m_2.f(activity, paramName);
+                Intrinsics.checkNotNullParameter(activity, paramName);
                 PlaybackController controller = activity.player;
                 if (controller != null) {
                     controller.togglePlayback();
@@ -44,20 +44,20 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 2:
                 String paramName2 = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                 BottomSheetBase sheet = (ItemPickerDialog) target;
-                m_2.f(sheet, paramName2);
+                Intrinsics.checkNotNullParameter(sheet, paramName2);
                 sheet.dismissSheet(false, false);
                 break;
             default:
                 String paramName3 = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                 app.settings.OptionsDialog dialog = (app.settings.OptionsDialog) target;
-                m_2.f(dialog, paramName3);
+                Intrinsics.checkNotNullParameter(dialog, paramName3);
                 app.settings.SelectionConfirmListener listener = dialog.confirmListener;
                 if (listener != null) {
                     // -1 is the positive button
                     listener.onClick(dialog.dialog, -1);
                     dialog.dismissSheet(false, false);
                 } else {
-                    m_2.k(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                     throw null;
                 }
                 break;

@@ -1,8 +1,8 @@
 package app.login;
 
-import A6.Lambda;
-import m6.Unit;
-import z6.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 // Action lambda that does nothing.
 public final class NoOpAction extends Lambda implements Function0 {

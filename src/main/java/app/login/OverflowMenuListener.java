@@ -3,7 +3,7 @@ package app.login;
 import android.view.MenuItem;
 import android.view.View;
 
-import A6.m_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.crypto.StringDecryptor;
 import lu.xu.ry.PlayerActivity;
 
@@ -21,11 +21,11 @@ public final class OverflowMenuListener implements p.L_2.b_2 {
         PlayerActivity.Companion companion = PlayerActivity.companion;
         String paramName = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         PlayerActivity activity = this.activity;
-        m_2.f(activity, paramName);
+        Intrinsics.checkNotNullParameter(activity, paramName);
         String anchorName = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         View anchor = this.anchorView;
-        m_2.f(anchor, anchorName);
-        m_2.f(item, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(anchor, anchorName);
+        Intrinsics.checkNotNullParameter(item, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         if (item.getItemId() == 2131362383) {
             activity.showSpeedMenu(anchor);
         } else {

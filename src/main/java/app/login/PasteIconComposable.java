@@ -1,8 +1,11 @@
 package app.login;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class PasteIconComposable extends A6.o_2 implements z6.p_2 {
+public final class PasteIconComposable extends Lambda implements Function2 {
    public static final PasteIconComposable instance = new PasteIconComposable(2);
 
    public PasteIconComposable(int arity) {
@@ -10,7 +13,7 @@ public final class PasteIconComposable extends A6.o_2 implements z6.p_2 {
    }
 
    @Override
-   public final Object g(Object o, Object o1) {
+   public final Object invoke(Object o, Object o1) {
       O.j composer = (O.j) o;
       // Skip when nothing changed and the composer allows skipping
       if ((((Number) o1).intValue() & 0xb) == 2 && composer.z()) {
@@ -61,6 +64,6 @@ public final class PasteIconComposable extends A6.o_2 implements z6.p_2 {
 
          L.U_2.a(icon, null, 0L, composer, 48);
       }
-      return m6.B_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,11 +1,11 @@
 package app.login;
 
 import A.q0_2;
-import A6.Intrinsics;
-import A6.Lambda;
-import m6.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import r0.StringDecryptor;
-import z6.Function1;
+import kotlin.jvm.functions.Function1;
 
 // Links the scope's anchors to those of its container and of the given reference.
 public final class PlaybackLayoutUpdater extends Lambda implements Function1 {

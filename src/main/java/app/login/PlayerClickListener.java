@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import crypto.StringDecryptor;
 
 import lu.xu.ry.PlayerActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayerClickListener implements DialogInterface.OnClickListener {
    public final PlayerActivity activity;
@@ -18,7 +19,7 @@ public final class PlayerClickListener implements DialogInterface.OnClickListene
       PlayerActivity.Companion companion = PlayerActivity.companion;
       String activityName = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
       PlayerActivity activity = this.activity;
-      A6.m_2.f(activity, activityName);
+      Intrinsics.checkNotNullParameter(activity, activityName);
       activity.handlePlaybackError(true);
       dialog.dismiss();
    }

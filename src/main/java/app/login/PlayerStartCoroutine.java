@@ -1,15 +1,15 @@
 package app.login;
 
-import K6.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import lu.xu.ry.PlayerActivity;
-import m6.ResultKt;
-import m6.Unit;
-import q6.Continuation;
-import r6.CoroutineSingletons;
-import s6.SuspendLambda;
-import z6.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class PlayerStartCoroutine extends SuspendLambda implements Function2 {
+public final class PlayerStartCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayerActivity activity;
 
     public PlayerStartCoroutine(PlayerActivity playerActivity, Continuation<? super PlayerStartCoroutine> continuation) {

@@ -4,8 +4,12 @@ import crypto.StringDecryptor;
 import app.stream.model.Release;
 
 import lu.xu.ry.LoginActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ReleaseCheckCallback extends A6.o_2 implements z6.l_2 {
+public final class ReleaseCheckCallback extends Lambda implements Function1 {
     public final LoginActivity activity;
 
     public ReleaseCheckCallback(LoginActivity activity) {
@@ -14,13 +18,13 @@ public final class ReleaseCheckCallback extends A6.o_2 implements z6.l_2 {
     }
 
     @Override
-    public final Object j(Object o) {
+    public final Object invoke(Object o) {
         Release release = (Release) o;
-        A6.m_2.f(release, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(release, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         // No release newer than this build: continue normally
         if (release.versionCode <= 334) {
             LoginActivity.navigateToMain(activity);
         }
-        return m6.B_2.a;
+        return Unit.INSTANCE;
     }
 }

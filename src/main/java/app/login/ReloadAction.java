@@ -2,13 +2,13 @@ package app.login;
 
 import android.content.Context;
 
-import A6.Lambda;
+import kotlin.jvm.internal.Lambda;
 import O.MutableState;
 import app.download.TaskLauncher;
 import app.media.ApiClient;
 import lu.xu.ry.utils.Preferences;
-import m6.Unit;
-import z6.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ReloadAction extends Lambda implements Function0 {
     public final Context context;

@@ -3,7 +3,7 @@ package app.login;
 import android.view.MenuItem;
 import android.view.View;
 
-import A6.m_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.crypto.StringDecryptor;
 import lu.xu.ry.PlayerActivity;
 import lu.xu.ry.utils.Preferences;
@@ -22,11 +22,11 @@ public final class ResizeModeMenuListener implements p.L_2.b_2 {
         PlayerActivity.Companion companion = PlayerActivity.companion;
         String paramName = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         PlayerActivity activity = this.activity;
-        m_2.f(activity, paramName);
+        Intrinsics.checkNotNullParameter(activity, paramName);
         String anchorName = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         View anchor = this.anchorView;
-        m_2.f(anchor, anchorName);
-        m_2.f(item, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(anchor, anchorName);
+        Intrinsics.checkNotNullParameter(item, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         // 5 leaves the resize mode unchanged
         int resizeMode = 5;
         switch(item.getItemId()) {
@@ -57,7 +57,7 @@ public final class ResizeModeMenuListener implements p.L_2.b_2 {
                     editor.putInt(key, resizeMode);
                     editor.apply();
                 } else {
-                    m_2.k(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                     throw null;
                 }
             }
@@ -67,7 +67,7 @@ public final class ResizeModeMenuListener implements p.L_2.b_2 {
                 activity.showResizeMenu(anchor);
             }
         } else {
-            m_2.k(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             throw null;
         }
     }

@@ -3,17 +3,23 @@ package app.login;
 import android.content.Context;
 import android.os.Handler;
 
-import A6.Intrinsics;
-import A6.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import O.MutableState;
 import app.model.ApiResponse;
 import app.model.LicenseInfo;
 import lu.xu.ry.R;
 import lu.xu.ry.utils.Preferences;
-import m6.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ranges.IntRange;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import r0.StringDecryptor;
 import text.ToastRunnable;
-import z6.Function1;
+import kotlin.jvm.functions.Function1;
 
 // Stores the response's license info; on success processes it, otherwise shows the error message.
 public final class ResponseHandler extends Lambda implements Function1 {
@@ -45,7 +51,7 @@ public final class ResponseHandler extends Lambda implements Function1 {
                 message = context.getString(R.string.status_failed);
             }
             observableState.setValue(message);
-            loading.setValue(Boolean.valueOf(!new F6.g_2(401, 403, 1).d(response.getResponseCode())));
+            loading.setValue(Boolean.valueOf(!new IntRange(401, 403).contains(response.getResponseCode())));
         } else {
             String message2 = response.getMessage();
             if (message2 != null) {
@@ -53,7 +59,7 @@ public final class ResponseHandler extends Lambda implements Function1 {
             }
             LicenseInfo licenseInfo = response.getData();
             Intrinsics.checkNotNull(licenseInfo);
-            l4.a_2.L(K6.E_2.a(K6.P_2.a), null, null, new LoginCodeProcessor(licenseInfo, preferences, context, observableState, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginCodeProcessor(licenseInfo, preferences, context, observableState, null));
         }
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.login;
 
 import android.view.View;
 
-import A6.m_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.crypto.StringDecryptor;
 import lu.xu.ry.PlayerActivity;
 
@@ -23,13 +23,13 @@ public final class SwitchCheckListener implements android.view.View.OnClickListe
                 PlayerActivity.Companion companion = PlayerActivity.companion;
                 String paramName = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                 PlayerActivity activity = (PlayerActivity) source;
-                m_2.f(activity, paramName);
+                Intrinsics.checkNotNullParameter(activity, paramName);
                 activity.navigateTrack(0);
                 break;
             default:
                 String paramName2 = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                 android.widget.CompoundButton button = (androidx.appcompat.widget.SwitchCompat) source;
-                m_2.f(button, paramName2);
+                Intrinsics.checkNotNullParameter(button, paramName2);
                 app.settings.SettingsFragment.optionA = button.isChecked();
                 break;
         }

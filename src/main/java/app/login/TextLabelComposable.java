@@ -1,13 +1,13 @@
 package app.login;
 
 import A0.l1_2;
-import A6.Intrinsics;
-import A6.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import L.A0_2;
-import m6.Unit;
+import kotlin.Unit;
 import O.Composer;
 import r0.StringDecryptor;
-import z6.Function3;
+import kotlin.jvm.functions.Function3;
 
 // Renders the text whose resource id is held by the given state, with padding around it.
 public final class TextLabelComposable extends Lambda implements Function3 {

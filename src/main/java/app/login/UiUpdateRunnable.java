@@ -6,6 +6,7 @@ import lu.xu.ry.UpdaterActivity;
 import app.binding.InputFieldViews;
 import app.binding.UpdaterViews;
 import crypto.StringDecryptor;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UiUpdateRunnable implements Runnable {
    public final int mode;
@@ -27,10 +28,10 @@ public final class UiUpdateRunnable implements Runnable {
             int none = LoginActivity.NONE;
             String activityName = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
             LoginActivity loginActivity = (LoginActivity) target;
-            A6.m_2.f(loginActivity, activityName);
+            Intrinsics.checkNotNullParameter(loginActivity, activityName);
             InputFieldViews binding = loginActivity.binding;
             if (binding == null) {
-               A6.m_2.k(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+               Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                throw null;
             }
             binding.counter.setText(value);
@@ -40,16 +41,16 @@ public final class UiUpdateRunnable implements Runnable {
             int defaultValue = UpdaterActivity.DEFAULT_VALUE;
             String activityName = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
             UpdaterActivity updaterActivity = (UpdaterActivity) target;
-            A6.m_2.f(updaterActivity, activityName);
+            Intrinsics.checkNotNullParameter(updaterActivity, activityName);
             UpdaterViews binding = updaterActivity.binding;
             if (binding == null) {
-               A6.m_2.k(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+               Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                throw null;
             }
             binding.progressBar.setProgress(value);
             UpdaterViews currentBinding = updaterActivity.binding;
             if (currentBinding == null) {
-               A6.m_2.k(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+               Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                throw null;
             }
             String progressLabel = updaterActivity.getString(2131886494, Integer.valueOf(value));

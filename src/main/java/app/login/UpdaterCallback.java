@@ -2,7 +2,7 @@ package app.login;
 
 import android.graphics.ColorSpace;
 
-import A6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lu.xu.ry.UpdaterActivity;
 import r0.StringDecryptor;
 

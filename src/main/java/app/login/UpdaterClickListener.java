@@ -5,7 +5,7 @@ import android.view.View;
 import java.io.File;
 import java.util.Arrays;
 
-import A6.m_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.callbacks.DownloadErrorListener;
 import app.callbacks.DownloadStateListener;
 import app.crypto.StringDecryptor;
@@ -29,14 +29,14 @@ public final class UpdaterClickListener implements android.view.View.OnClickList
                 PlayerActivity.Companion companion = PlayerActivity.companion;
                 String paramName = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                 PlayerActivity activity = (PlayerActivity) source;
-                m_2.f(activity, paramName);
+                Intrinsics.checkNotNullParameter(activity, paramName);
                 activity.showTrackSelector();
                 break;
             case 1:
                 int defaultValue = lu.xu.ry.UpdaterActivity.DEFAULT_VALUE;
                 String paramName2 = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                 lu.xu.ry.UpdaterActivity activity2 = (lu.xu.ry.UpdaterActivity) source;
-                m_2.f(activity2, paramName2);
+                Intrinsics.checkNotNullParameter(activity2, paramName2);
                 String pattern = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                 app.stream.model.Release release = activity2.updateInfo;
                 Object[] formatArgs = { release.versionName, Integer.valueOf(release.versionCode) };
@@ -52,28 +52,28 @@ public final class UpdaterClickListener implements android.view.View.OnClickList
                 if (views != null) {
                     views.statusText.setText(2131886486);
                 } else {
-                    m_2.k(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                     throw null;
                 }
                 app.binding.UpdaterViews views2 = activity2.binding;
                 if (views2 != null) {
                     views2.progressBar.setVisibility(0);
                 } else {
-                    m_2.k(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                     throw null;
                 }
                 app.binding.UpdaterViews views3 = activity2.binding;
                 if (views3 != null) {
                     views3.cancelButton.setVisibility(8);
                 } else {
-                    m_2.k(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                     throw null;
                 }
                 app.binding.UpdaterViews views4 = activity2.binding;
                 if (views4 != null) {
                     views4.retryButton.setVisibility(0);
                 } else {
-                    m_2.k(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                     throw null;
                 }
                 String downloadUrl = release.downloadUrl;
@@ -102,7 +102,7 @@ public final class UpdaterClickListener implements android.view.View.OnClickList
             default:
                 String paramName3 = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                 android.widget.CompoundButton button = (androidx.appcompat.widget.SwitchCompat) source;
-                m_2.f(button, paramName3);
+                Intrinsics.checkNotNullParameter(button, paramName3);
                 app.settings.SettingsFragment.optionC = button.isChecked();
                 app.settings.TabbedSettingsDialog.restartRequired = true;
                 break;

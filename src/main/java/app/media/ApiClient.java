@@ -2,15 +2,16 @@ package app.media;
 
 import A0.f1_2;
 
-import A6.E_2;
-import A6.Intrinsics;
-import A6.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import D.G_2;
 import D.J_2;
 import D.t0_2;
 
-import I6.s_2;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import K5.O_2;
 import K5.Q_2;
@@ -20,7 +21,7 @@ import K5.Z_2;
 import K5.a0_2;
 import K5.d0_2;
 
-import K6.g0_2;
+import kotlinx.coroutines.Job;
 
 import L.x0_2;
 
@@ -49,19 +50,24 @@ import lu.xu.ry.MainActivity$f$a;
 import lu.xu.ry.MainActivity$f$b;
 import lu.xu.ry.utils.Preferences;
 
-import m6.ResultKt;
-import m6.Unit;
+import kotlin.ExceptionsKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import r0.StringDecryptor;
 
 import app.stream.model.Release;
 
-import r6.CoroutineSingletons;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import s6.Continuation;
+import kotlin.coroutines.Continuation;
 
-import z6.Function1;
-import z6.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KType;
+import kotlin.reflect.TypesJVMKt;
 
 public final class ApiClient {
     public static m7.Session instance;
@@ -70,7 +76,7 @@ public final class ApiClient {
     public final Preferences preferences;
 
     public ApiClient(Context appContext) {
-        Intrinsics.f(appContext, StringDecryptor.o(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(appContext, StringDecryptor.o(new byte[]{}, new byte[]{}));
         this.context = appContext;
         this.buffer = new byte[]{};
         this.preferences = new Preferences();
@@ -83,19 +89,19 @@ public final class ApiClient {
     public final t5.a_2 createClient(boolean auth) {
         ClientConfigBlock clientConfigBlock = new ClientConfigBlock(auth, this);
         t5.c_2 config = new t5.c_2<>();
-        clientConfigBlock.j(config);
+        clientConfigBlock.invoke(config);
         Lambda engineBlock = config.d;
-        Intrinsics.f(engineBlock, "block");
+        Intrinsics.checkNotNullParameter(engineBlock, "block");
         Object engineFactory = x5.c_2.m;
         x5.a_2 engineConfig = new x5.a_2();
-        ((Function1) engineBlock).j(engineConfig);
+        ((Function1) engineBlock).invoke(engineConfig);
         x5.c_2 engine = new x5.c_2(engineConfig);
         t5.a_2 httpClient = new t5.a_2(engine, config);
-        g0_2.b_2 jobKey = g0_2.b_2.e;
-        q6.f_2.a_2 job = httpClient.h.M(jobKey);
-        Intrinsics.c(job);
+        Job.Key jobKey = Job.Key;
+        CoroutineContext.Element job = httpClient.h.get(jobKey);
+        Intrinsics.checkNotNull(job);
         // Release the engine once the client's job completes
-        ((g0_2) job).f(new J_2(5, engine));
+        ((Job) job).invokeOnCompletion(new J_2(5, engine));
         return httpClient;
     }
 
@@ -121,12 +127,12 @@ public final class ApiClient {
             messageCallback = frame.i;
             apiClient = frame.h;
             try {
-                ResultKt.b(result);
+                ResultKt.throwOnFailure(result);
             } catch (Exception ignored) {
                 // A failed error report still ends with the generic message below
             }
         } else {
-            ResultKt.b(result);
+            ResultKt.throwOnFailure(result);
             boolean networkError = error instanceof UnknownHostException
                     || error instanceof SSLHandshakeException
                     || error instanceof y5.b_2
@@ -136,25 +142,25 @@ public final class ApiClient {
             Context appContext = context;
             if (networkError) {
                 String string = appContext.getString(2131886143);
-                Intrinsics.e(string, StringDecryptor.o(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(string, StringDecryptor.o(new byte[]{}, new byte[]{}));
                 if (onMessage != null) {
-                    onMessage.j(string);
+                    onMessage.invoke(string);
                 }
                 if (onError != null) {
-                    onError.g(new Integer(422), string);
+                    onError.invoke(new Integer(422), string);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             if (error instanceof u5.d_2) {
                 String string = appContext.getString(2131886452);
-                Intrinsics.e(string, StringDecryptor.o(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(string, StringDecryptor.o(new byte[]{}, new byte[]{}));
                 if (onMessage != null) {
-                    onMessage.j(string);
+                    onMessage.invoke(string);
                 }
                 if (onError != null) {
-                    onError.g(new Integer(204), string);
+                    onError.invoke(new Integer(204), string);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             try {
                 String message = error.getMessage();
@@ -162,7 +168,7 @@ public final class ApiClient {
                     int logResult = Log.e(tag, message);
                     new Integer(logResult);
                 }
-                String stackTrace = s_2.K0(I6.l_2.T(C7.c_2.g0(error))).toString();
+                String stackTrace = StringsKt.trim(StringsKt.trimIndent(ExceptionsKt.stackTraceToString(error))).toString();
                 // Report the unexpected error to the server
                 t5.a_2 httpClient = createClient(true);
                 ApiResource.Report report = new ApiResource.Report(0);
@@ -188,14 +194,14 @@ public final class ApiClient {
             }
         }
         String string = apiClient.context.getString(2131886457);
-        Intrinsics.e(string, StringDecryptor.o(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(string, StringDecryptor.o(new byte[]{}, new byte[]{}));
         if (messageCallback != null) {
-            messageCallback.j(string);
+            messageCallback.invoke(string);
         }
         if (errorCallback != null) {
-            errorCallback.g(new Integer(422), string);
+            errorCallback.invoke(new Integer(422), string);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final Object loadItem(int id, MainActivity$c$a onSuccess, MainActivity$c$b onError, Continuation continuation) {
@@ -217,18 +223,18 @@ public final class ApiClient {
             if (label != 3) {
                 throw new IllegalStateException(StringDecryptor.o(new byte[]{}, new byte[]{}));
             }
-            ResultKt.b(result);
-            return Unit.a;
+            ResultKt.throwOnFailure(result);
+            return Unit.INSTANCE;
         }
         if (label == 0) {
-            ResultKt.b(result);
+            ResultKt.throwOnFailure(result);
         }
         try {
             if (label == 2) {
                 errorCallback = frame.j;
                 successCallback = frame.i;
                 apiClient = frame.h;
-                ResultKt.b(result);
+                ResultKt.throwOnFailure(result);
             } else {
                 if (label == 0) {
                     t5.a_2 httpClient = createClient(false);
@@ -252,15 +258,15 @@ public final class ApiClient {
                     errorCallback = frame.j;
                     successCallback = frame.i;
                     apiClient = frame.h;
-                    ResultKt.b(result);
+                    ResultKt.throwOnFailure(result);
                 }
                 H5.c_2 response = (H5.c_2) result;
-                if (Intrinsics.a(response.f(), Q_2.g)) {
+                if (Intrinsics.areEqual(response.f(), Q_2.g)) {
                     frame.h = apiClient;
                     frame.i = successCallback;
                     frame.j = errorCallback;
                     frame.m = 2;
-                    result = H5.f_2.a(response, I6.a_2.b, frame);
+                    result = H5.f_2.a(response, Charsets.UTF_8, frame);
                     if (result == suspended) {
                         return suspended;
                     }
@@ -268,15 +274,15 @@ public final class ApiClient {
                     int statusCode = response.f().e;
                     Integer code = new Integer(statusCode);
                     String string = apiClient.context.getString(2131886233, response.f().f + " (" + response.f().e + ")");
-                    Intrinsics.e(string, StringDecryptor.o(new byte[]{}, new byte[]{}));
-                    errorCallback.g(code, string);
-                    return Unit.a;
+                    Intrinsics.checkNotNullExpressionValue(string, StringDecryptor.o(new byte[]{}, new byte[]{}));
+                    errorCallback.invoke(code, string);
+                    return Unit.INSTANCE;
                 }
             }
             String body = (String) result;
-            if (s_2.j0(body, G6.o_2.s(new byte[]{}), false)) {
-                successCallback.j(body);
-                return Unit.a;
+            if (StringsKt.contains(body, G6.o_2.s(new byte[]{}), false)) {
+                successCallback.invoke(body);
+                return Unit.INSTANCE;
             }
             // Any other body is parsed as an error response
             try {
@@ -286,16 +292,16 @@ public final class ApiClient {
                 String message = apiResponse.getMessage();
                 if (message == null) {
                     message = apiClient.context.getString(2131886235);
-                    Intrinsics.e(message, StringDecryptor.o(new byte[]{}, new byte[]{}));
+                    Intrinsics.checkNotNullExpressionValue(message, StringDecryptor.o(new byte[]{}, new byte[]{}));
                 }
-                errorCallback.g(code, message);
+                errorCallback.invoke(code, message);
             } catch (Exception parseError) {
                 Integer code = new Integer(204);
                 String string = apiClient.context.getString(2131886234);
-                Intrinsics.e(string, StringDecryptor.o(new byte[]{}, new byte[]{}));
-                errorCallback.g(code, string);
+                Intrinsics.checkNotNullExpressionValue(string, StringDecryptor.o(new byte[]{}, new byte[]{}));
+                errorCallback.invoke(code, string);
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         } catch (Exception e) {
             error = e;
         }
@@ -307,7 +313,7 @@ public final class ApiClient {
         if (handleErrorDefaults(apiClient, tag, error, null, errorCallback, frame, 4) == suspended) {
             return suspended;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final Object fetchDetails(c7.r_2 onSuccess, x0_2 onError, Continuation continuation) {
@@ -330,18 +336,18 @@ public final class ApiClient {
                 String message = StringDecryptor.o(new byte[]{}, new byte[]{});
                 throw new IllegalStateException(message);
             }
-            ResultKt.b(result);
-            return Unit.a;
+            ResultKt.throwOnFailure(result);
+            return Unit.INSTANCE;
         }
         if (label == 0) {
-            ResultKt.b(result);
+            ResultKt.throwOnFailure(result);
         }
         try {
             if (label == 2) {
                 successCallback = frame.j;
                 errorCallback = frame.i;
                 apiClient = frame.h;
-                ResultKt.b(result);
+                ResultKt.throwOnFailure(result);
             } else {
                 if (label == 0) {
                     t5.a_2 httpClient = createClient(true);
@@ -357,7 +363,7 @@ public final class ApiClient {
                         G_2 formBlock = new G_2(3, token);
                         W_2.a_2 parametersCompanion = W_2.b;
                         Y_2 parameters = a0_2.a();
-                        formBlock.j(parameters);
+                        formBlock.invoke(parameters);
                         Z_2 formParameters = (Z_2) parameters.k();
                         builder.d = new G5.c_2(formParameters);
                         builder.b(null);
@@ -376,17 +382,17 @@ public final class ApiClient {
                     errorCallback = frame.j;
                     successCallback = frame.i;
                     apiClient = frame.h;
-                    ResultKt.b(result);
+                    ResultKt.throwOnFailure(result);
                 }
                 H5.c_2 response = (H5.c_2) result;
-                if (!Intrinsics.a(response.f(), Q_2.g)) {
-                    errorCallback.j(apiClient.context.getString(2131886233, response.f().f + " (" + response.f().e + ")"));
-                    return Unit.a;
+                if (!Intrinsics.areEqual(response.f(), Q_2.g)) {
+                    errorCallback.invoke(apiClient.context.getString(2131886233, response.f().f + " (" + response.f().e + ")"));
+                    return Unit.INSTANCE;
                 }
                 u5.c_2 call = response.b();
-                E_2 kotlinType = A6.B_2.b(ApiResponse.class);
-                Type javaType = G6.o_2.t(kotlinType);
-                A6.e_2 kotlinClass = A6.B_2.a(ApiResponse.class);
+                KType kotlinType = Reflection.typeOf(ApiResponse.class);
+                Type javaType = TypesJVMKt.getJavaType(kotlinType);
+                KClass kotlinClass = Reflection.getOrCreateKotlinClass(ApiResponse.class);
                 X5.a_2 typeInfo = new X5.a_2(kotlinClass, javaType, kotlinType);
                 frame.h = apiClient;
                 frame.i = errorCallback;
@@ -401,8 +407,8 @@ public final class ApiClient {
                 String message = StringDecryptor.o(new byte[]{}, new byte[]{});
                 throw new NullPointerException(message);
             }
-            successCallback.j((ApiResponse) result);
-            return Unit.a;
+            successCallback.invoke((ApiResponse) result);
+            return Unit.INSTANCE;
         } catch (Exception e) {
             error = e;
         }
@@ -414,7 +420,7 @@ public final class ApiClient {
         if (handleErrorDefaults(apiClient, tag, error, errorCallback, null, frame, 8) == suspended) {
             return suspended;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final Object fetchStatus(MainActivity$f$a onSuccess, MainActivity$f$b onError, Continuation continuation) {
@@ -436,18 +442,18 @@ public final class ApiClient {
             if (label != 3) {
                 throw new IllegalStateException(StringDecryptor.o(new byte[]{}, new byte[]{}));
             }
-            ResultKt.b(result);
-            return Unit.a;
+            ResultKt.throwOnFailure(result);
+            return Unit.INSTANCE;
         }
         if (label == 0) {
-            ResultKt.b(result);
+            ResultKt.throwOnFailure(result);
         }
         try {
             if (label == 2) {
                 successCallback = frame.j;
                 errorCallback = frame.i;
                 apiClient = frame.h;
-                ResultKt.b(result);
+                ResultKt.throwOnFailure(result);
             } else {
                 if (label == 0) {
                     t5.a_2 httpClient = createClient(true);
@@ -471,17 +477,17 @@ public final class ApiClient {
                     errorCallback = frame.j;
                     successCallback = frame.i;
                     apiClient = frame.h;
-                    ResultKt.b(result);
+                    ResultKt.throwOnFailure(result);
                 }
                 H5.c_2 response = (H5.c_2) result;
-                if (!Intrinsics.a(response.f(), Q_2.g)) {
-                    errorCallback.j(apiClient.context.getString(2131886233, response.f().f + " (" + response.f().e + ")"));
-                    return Unit.a;
+                if (!Intrinsics.areEqual(response.f(), Q_2.g)) {
+                    errorCallback.invoke(apiClient.context.getString(2131886233, response.f().f + " (" + response.f().e + ")"));
+                    return Unit.INSTANCE;
                 }
                 u5.c_2 call = response.b();
-                E_2 kotlinType = A6.B_2.b(ApiResponse.class);
-                Type javaType = G6.o_2.t(kotlinType);
-                A6.e_2 kotlinClass = A6.B_2.a(ApiResponse.class);
+                KType kotlinType = Reflection.typeOf(ApiResponse.class);
+                Type javaType = TypesJVMKt.getJavaType(kotlinType);
+                KClass kotlinClass = Reflection.getOrCreateKotlinClass(ApiResponse.class);
                 X5.a_2 typeInfo = new X5.a_2(kotlinClass, javaType, kotlinType);
                 frame.h = apiClient;
                 frame.i = errorCallback;
@@ -495,8 +501,8 @@ public final class ApiClient {
             if (result == null) {
                 throw new NullPointerException(StringDecryptor.o(new byte[]{}, new byte[]{}));
             }
-            successCallback.j((ApiResponse) result);
-            return Unit.a;
+            successCallback.invoke((ApiResponse) result);
+            return Unit.INSTANCE;
         } catch (Exception e) {
             error = e;
         }
@@ -508,7 +514,7 @@ public final class ApiClient {
         if (handleErrorDefaults(apiClient, tag, error, errorCallback, null, frame, 8) == suspended) {
             return suspended;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final Object loadItems(v_2 onSuccess, f1_2 onError, Continuation continuation) {
@@ -530,18 +536,18 @@ public final class ApiClient {
             if (label != 3) {
                 throw new IllegalStateException(StringDecryptor.o(new byte[]{}, new byte[]{}));
             }
-            ResultKt.b(result);
-            return Unit.a;
+            ResultKt.throwOnFailure(result);
+            return Unit.INSTANCE;
         }
         if (label == 0) {
-            ResultKt.b(result);
+            ResultKt.throwOnFailure(result);
         }
         try {
             if (label == 2) {
                 successCallback = frame.j;
                 errorCallback = frame.i;
                 apiClient = frame.h;
-                ResultKt.b(result);
+                ResultKt.throwOnFailure(result);
             } else {
                 if (label == 0) {
                     t5.a_2 httpClient = createClient(true);
@@ -565,17 +571,17 @@ public final class ApiClient {
                     errorCallback = frame.j;
                     successCallback = frame.i;
                     apiClient = frame.h;
-                    ResultKt.b(result);
+                    ResultKt.throwOnFailure(result);
                 }
                 H5.c_2 response = (H5.c_2) result;
-                if (!Intrinsics.a(response.f(), Q_2.g)) {
-                    errorCallback.j(apiClient.context.getString(2131886233, response.f().f + " (" + response.f().e + ")"));
-                    return Unit.a;
+                if (!Intrinsics.areEqual(response.f(), Q_2.g)) {
+                    errorCallback.invoke(apiClient.context.getString(2131886233, response.f().f + " (" + response.f().e + ")"));
+                    return Unit.INSTANCE;
                 }
                 u5.c_2 call = response.b();
-                E_2 kotlinType = A6.B_2.b(ApiResponse.class);
-                Type javaType = G6.o_2.t(kotlinType);
-                A6.e_2 kotlinClass = A6.B_2.a(ApiResponse.class);
+                KType kotlinType = Reflection.typeOf(ApiResponse.class);
+                Type javaType = TypesJVMKt.getJavaType(kotlinType);
+                KClass kotlinClass = Reflection.getOrCreateKotlinClass(ApiResponse.class);
                 X5.a_2 typeInfo = new X5.a_2(kotlinClass, javaType, kotlinType);
                 frame.h = apiClient;
                 frame.i = errorCallback;
@@ -589,8 +595,8 @@ public final class ApiClient {
             if (result == null) {
                 throw new NullPointerException(StringDecryptor.o(new byte[]{}, new byte[]{}));
             }
-            successCallback.j((ApiResponse) result);
-            return Unit.a;
+            successCallback.invoke((ApiResponse) result);
+            return Unit.INSTANCE;
         } catch (Exception e) {
             error = e;
         }
@@ -602,7 +608,7 @@ public final class ApiClient {
         if (handleErrorDefaults(apiClient, tag, error, errorCallback, null, frame, 8) == suspended) {
             return suspended;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final Object fetchRelease(f_2$a callback, Continuation continuation) {
@@ -622,12 +628,12 @@ public final class ApiClient {
             throw new IllegalStateException(message);
         }
         if (label == 0) {
-            ResultKt.b(result);
+            ResultKt.throwOnFailure(result);
         }
         try {
             if (label == 2) {
                 releaseCallback = frame.i;
-                ResultKt.b(result);
+                ResultKt.throwOnFailure(result);
             } else {
                 ApiClient apiClient;
                 if (label == 0) {
@@ -651,17 +657,17 @@ public final class ApiClient {
                 } else {
                     releaseCallback = frame.i;
                     apiClient = (ApiClient) frame.h;
-                    ResultKt.b(result);
+                    ResultKt.throwOnFailure(result);
                 }
                 H5.c_2 response = (H5.c_2) result;
-                if (!Intrinsics.a(response.f(), Q_2.g)) {
+                if (!Intrinsics.areEqual(response.f(), Q_2.g)) {
                     String string = apiClient.context.getString(2131886233, response.f().f + " (" + response.f().e + ")");
                     throw new Exception(string);
                 }
                 u5.c_2 call = response.b();
-                E_2 kotlinType = A6.B_2.b(Release.class);
-                Type javaType = G6.o_2.t(kotlinType);
-                A6.e_2 kotlinClass = A6.B_2.a(Release.class);
+                KType kotlinType = Reflection.typeOf(Release.class);
+                Type javaType = TypesJVMKt.getJavaType(kotlinType);
+                KClass kotlinClass = Reflection.getOrCreateKotlinClass(Release.class);
                 X5.a_2 typeInfo = new X5.a_2(kotlinClass, javaType, kotlinType);
                 frame.h = releaseCallback;
                 frame.i = releaseCallback;
@@ -675,12 +681,12 @@ public final class ApiClient {
                 String message = StringDecryptor.o(new byte[]{}, new byte[]{});
                 throw new NullPointerException(message);
             }
-            releaseCallback.j((Release) result);
-            return Unit.a;
+            releaseCallback.invoke((Release) result);
+            return Unit.INSTANCE;
         } catch (Exception ignored) {
             // Any failure falls back to an empty release below
         }
-        releaseCallback.j(new Release());
-        return Unit.a;
+        releaseCallback.invoke(new Release());
+        return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,17 @@
 package app.media;
 
-import A6.Intrinsics;
-import A6.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import O.f0_2;
 
-import m6.Unit;
+import kotlin.Unit;
 
 import r0.StringDecryptor;
 
 import z5.c0_2;
 
-import z6.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ClientConfigBlock extends Lambda implements Function1 {
     public final boolean $auth;
@@ -24,9 +24,9 @@ public final class ClientConfigBlock extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         t5.c_2 config = (t5.c_2) obj;
-        Intrinsics.f(config, StringDecryptor.o(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(config, StringDecryptor.o(new byte[]{}, new byte[]{}));
         Lambda engineBlock = config.d;
         config.d = new f0_2(1, (Function1) engineBlock);
         config.a(D5.a_2.a, t5.d_2.f);
@@ -40,6 +40,6 @@ public final class ClientConfigBlock extends Lambda implements Function1 {
         k_2 loggingBlock = new k_2(apiClient);
         N7.b_2 logger = z5.i_2.a;
         config.a(z5.f_2.b, new z5.h_2(loggingBlock));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

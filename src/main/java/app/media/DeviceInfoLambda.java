@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import params.RequestParams;
 import request.HttpRequest.RequestBuilder;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 import text.TextUtilsKt;
 
 import android.content.Context;
@@ -60,7 +60,7 @@ public final class DeviceInfoLambda extends Lambda implements Function1 {
             str = TextUtilsKt.replaceGroups(TextUtilsKt.digestHex(new String(slice, charset)));
             String value = EncryptedPrefs.getValue(encryptedPrefs, decode4);
             // A stored id wins over the freshly derived one
-            if (value != null && !StringUtils.isBlank(value)) {
+            if (value != null && !StringsKt.isBlank(value)) {
                 value.equals(str);
                 str = value;
             } else {

@@ -1,16 +1,27 @@
 package app.resource;
 
-import A6.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import U6.p_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
-import Y6.C0_2;
-import Y6.F_2;
-import Y6.p0_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import io.ktor.resources.Resource;
 
-import m6.d_2;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 
 import strings.StringDecryptor;
 
@@ -20,50 +31,55 @@ public final class ApiResource {
 
     public ApiResource(int i) {}
 
-    @d_2
-    public static final class Serializer implements F_2<ApiResource> {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class Serializer implements GeneratedSerializer {
         public static final Serializer instance;
-        public static final p0_2 descriptor;
+        public static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
             Serializer serializer = new Serializer();
             instance = serializer;
-            p0_2 serialDesc =
-                    new p0_2(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), serializer, 0);
-            serialDesc.n(new ResourcePath(StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
+            PluginGeneratedSerialDescriptor serialDesc =
+                    new PluginGeneratedSerialDescriptor(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), serializer, 0);
+            serialDesc.pushClassAnnotation(new ResourcePath(StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
             descriptor = serialDesc;
         }
 
         @Override
-        public final U6.b_2<?>[] b() {
-            return new U6.b_2[0];
+        public final KSerializer<?>[] childSerializers() {
+            return new KSerializer[0];
         }
 
         @Override
-        public final W6.e_2 d() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final void a(K0.b_2 encoder, Object value) {
-            ApiResource self = (ApiResource) value;
-            p0_2 desc = descriptor;
-            StringDecryptor.decrypt(new byte[]{}, new byte[]{});
-            m_2.f(self, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-            encoder.a(desc).c(desc);
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public final Object c(X6.d_2 decoder) {
-            p0_2 desc = descriptor;
+        public final void serialize(Encoder encoder, Object value) {
+            ApiResource self = (ApiResource) value;
+            PluginGeneratedSerialDescriptor desc = descriptor;
             StringDecryptor.decrypt(new byte[]{}, new byte[]{});
-            X6.b_2 input = decoder.a(desc);
+            Intrinsics.checkNotNullParameter(self, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            encoder.beginStructure(desc).endStructure(desc);
+        }
+
+        @Override
+        public final Object deserialize(Decoder decoder) {
+            PluginGeneratedSerialDescriptor desc = descriptor;
+            StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+            CompositeDecoder input = decoder.beginStructure(desc);
             // This resource has no fields, so any index other than -1 is unknown.
-            int index = input.f(desc);
+            int index = input.decodeElementIndex(desc);
             if (index != -1) {
-                throw new p_2(index);
+                throw new UnknownFieldException(index);
             }
-            input.c(desc);
+            input.endStructure(desc);
             return new ApiResource(0);
         }
     }
@@ -83,7 +99,7 @@ public final class ApiResource {
         }
 
         // Bit 0 of the mask tells whether api was decoded.
-        @d_2
+        @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
         public Login(int i, ApiResource api) {
             if ((i & 1) == 0) {
                 this.api = new ApiResource();
@@ -92,66 +108,71 @@ public final class ApiResource {
             }
         }
 
-        @d_2
-        public static final class Serializer implements F_2<Login> {
+        @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+        public static final class Serializer implements GeneratedSerializer {
             public static final Serializer instance;
-            public static final p0_2 descriptor;
+            public static final PluginGeneratedSerialDescriptor descriptor;
 
             static {
                 Serializer serializer = new Serializer();
                 instance = serializer;
-                p0_2 serialDesc =
-                        new p0_2(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), serializer, 1);
-                serialDesc.m(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), true);
-                serialDesc.n(new ResourcePath(StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
+                PluginGeneratedSerialDescriptor serialDesc =
+                        new PluginGeneratedSerialDescriptor(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), serializer, 1);
+                serialDesc.addElement(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), true);
+                serialDesc.pushClassAnnotation(new ResourcePath(StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
                 descriptor = serialDesc;
             }
 
             @Override
-            public final U6.b_2<?>[] b() {
-                return new U6.b_2[] {ApiResource.Serializer.instance};
+            public final KSerializer<?>[] childSerializers() {
+                return new KSerializer[] {ApiResource.Serializer.instance};
             }
 
             @Override
-            public final W6.e_2 d() {
+            public final SerialDescriptor getDescriptor() {
                 return descriptor;
             }
 
             @Override
-            public final void a(K0.b_2 encoder, Object value) {
-                Login self = (Login) value;
-                p0_2 desc = descriptor;
-                StringDecryptor.decrypt(new byte[]{}, new byte[]{});
-                m_2.f(self, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-                X6.c_2 output = encoder.a(desc);
-                if (output.m(desc) || !m_2.a(self.api, new ApiResource())) {
-                    ApiResource.Serializer serializer = ApiResource.Serializer.instance;
-                    ApiResource apiResource = self.api;
-                    output.R(desc, 0, serializer, apiResource);
-                }
-                output.c(desc);
+            public final KSerializer<?>[] typeParametersSerializers() {
+                return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
             }
 
             @Override
-            public final Object c(X6.d_2 decoder) {
-                int i = 0;
-                p0_2 desc = descriptor;
+            public final void serialize(Encoder encoder, Object value) {
+                Login self = (Login) value;
+                PluginGeneratedSerialDescriptor desc = descriptor;
                 StringDecryptor.decrypt(new byte[]{}, new byte[]{});
-                X6.b_2 input = decoder.a(desc);
+                Intrinsics.checkNotNullParameter(self, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                CompositeEncoder output = encoder.beginStructure(desc);
+                if (output.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(self.api, new ApiResource())) {
+                    ApiResource.Serializer serializer = ApiResource.Serializer.instance;
+                    ApiResource apiResource = self.api;
+                    output.encodeSerializableElement(desc, 0, serializer, apiResource);
+                }
+                output.endStructure(desc);
+            }
+
+            @Override
+            public final Object deserialize(Decoder decoder) {
+                int i = 0;
+                PluginGeneratedSerialDescriptor desc = descriptor;
+                StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+                CompositeDecoder input = decoder.beginStructure(desc);
                 Object api = null;
                 boolean reading = true;
                 while (reading) {
-                    int index = input.f(desc);
+                    int index = input.decodeElementIndex(desc);
                     if (index == -1) {
                         reading = false;
                     } else if (index == 0) {
-                        api = input.m(desc, 0, ApiResource.Serializer.instance, api);
+                        api = input.decodeSerializableElement(desc, 0, ApiResource.Serializer.instance, api);
                         i |= 1;
                     } else {
-                        throw new p_2(index);
+                        throw new UnknownFieldException(index);
                     }
                 }
-                input.c(desc);
+                input.endStructure(desc);
                 return new Login(i, (ApiResource) api);
             }
         }
@@ -172,7 +193,7 @@ public final class ApiResource {
         }
 
         // Bit 0 of the mask tells whether api was decoded.
-        @d_2
+        @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
         public Logout(int i, ApiResource api) {
             if ((i & 1) == 0) {
                 this.api = new ApiResource();
@@ -181,66 +202,71 @@ public final class ApiResource {
             }
         }
 
-        @d_2
-        public static final class Serializer implements F_2<Logout> {
+        @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+        public static final class Serializer implements GeneratedSerializer {
             public static final Serializer instance;
-            public static final p0_2 descriptor;
+            public static final PluginGeneratedSerialDescriptor descriptor;
 
             static {
                 Serializer serializer = new Serializer();
                 instance = serializer;
-                p0_2 serialDesc =
-                        new p0_2(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), serializer, 1);
-                serialDesc.m(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), true);
-                serialDesc.n(new ResourcePath(StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
+                PluginGeneratedSerialDescriptor serialDesc =
+                        new PluginGeneratedSerialDescriptor(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), serializer, 1);
+                serialDesc.addElement(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), true);
+                serialDesc.pushClassAnnotation(new ResourcePath(StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
                 descriptor = serialDesc;
             }
 
             @Override
-            public final U6.b_2<?>[] b() {
-                return new U6.b_2[] {ApiResource.Serializer.instance};
+            public final KSerializer<?>[] childSerializers() {
+                return new KSerializer[] {ApiResource.Serializer.instance};
             }
 
             @Override
-            public final W6.e_2 d() {
+            public final SerialDescriptor getDescriptor() {
                 return descriptor;
             }
 
             @Override
-            public final void a(K0.b_2 encoder, Object value) {
-                Logout self = (Logout) value;
-                p0_2 desc = descriptor;
-                StringDecryptor.decrypt(new byte[]{}, new byte[]{});
-                m_2.f(self, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-                X6.c_2 output = encoder.a(desc);
-                if (output.m(desc) || !m_2.a(self.api, new ApiResource())) {
-                    ApiResource.Serializer serializer = ApiResource.Serializer.instance;
-                    ApiResource apiResource = self.api;
-                    output.R(desc, 0, serializer, apiResource);
-                }
-                output.c(desc);
+            public final KSerializer<?>[] typeParametersSerializers() {
+                return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
             }
 
             @Override
-            public final Object c(X6.d_2 decoder) {
-                int i = 0;
-                p0_2 desc = descriptor;
+            public final void serialize(Encoder encoder, Object value) {
+                Logout self = (Logout) value;
+                PluginGeneratedSerialDescriptor desc = descriptor;
                 StringDecryptor.decrypt(new byte[]{}, new byte[]{});
-                X6.b_2 input = decoder.a(desc);
+                Intrinsics.checkNotNullParameter(self, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                CompositeEncoder output = encoder.beginStructure(desc);
+                if (output.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(self.api, new ApiResource())) {
+                    ApiResource.Serializer serializer = ApiResource.Serializer.instance;
+                    ApiResource apiResource = self.api;
+                    output.encodeSerializableElement(desc, 0, serializer, apiResource);
+                }
+                output.endStructure(desc);
+            }
+
+            @Override
+            public final Object deserialize(Decoder decoder) {
+                int i = 0;
+                PluginGeneratedSerialDescriptor desc = descriptor;
+                StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+                CompositeDecoder input = decoder.beginStructure(desc);
                 Object api = null;
                 boolean reading = true;
                 while (reading) {
-                    int index = input.f(desc);
+                    int index = input.decodeElementIndex(desc);
                     if (index == -1) {
                         reading = false;
                     } else if (index == 0) {
-                        api = input.m(desc, 0, ApiResource.Serializer.instance, api);
+                        api = input.decodeSerializableElement(desc, 0, ApiResource.Serializer.instance, api);
                         i |= 1;
                     } else {
-                        throw new p_2(index);
+                        throw new UnknownFieldException(index);
                     }
                 }
-                input.c(desc);
+                input.endStructure(desc);
                 return new Logout(i, (ApiResource) api);
             }
         }
@@ -264,7 +290,7 @@ public final class ApiResource {
         }
 
         // Bits 0 and 1 of the mask tell whether api and name were decoded.
-        @d_2
+        @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
         public Playlist(int i, ApiResource api, String name) {
             if ((i & 1) == 0) {
                 this.api = new ApiResource();
@@ -278,76 +304,81 @@ public final class ApiResource {
             }
         }
 
-        @d_2
-        public static final class Serializer implements F_2<Playlist> {
+        @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+        public static final class Serializer implements GeneratedSerializer {
             public static final Serializer instance;
-            public static final p0_2 descriptor;
+            public static final PluginGeneratedSerialDescriptor descriptor;
 
             static {
                 Serializer serializer = new Serializer();
                 instance = serializer;
-                p0_2 serialDesc =
-                        new p0_2(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), serializer, 2);
-                serialDesc.m(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), true);
-                serialDesc.m(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), true);
-                serialDesc.n(new ResourcePath(StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
+                PluginGeneratedSerialDescriptor serialDesc =
+                        new PluginGeneratedSerialDescriptor(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), serializer, 2);
+                serialDesc.addElement(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), true);
+                serialDesc.addElement(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), true);
+                serialDesc.pushClassAnnotation(new ResourcePath(StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
                 descriptor = serialDesc;
             }
 
             @Override
-            public final U6.b_2<?>[] b() {
-                return new U6.b_2[] {ApiResource.Serializer.instance, V6.a_2.a(C0_2.a)};
+            public final KSerializer<?>[] childSerializers() {
+                return new KSerializer[] {ApiResource.Serializer.instance, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
             }
 
             @Override
-            public final W6.e_2 d() {
+            public final SerialDescriptor getDescriptor() {
                 return descriptor;
             }
 
             @Override
-            public final void a(K0.b_2 encoder, Object value) {
-                Playlist self = (Playlist) value;
-                p0_2 desc = descriptor;
-                StringDecryptor.decrypt(new byte[]{}, new byte[]{});
-                m_2.f(self, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-                X6.c_2 output = encoder.a(desc);
-                if (output.m(desc) || !m_2.a(self.api, new ApiResource())) {
-                    ApiResource.Serializer serializer = ApiResource.Serializer.instance;
-                    ApiResource apiResource = self.api;
-                    output.R(desc, 0, serializer, apiResource);
-                }
-                if (output.m(desc) || self.name != null) {
-                    output.n(desc, 1, C0_2.a, self.name);
-                }
-                output.c(desc);
+            public final KSerializer<?>[] typeParametersSerializers() {
+                return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
             }
 
             @Override
-            public final Object c(X6.d_2 decoder) {
-                p0_2 desc = descriptor;
+            public final void serialize(Encoder encoder, Object value) {
+                Playlist self = (Playlist) value;
+                PluginGeneratedSerialDescriptor desc = descriptor;
                 StringDecryptor.decrypt(new byte[]{}, new byte[]{});
-                X6.b_2 input = decoder.a(desc);
+                Intrinsics.checkNotNullParameter(self, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                CompositeEncoder output = encoder.beginStructure(desc);
+                if (output.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(self.api, new ApiResource())) {
+                    ApiResource.Serializer serializer = ApiResource.Serializer.instance;
+                    ApiResource apiResource = self.api;
+                    output.encodeSerializableElement(desc, 0, serializer, apiResource);
+                }
+                if (output.shouldEncodeElementDefault(desc, 1) || self.name != null) {
+                    output.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, self.name);
+                }
+                output.endStructure(desc);
+            }
+
+            @Override
+            public final Object deserialize(Decoder decoder) {
+                PluginGeneratedSerialDescriptor desc = descriptor;
+                StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+                CompositeDecoder input = decoder.beginStructure(desc);
                 boolean reading = true;
                 int i = 0;
                 Object name = null;
                 Object api = null;
                 while (reading) {
-                    int index = input.f(desc);
+                    int index = input.decodeElementIndex(desc);
                     if (index != -1) {
                         if (index == 0) {
-                            api = input.m(desc, 0, ApiResource.Serializer.instance, api);
+                            api = input.decodeSerializableElement(desc, 0, ApiResource.Serializer.instance, api);
                             i |= 1;
                         } else if (index == 1) {
-                            name = input.j(desc, 1, C0_2.a, name);
+                            name = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, name);
                             i |= 2;
                         } else {
-                            throw new p_2(index);
+                            throw new UnknownFieldException(index);
                         }
                     } else {
                         reading = false;
                     }
                 }
-                input.c(desc);
+                input.endStructure(desc);
                 return new Playlist(i, (ApiResource) api, (String) name);
             }
         }
@@ -368,7 +399,7 @@ public final class ApiResource {
         }
 
         // Bit 0 of the mask tells whether api was decoded.
-        @d_2
+        @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
         public Submit(int i, ApiResource api) {
             if ((i & 1) == 0) {
                 this.api = new ApiResource();
@@ -377,66 +408,71 @@ public final class ApiResource {
             }
         }
 
-        @d_2
-        public static final class Serializer implements F_2<Submit> {
+        @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+        public static final class Serializer implements GeneratedSerializer {
             public static final Serializer instance;
-            public static final p0_2 descriptor;
+            public static final PluginGeneratedSerialDescriptor descriptor;
 
             static {
                 Serializer serializer = new Serializer();
                 instance = serializer;
-                p0_2 serialDesc =
-                        new p0_2(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), serializer, 1);
-                serialDesc.m(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), true);
-                serialDesc.n(new ResourcePath(StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
+                PluginGeneratedSerialDescriptor serialDesc =
+                        new PluginGeneratedSerialDescriptor(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), serializer, 1);
+                serialDesc.addElement(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), true);
+                serialDesc.pushClassAnnotation(new ResourcePath(StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
                 descriptor = serialDesc;
             }
 
             @Override
-            public final U6.b_2<?>[] b() {
-                return new U6.b_2[] {ApiResource.Serializer.instance};
+            public final KSerializer<?>[] childSerializers() {
+                return new KSerializer[] {ApiResource.Serializer.instance};
             }
 
             @Override
-            public final W6.e_2 d() {
+            public final SerialDescriptor getDescriptor() {
                 return descriptor;
             }
 
             @Override
-            public final void a(K0.b_2 encoder, Object value) {
-                Submit self = (Submit) value;
-                p0_2 desc = descriptor;
-                StringDecryptor.decrypt(new byte[]{}, new byte[]{});
-                m_2.f(self, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-                X6.c_2 output = encoder.a(desc);
-                if (output.m(desc) || !m_2.a(self.api, new ApiResource())) {
-                    ApiResource.Serializer serializer = ApiResource.Serializer.instance;
-                    ApiResource apiResource = self.api;
-                    output.R(desc, 0, serializer, apiResource);
-                }
-                output.c(desc);
+            public final KSerializer<?>[] typeParametersSerializers() {
+                return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
             }
 
             @Override
-            public final Object c(X6.d_2 decoder) {
-                int i = 0;
-                p0_2 desc = descriptor;
+            public final void serialize(Encoder encoder, Object value) {
+                Submit self = (Submit) value;
+                PluginGeneratedSerialDescriptor desc = descriptor;
                 StringDecryptor.decrypt(new byte[]{}, new byte[]{});
-                X6.b_2 input = decoder.a(desc);
+                Intrinsics.checkNotNullParameter(self, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                CompositeEncoder output = encoder.beginStructure(desc);
+                if (output.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(self.api, new ApiResource())) {
+                    ApiResource.Serializer serializer = ApiResource.Serializer.instance;
+                    ApiResource apiResource = self.api;
+                    output.encodeSerializableElement(desc, 0, serializer, apiResource);
+                }
+                output.endStructure(desc);
+            }
+
+            @Override
+            public final Object deserialize(Decoder decoder) {
+                int i = 0;
+                PluginGeneratedSerialDescriptor desc = descriptor;
+                StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+                CompositeDecoder input = decoder.beginStructure(desc);
                 Object api = null;
                 boolean reading = true;
                 while (reading) {
-                    int index = input.f(desc);
+                    int index = input.decodeElementIndex(desc);
                     if (index == -1) {
                         reading = false;
                     } else if (index == 0) {
-                        api = input.m(desc, 0, ApiResource.Serializer.instance, api);
+                        api = input.decodeSerializableElement(desc, 0, ApiResource.Serializer.instance, api);
                         i |= 1;
                     } else {
-                        throw new p_2(index);
+                        throw new UnknownFieldException(index);
                     }
                 }
-                input.c(desc);
+                input.endStructure(desc);
                 return new Submit(i, (ApiResource) api);
             }
         }

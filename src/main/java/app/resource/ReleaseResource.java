@@ -1,17 +1,23 @@
 package app.resource;
 
-import A6.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import U6.p_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
-import W6.e_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import Y6.F_2;
-import Y6.p0_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import io.ktor.resources.Resource;
 
-import m6.d_2;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 
 import strings.StringDecryptor;
 
@@ -23,18 +29,18 @@ public final class ReleaseResource {
 
     public ReleaseResource(int i) {}
 
-    @d_2
-    public static final class Serializer implements F_2<ReleaseResource> {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class Serializer implements GeneratedSerializer {
         public static final Serializer instance;
-        public static final p0_2 descriptor;
+        public static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
             Serializer serializer = new Serializer();
             instance = serializer;
-            p0_2 serialDesc =
-                    new p0_2(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), serializer, 0);
+            PluginGeneratedSerialDescriptor serialDesc =
+                    new PluginGeneratedSerialDescriptor(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), serializer, 0);
             String path = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
-            serialDesc.n(new Resource() {
+            serialDesc.pushClassAnnotation(new Resource() {
                 {
                     StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                 }
@@ -51,7 +57,7 @@ public final class ReleaseResource {
                     }
                     String otherPath = ((Resource) obj).path();
                     String str = path;
-                    return m_2.a(str, otherPath);
+                    return Intrinsics.areEqual(str, otherPath);
                 }
 
                 @Override
@@ -75,39 +81,44 @@ public final class ReleaseResource {
         }
 
         @Override
-        public final U6.b_2<?>[] b() {
-            return new U6.b_2[0];
+        public final KSerializer<?>[] childSerializers() {
+            return new KSerializer[0];
         }
 
         @Override
-        public final e_2 d() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final void a(K0.b_2 encoder, Object value) {
-            ReleaseResource self = (ReleaseResource) value;
-            p0_2 desc = descriptor;
-            StringDecryptor.decrypt(new byte[]{}, new byte[]{});
-            m_2.f(self, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-            encoder.a(desc).c(desc);
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public final Object c(X6.d_2 decoder) {
-            p0_2 desc = descriptor;
+        public final void serialize(Encoder encoder, Object value) {
+            ReleaseResource self = (ReleaseResource) value;
+            PluginGeneratedSerialDescriptor desc = descriptor;
             StringDecryptor.decrypt(new byte[]{}, new byte[]{});
-            X6.b_2 input = decoder.a(desc);
+            Intrinsics.checkNotNullParameter(self, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            encoder.beginStructure(desc).endStructure(desc);
+        }
+
+        @Override
+        public final Object deserialize(Decoder decoder) {
+            PluginGeneratedSerialDescriptor desc = descriptor;
+            StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+            CompositeDecoder input = decoder.beginStructure(desc);
             boolean reading = true;
             while (reading) {
-                int index = input.f(desc);
+                int index = input.decodeElementIndex(desc);
                 if (index == -1) {
                     reading = false;
                 } else {
-                    throw new p_2(index);
+                    throw new UnknownFieldException(index);
                 }
             }
-            input.c(desc);
+            input.endStructure(desc);
             return new ReleaseResource(0);
         }
     }

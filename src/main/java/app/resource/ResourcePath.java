@@ -1,6 +1,6 @@
 package app.resource;
 
-import A6.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.ktor.resources.Resource;
 
@@ -29,7 +29,7 @@ public final class ResourcePath implements Resource {
         }
         String otherPath = ((Resource) obj).path();
         String str = this.path;
-        return m_2.a(str, otherPath);
+        return Intrinsics.areEqual(str, otherPath);
     }
 
     @Override

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import bindings.SettingsBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringDecryptor;
 

@@ -14,7 +14,7 @@ import fragment.PageFragment;
 
 import java.util.Arrays;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringDecryptor;
 

@@ -35,7 +35,7 @@ import app.stream.model.Dimension;
 import app.stream.model.StreamConfig;
 import app.stream.model.StreamGroup;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringDecryptor;
 

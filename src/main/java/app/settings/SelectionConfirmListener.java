@@ -6,7 +6,7 @@ import android.util.SparseBooleanArray;
 
 import androidx.annotation.NonNull;
 
-import collections.EmptyLists;
+import kotlin.collections.EmptyList;
 
 import java.util.HashMap;
 import java.util.List;
@@ -17,7 +17,7 @@ import media.Key;
 import player.Controller;
 import player.Selections;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringDecryptor;
 
@@ -85,7 +85,7 @@ public final class SelectionConfirmListener implements DialogInterface.OnClickLi
             entry = entries.get(index);
             List choices;
             if (entry == null) {
-                choices = EmptyLists.INSTANCE;
+                choices = EmptyList.INSTANCE;
             } else {
                 choices = entry.choices;
                 Intrinsics.checkNotNull(choices);

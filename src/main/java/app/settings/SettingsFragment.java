@@ -21,7 +21,7 @@ import fragment.PageFragment;
 
 import handlers.ClickHandler;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringDecryptor;
 

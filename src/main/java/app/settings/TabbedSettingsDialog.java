@@ -31,7 +31,7 @@ import lu.xu.ry.utils.Preferences;
 
 import app.download.EncryptedPrefs;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringDecryptor;
 

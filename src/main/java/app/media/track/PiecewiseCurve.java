@@ -1,7 +1,7 @@
 package app.media.track;
 
-import A6.m_2;
-import A6.o_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import Y.k_2;
 
@@ -11,9 +11,10 @@ import i0.p_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import m6.B_2;
+import kotlin.Unit;
 
-import n6.l_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 
 public final class PiecewiseCurve implements i_2 {
     public final Object source;
@@ -24,26 +25,26 @@ public final class PiecewiseCurve implements i_2 {
 
     // Removes the first occurrence of the wrapped function from the shared list.
     public void removeMatching() {
-        o_2 listener = (o_2) this.source;
+        Lambda listener = (Lambda) this.source;
         // Holding the lock on k_2.b keeps concurrent removals from each rebuilding the list and
         // losing the other's change.
         synchronized (k_2.b) {
             Iterable list = (List) k_2.g;
-            m_2.f(list, "<this>");
+            Intrinsics.checkNotNullParameter(list, "<this>");
             // A new list replaces k_2.g instead of the old one being edited, so anyone holding the
             // old reference sees it unchanged.
-            ArrayList arrayList = new ArrayList(l_2.T(list, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             boolean removed = false;
             for (Object obj : list) {
                 // Only the first match is dropped; any later duplicates stay in the list.
-                if (!removed && m_2.a(obj, listener)) {
+                if (!removed && Intrinsics.areEqual(obj, listener)) {
                     removed = true;
                 } else {
                     arrayList.add(obj);
                 }
             }
             k_2.g = arrayList;
-            B_2 unit = B_2.a;
+            Unit unit = Unit.INSTANCE;
         }
     }
 
@@ -57,7 +58,7 @@ public final class PiecewiseCurve implements i_2 {
         return x >= threshold ? (Math.pow(x - curveParams.f, 1.0d / curveParams.a) - curveParams.c) / b : (x - curveParams.g) / curveParams.d;
     }
 
-    public PiecewiseCurve(z6.p_2 function) {
-        this.source = (o_2) function;
+    public PiecewiseCurve(Function2 function) {
+        this.source = (Lambda) function;
     }
 }

@@ -1,10 +1,10 @@
 package app.media.track;
 
-import A6.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import D.c0_2;
 
-import K6.g_2;
+import kotlinx.coroutines.CancellableContinuation;
 
 import S2.M_2;
 
@@ -35,7 +35,7 @@ import java.util.EnumMap;
 import java.util.List;
 import java.util.Locale;
 
-import m6.n_2;
+import kotlin.ResultKt;
 
 import t2.h_2;
 
@@ -135,9 +135,9 @@ public final class TrackNameFormatter implements J3.e_2, S7.d_2, i_2, j, x0_2, t
 
     @Override
     public void i(S7.b_2 call, Throwable error) {
-        m_2.g(call, "call");
-        n_2.a_2 failure = m6.o_2.a(error);
-        ((g_2) this.value).q(failure);
+        Intrinsics.checkParameterIsNotNull(call, "call");
+        Object failure = ResultKt.createFailure(error);
+        ((CancellableContinuation) this.value).resumeWith(failure);
     }
 
     @Override
@@ -147,8 +147,8 @@ public final class TrackNameFormatter implements J3.e_2, S7.d_2, i_2, j, x0_2, t
 
     @Override
     public void k(S7.b_2 call, z_2 response) {
-        m_2.g(call, "call");
-        ((g_2) this.value).q(response);
+        Intrinsics.checkParameterIsNotNull(call, "call");
+        ((CancellableContinuation) this.value).resumeWith(response);
     }
 
     @Override

@@ -1,12 +1,16 @@
 package app.ui.textfield;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Captures the arguments of one y0_2.b call so it can run again with a fresh composer; arity 2
  * matches g.
  */
-public final class DecorationComposable extends A6.o_2 implements z6.p_2 {
+public final class DecorationComposable extends Lambda implements Function2 {
     public final W.a_2 $borderColor;
-    public final z6.p_2<O.j, Integer, m6.B_2> $content;
+    public final Function2<O.j, Integer, Unit> $content;
     public final W.a_2 $disabledColor;
     public final W.a_2 $endColor;
     public final boolean $enabled;
@@ -24,7 +28,7 @@ public final class DecorationComposable extends A6.o_2 implements z6.p_2 {
      * Several colour parameters share type W.a_2, so constructor and call order must match y0_2.b
      * exactly or colours swap silently.
      */
-    public DecorationComposable(z6.p_2<O.j, Integer, m6.B_2> content, W.a_2 startColor, W.a_2 endColor, W.a_2 thumbColor, W.a_2 trackColor, W.a_2 borderColor, W.a_2 disabledColor, boolean enabled, float strokeWidth, W.a_2 labelColor, W.a_2 hintColor, A.z_2 shape, int changed, int changed1) {
+    public DecorationComposable(Function2<O.j, Integer, Unit> content, W.a_2 startColor, W.a_2 endColor, W.a_2 thumbColor, W.a_2 trackColor, W.a_2 borderColor, W.a_2 disabledColor, boolean enabled, float strokeWidth, W.a_2 labelColor, W.a_2 hintColor, A.z_2 shape, int changed, int changed1) {
         super(2);
         this.$content = content;
         this.$startColor = startColor;
@@ -42,13 +46,13 @@ public final class DecorationComposable extends A6.o_2 implements z6.p_2 {
         this.$$changed1 = changed1;
     }
 
-    @Override // z6.p_2
-    public final Object g(Object obj, Object obj2) {
+    @Override // Function2
+    public final Object invoke(Object obj, Object obj2) {
         O.j composer = (O.j) obj;
         ((Number) obj2).intValue();
         // Only the first flag word gets its lowest bit set; the second is passed through G6.o_2.H
         // as is.
         y0_2.b(this.$content, this.$startColor, this.$endColor, this.$thumbColor, this.$trackColor, this.$borderColor, this.$disabledColor, this.$enabled, this.$strokeWidth, this.$labelColor, this.$hintColor, this.$shape, composer, G6.o_2.H(this.$$changed | 1), G6.o_2.H(this.$$changed1));
-        return m6.B_2.a;
+        return Unit.INSTANCE;
     }
 }

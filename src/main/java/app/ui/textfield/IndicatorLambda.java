@@ -2,7 +2,11 @@ package app.ui.textfield;
 
 import O.k1_2;
 
-public final class IndicatorLambda extends A6.o_2 implements z6.l_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class IndicatorLambda extends Lambda implements Function1 {
     /**
      * Chooses the behaviour: 0 draws a bottom line, any other value stores a string into the
      * state.
@@ -16,8 +20,8 @@ public final class IndicatorLambda extends A6.o_2 implements z6.l_2 {
         this.$this_apply = state;
     }
 
-    @Override // z6.l_2
-    public final Object j(Object obj) {
+    @Override // Function1
+    public final Object invoke(Object obj) {
         switch (this.classId) {
             case 0:
                 j0.b_2 scope = (j0.b_2) obj;
@@ -28,11 +32,11 @@ public final class IndicatorLambda extends A6.o_2 implements z6.l_2 {
                 // a 2 px stroke at height 56 draws at y 55.
                 float y = g0.f_2.b(scope.p()) - (strokeWidth / 2);
                 D.c0_2.f(scope, ((w.s_2) state.getValue()).b, D3.i_2.b(0.0F, y), D3.i_2.b(g0.f_2.d(scope.p()), y), strokeWidth, 0.0F, 496);
-                return m6.B_2.a;
+                return Unit.INSTANCE;
             default:
                 // Any non-zero classId expects a String argument, otherwise the cast throws.
                 this.$this_apply.setValue((String) obj);
-                return m6.B_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

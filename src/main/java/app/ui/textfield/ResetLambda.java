@@ -1,6 +1,10 @@
 package app.ui.textfield;
 
-public final class ResetLambda extends A6.o_2 implements z6.l_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ResetLambda extends Lambda implements Function1 {
     /**
      * One shared instance of arity 1, as it holds no state.
      */
@@ -10,10 +14,10 @@ public final class ResetLambda extends A6.o_2 implements z6.l_2 {
         super(arity);
     }
 
-    @Override // z6.l_2
-    public final Object j(Object obj) {
+    @Override // Function1
+    public final Object invoke(Object obj) {
         // Applies G0.u_2.d with 0 to the given G0.x_2.
         G0.u_2.d((G0.x_2) obj, 0);
-        return m6.B_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package lu.xu.ry;
 
 import A0.K_2;
 
-import I6.s_2;
+import kotlin.text.StringsKt;
 
 import S2.P_2;
 import S2.c0_2;
@@ -71,7 +71,7 @@ import lu.xu.ry.utils.Preferences;
 import m7.v_2;
 
 @DebugMetadata(c = "lu.xu.ry.PlayerActivity$playChannel$1$1", f = "PlayerActivity.kt", l = {}, m = "invokeSuspend")
-public final class ChannelPlaybackCoroutine extends SuspendLambda implements Function2 {
+public final class ChannelPlaybackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayerActivity activity;
     public final String channelUrl;
     public final m7.f_2 dataSourceFactory;
@@ -92,7 +92,7 @@ public final class ChannelPlaybackCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ChannelPlaybackCoroutine) create(scope, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ChannelPlaybackCoroutine) (Object) create(scope, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -127,9 +127,9 @@ public final class ChannelPlaybackCoroutine extends SuspendLambda implements Fun
                 if (headers != null) {
                     String headerString = decryptor.decrypt(headers);
                     if (headerString != null) {
-                        if (I6.p_2.i0(headerString, r0.c_2.o(new byte[]{}, new byte[]{}),
-                                false) && I6.p_2.b0(headerString,
-                                r0.c_2.o(new byte[]{}, new byte[]{}))) {
+                        if (StringsKt.startsWith(headerString, r0.c_2.o(new byte[]{}, new byte[]{}),
+                                false) && StringsKt.endsWith(headerString,
+                                r0.c_2.o(new byte[]{}, new byte[]{}), false)) {
                             // Header list given as a JSON object
                             Object parsedHeaders = new h5.f_2().b(Map.class, headerString);
                             Intrinsics.checkNotNullExpressionValue(parsedHeaders,
@@ -140,9 +140,9 @@ public final class ChannelPlaybackCoroutine extends SuspendLambda implements Fun
                             }
                         } else {
                             // Single header given as "name<separator>value"
-                            headerMap.put(s_2.J0(headerString, r0.c_2.o(new byte[]{}, new byte[]{})),
-                                    s_2.H0(headerString,
-                                    r0.c_2.o(new byte[]{}, new byte[]{})));
+                            headerMap.put(StringsKt.substringBefore(headerString, r0.c_2.o(new byte[]{}, new byte[]{}), headerString),
+                                    StringsKt.substringAfter(headerString,
+                                    r0.c_2.o(new byte[]{}, new byte[]{}), headerString));
                         }
                     }
                 }
@@ -191,7 +191,7 @@ public final class ChannelPlaybackCoroutine extends SuspendLambda implements Fun
             selectSource: {
                 if (drmItem != null) {
                     String streamType = drmItem.getStreamType();
-                    if (streamType != null && I6.p_2.i0(streamType,
+                    if (streamType != null && StringsKt.startsWith(streamType,
                             r0.c_2.o(new byte[]{}, new byte[]{}),
                             false) && drmInfo != null) {
                         String type = drmInfo.type;
@@ -225,8 +225,8 @@ public final class ChannelPlaybackCoroutine extends SuspendLambda implements Fun
                                 Y2.b_2.b_3 keySet = new Y2.b_2.b_3();
                                 byte[] keyBytes;
                                 buildKeys: {
-                                    if (I6.p_2.i0(license, "{", false) && I6.p_2.b0(license, "}")) {
-                                        if (s_2.j0(license, "\"keys\"", false)) {
+                                    if (StringsKt.startsWith(license, "{", false) && StringsKt.endsWith(license, "}", false)) {
+                                        if (StringsKt.contains(license, "\"keys\"", false)) {
                                             keyBytes = license.getBytes(Charsets.UTF_8);
                                             Intrinsics.checkNotNullExpressionValue(keyBytes, "this as java.lang.String).getBytes(charset)");
                                             break buildKeys;
@@ -240,10 +240,10 @@ public final class ChannelPlaybackCoroutine extends SuspendLambda implements Fun
                                             keySet.a().add(clearKey);
                                         }
                                     } else {
-                                        for (String pair : (List<String>) s_2.C0(license, new char[]{})) {
+                                        for (String pair : (List<String>) StringsKt.split(license, new char[]{}, false, 0)) {
                                             Y2.b_2.d_2 clearKey = new Y2.b_2.d_2();
-                                            clearKey.c(Y2.b_2.a_2.c(s_2.K0(s_2.J0(pair, ":")).toString()));
-                                            clearKey.b(Y2.b_2.a_2.c(s_2.K0(s_2.H0(pair, ":")).toString()));
+                                            clearKey.c(Y2.b_2.a_2.c(StringsKt.trim(StringsKt.substringBefore(pair, ":", pair)).toString()));
+                                            clearKey.b(Y2.b_2.a_2.c(StringsKt.trim(StringsKt.substringAfter(pair, ":", pair)).toString()));
                                             keySet.a().add(clearKey);
                                         }
                                     }
@@ -277,7 +277,7 @@ public final class ChannelPlaybackCoroutine extends SuspendLambda implements Fun
                                     byte[] nameDigest = digest.digest(nameBytes);
                                     String hex = new BigInteger(1, nameDigest).toString(16);
                                     Intrinsics.checkNotNullExpressionValue(hex, "BigInteger(1, md.digest(\u2026            .toString(16)");
-                                    packageHash = s_2.u0(hex, 32);
+                                    packageHash = StringsKt.padStart(hex, 32, '0');
                                 }
                                 if (Intrinsics.areEqual(packageHash, C_2.a(V2.a_2.a))) {
                                     PackageManager packageManager = context.getPackageManager();
@@ -314,7 +314,7 @@ public final class ChannelPlaybackCoroutine extends SuspendLambda implements Fun
                                             byte[] certificate = signature.toByteArray();
                                             String encodedHash = Base64.encodeToString(MessageDigest.getInstance(C_2.a(new byte[]{})).digest(certificate), 2);
                                             Intrinsics.checkNotNullExpressionValue(encodedHash, "encodeToString(hash, Base64.NO_WRAP)");
-                                            signatureHash = I6.p_2.g0(encodedHash, "=", "");
+                                            signatureHash = StringsKt.replace(encodedHash, "=", "", false);
                                         } else {
                                             signatureHash = W3.g_2.a(fallback);
                                         }

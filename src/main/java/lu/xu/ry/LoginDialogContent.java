@@ -1,7 +1,7 @@
 package lu.xu.ry;
 
-import runtime.Checks;
-import runtime.FunctionImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import crypto.StringDecryptor;
 
@@ -9,16 +9,16 @@ import animation.ContentScope;
 
 import compose.UiComposer;
 
-import functions.Func4;
+import kotlin.jvm.functions.Function4;
 
 import navigation.BackStackEntry;
 import navigation.HostNavigator;
 
 import app.login.LoginScreenKt;
 
-import core.Done;
+import kotlin.Unit;
 
-public final class LoginDialogContent extends FunctionImpl implements Func4 {
+public final class LoginDialogContent extends Lambda implements Function4 {
     public final HostNavigator navigator;
     public final LoginActivity activity;
 
@@ -29,14 +29,14 @@ public final class LoginDialogContent extends FunctionImpl implements Func4 {
     }
 
     @Override
-    public final Object call(Object scope, Object entry, Object composer, Object changed) {
+    public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
         ContentScope dialogScope = (ContentScope) scope;
         BackStackEntry session = (BackStackEntry) entry;
         UiComposer uiComposer = (UiComposer) composer;
         ((Number) changed).intValue();
-        Checks.checkParameter(dialogScope, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-        Checks.checkParameter(session, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(dialogScope, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(session, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         LoginScreenKt.LoginScreen(new LoginFailureHandler(this.navigator, this.activity), uiComposer, 0);
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

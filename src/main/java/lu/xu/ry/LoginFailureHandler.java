@@ -1,18 +1,18 @@
 package lu.xu.ry;
 
-import runtime.Checks;
-import runtime.FunctionImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import crypto.StringDecryptor;
 
-import functions.Func0;
+import kotlin.jvm.functions.Function0;
 
 import navigation.HostNavigator;
 import navigation.Navigator;
 
-import core.Done;
+import kotlin.Unit;
 
-public final class LoginFailureHandler extends FunctionImpl implements Func0 {
+public final class LoginFailureHandler extends Lambda implements Function0 {
     public final HostNavigator navigator;
     public final LoginActivity activity;
 
@@ -23,12 +23,12 @@ public final class LoginFailureHandler extends FunctionImpl implements Func0 {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         Navigator navigator = this.navigator;
         navigator.popBack();
         String route = this.activity.getString(R.string.cloud_deauth);
-        Checks.checkExpression(route, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(route, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         Navigator.navigate(navigator, route);
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

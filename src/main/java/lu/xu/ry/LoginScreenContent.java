@@ -1,11 +1,11 @@
 package lu.xu.ry;
 
-import runtime.Checks;
-import runtime.FunctionImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import crypto.StringDecryptor;
 
-import functions.Func1;
+import kotlin.jvm.functions.Function1;
 
 import lambdas.ComposableBlock;
 
@@ -14,9 +14,9 @@ import navgraph.Destinations;
 import navigation.GraphBuilder;
 import navigation.HostNavigator;
 
-import core.Done;
+import kotlin.Unit;
 
-public final class LoginScreenContent extends FunctionImpl implements Func1 {
+public final class LoginScreenContent extends Lambda implements Function1 {
     public final LoginActivity activity;
     public final HostNavigator navigator;
 
@@ -27,19 +27,19 @@ public final class LoginScreenContent extends FunctionImpl implements Func1 {
     }
 
     @Override
-    public final Object call(Object builder) {
+    public final Object invoke(Object builder) {
         GraphBuilder graph = (GraphBuilder) builder;
-        Checks.checkParameter(graph, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(graph, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         LoginActivity activity = this.activity;
         String cancelRoute = activity.getString(2131886444);
-        Checks.checkExpression(cancelRoute, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(cancelRoute, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         HostNavigator session1 = this.navigator;
         LoginDialogContent content = new LoginDialogContent(session1, activity);
         Destinations.add(graph, cancelRoute, new ComposableBlock(-1595125325, true, content));
         String deauthRoute = activity.getString(R.string.cloud_deauth);
-        Checks.checkExpression(deauthRoute, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(deauthRoute, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         LoginDialogButtons buttons = new LoginDialogButtons(session1, activity);
         Destinations.add(graph, deauthRoute, new ComposableBlock(569135196, true, buttons));
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package lu.xu.ry;
 
 import views.ViewLookup;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import network.NetworkMonitor;
 
@@ -72,9 +72,9 @@ public final class UpdaterActivity extends BaseActivity {
         try {
             String u = p.prefs.getString(TextUtilsKt.digestHex(Preferences.UPDATE_INFO_KEY), null);
             JsonMapper g = new JsonMapper();
-            Checks.notNull(u);
+            Intrinsics.checkNotNull(u);
             Object parse = g.fromJson(Release.class, TextUtilsKt.decode(u, false));
-            Checks.notNull(parse);
+            Intrinsics.checkNotNull(parse);
             value = (Release) parse;
         } catch (Exception e) {
             value = new Release();
@@ -84,9 +84,9 @@ public final class UpdaterActivity extends BaseActivity {
         StartForResult contract = new StartForResult();
         InstallCallback callback = new InstallCallback(this);
         ResultRegistry registry = this.activityResultRegistry;
-        Checks.checkParameter(registry, "registry");
+        Intrinsics.checkNotNullParameter(registry, "registry");
         String key = "activity_rq#" + nextLocalRequestCode.getAndIncrement();
-        Checks.checkParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         LifecycleRegistry lifecycle = lifecycleRegistry;
         Lifecycle.State state = lifecycle.state;
         if (state.compareTo(Lifecycle.State.STARTED) >= 0) {
@@ -183,7 +183,7 @@ public final class UpdaterActivity extends BaseActivity {
 
                                                                                 for (String line : info.changelog) {
                                                                                     String lineFormat = this.getString(R.string.changelog_line);
-                                                                                    Checks.checkExpression(lineFormat, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                                                                                    Intrinsics.checkNotNullExpressionValue(lineFormat, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                                                                                     String formattedLine = String.format(lineFormat, Arrays.copyOf(new Object[]{line}, 1));
                                                                                     StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                                                                                     changelog = changelog + formattedLine;
@@ -225,7 +225,7 @@ public final class UpdaterActivity extends BaseActivity {
         super.onWindowFocusChanged(hasFocus);
         if (hasFocus) {
             Window window = this.getWindow();
-            Checks.checkExpression(window, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(window, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             WindowUtilsKt.hideSystemBars(window);
         }
 
@@ -237,7 +237,7 @@ public final class UpdaterActivity extends BaseActivity {
             // Without install permission the settings screen is opened through the registered launcher.
             this.runOnUiThread((new NetworkMonitor(5, this)));
             Intent permissionIntent = (new Intent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))).setData(Uri.parse("package:" + this.getPackageName()));
-            Checks.checkExpression(permissionIntent, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(permissionIntent, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             ResultLauncher launcher = this.installLauncher;
             ResultRegistry registry = launcher.registry;
             LinkedHashMap requestCodes = registry.requestCodes;
@@ -263,7 +263,7 @@ public final class UpdaterActivity extends BaseActivity {
             } else {
                 String authority = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                 File file = this.apkFile;
-                Checks.notNull(file);
+                Intrinsics.checkNotNull(file);
                 apkUri = FileProvider.getPathStrategy(this, authority).getUriForFile(file);
             }
             Intent installIntent = new Intent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
