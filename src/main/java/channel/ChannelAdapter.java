@@ -46,7 +46,7 @@ import lu.xu.ry.PlayerActivity;
 import lu.xu.ry.R;
 import lu.xu.ry.utils.Preferences;
 
-import storage.StorageHelper;
+import cache.StorageHelper;
 
 import text.TextUtilsKt;
 
@@ -109,7 +109,7 @@ public final class ChannelAdapter extends RecyclerView.Adapter implements Channe
     public final void toggleFavorite(StreamItem streamItem, int position) {
         Intrinsics.checkNotNullParameter(streamItem, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
 
-        App.Companion.getClass();
+        App.companion.getClass();
         StreamList handler = App.handler;
 
         boolean added;
@@ -187,7 +187,7 @@ public final class ChannelAdapter extends RecyclerView.Adapter implements Channe
 
         }
 
-        App.Companion.getClass();
+        App.companion.getClass();
         App.Companion.setHandler(handler);
         Context context4 = this.context;
         if (context4 != null) {
@@ -265,7 +265,7 @@ public final class ChannelAdapter extends RecyclerView.Adapter implements Channe
         ChannelViewHolder holder = (ChannelViewHolder) viewHolder;
         StringDecryptor.decrypt(new byte[]{}, new byte[]{});
 
-        if (preferences.prefs.getBoolean(Preferences.KEY_LARGE_ITEMS, false)) {
+        if (preferences.sharedPreferences.getBoolean(Preferences.KEY_LARGE_ITEMS, false)) {
             Context context = this.context;
             if (context == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));

@@ -24,7 +24,7 @@ import lu.xu.ry.PlayerActivity;
 
 import player.PlayerTouchListener;
 
-import strings.StringDecryptor;
+import crypto.StringDecryptor;
 
 public class PlayerGestureListener implements View.OnTouchListener {
     public final PlayerView playerView;

@@ -39,9 +39,14 @@ public final class TextUtilsKt {
     public static final String encodeBase64(String str, boolean z){
         Intrinsics.checkNotNullParameter(str, "<this>");
         if (z) {
-            return new String(Base64.decode(str.getBytes(), 2));
+            return new String(Base64.encode(str.getBytes(), 2));
         }
         return new String(Base64.encode(str.getBytes(), 0));
+    }
+
+    public static final String decode(String str, boolean z){
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        return new String(Base64.decode(str.getBytes(), z ? 2 : 0));
     }
 
     public static String firstGroupMatch(String input, String regex) {

@@ -25,7 +25,7 @@ public final class CountdownTimer {
                 int remaining = seconds - i;
                 Handler handler = this.handler;
                 if (handler != null) {
-                    handler.postDelayed(new F.e_2(remaining, 1, this), i * 1000);
+                    handler.postDelayed(new ProgressNotifier(this, remaining), i * 1000);
                 }
 
                 if (i == seconds) {

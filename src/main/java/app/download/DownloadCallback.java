@@ -26,7 +26,7 @@ import lu.xu.ry.UpdaterActivity;
 import m7.C_2;
 import m7.t_2;
 
-import r0.StringDecryptor;
+import crypto.StringDecryptor;
 
 public final class DownloadCallback implements S7.d_2<C_2> {
     public final Downloader downloader;

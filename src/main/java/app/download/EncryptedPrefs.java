@@ -1,8 +1,8 @@
 package app.download;
 
-import D.AppSecret;
+import crypto.CipherHelper;
 
-import P3.PrefsCipher;
+import support.ContextUtils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public class EncryptedPrefs {
     public final Context context;
-    public final SharedPreferences prefs;
+    public final SharedPreferences sharedPreferences;
     public final SharedPreferences.Editor editor;
 
     public EncryptedPrefs(Context context) {
@@ -19,23 +19,23 @@ public class EncryptedPrefs {
         this.context = context;
         SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName() + "_preferences", 0);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getDefaultSharedPreferences(...)");
-        this.prefs = sharedPreferences;
-        SharedPreferences.Editor editor = prefs.edit();
+        this.sharedPreferences = sharedPreferences;
+        SharedPreferences.Editor editor = sharedPreferences.edit();
         Intrinsics.checkNotNullExpressionValue(editor, "edit(...)");
         this.editor = editor;
     }
 
     public static String getValue(EncryptedPrefs encryptedPrefs, String key) {
-        PrefsCipher cipher = new PrefsCipher();
-        String secret = AppSecret.get(encryptedPrefs.context);
+        CipherHelper cipher = new CipherHelper();
+        String secret = ContextUtils.cipherKey(encryptedPrefs.context);
         String encryptedKey = cipher.encrypt(key, secret);
-        String encryptedValue = encryptedPrefs.prefs.getString(encryptedKey, null);
+        String encryptedValue = encryptedPrefs.sharedPreferences.getString(encryptedKey, null);
         return encryptedValue != null ? cipher.decrypt(encryptedValue, secret) : null;
     }
 
     public final void putValue(String key, String value) {
-        PrefsCipher cipher = new PrefsCipher();
-        String secret = AppSecret.get(context);
+        CipherHelper cipher = new CipherHelper();
+        String secret = ContextUtils.cipherKey(context);
         String encryptedKey = cipher.encrypt(key, secret);
         String encryptedValue = (value == null) ? null : cipher.encrypt(value, secret);
         SharedPreferences.Editor editor = this.editor;

@@ -5,7 +5,6 @@ import android.util.Log
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import crypto.CipherHelper
-import identity.AppIdentity
 import io.ktor.client.plugins.cookies.CookiesStorage
 import io.ktor.http.Cookie
 import io.ktor.http.Url
@@ -13,8 +12,8 @@ import io.ktor.http.parseServerSetCookieHeader
 import io.ktor.http.renderSetCookieHeader
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import text.digestHex
-import text.encodeBase64
+import support.ContextUtils
+import text.TextUtilsKt
 import java.io.File
 
 /**
@@ -24,17 +23,17 @@ import java.io.File
 class PersistentCookieJar(context: Context) : CookiesStorage {
 
     private val appContext = context
-    private val storeKey = AppIdentity.id(context)
+    private val storeKey = ContextUtils.cipherKey(context)
     private val mutex = Mutex()
 
     override suspend fun addCookie(url: Url, cookie: Cookie) {
         // Cookies with a blank name are dropped before any file is touched.
         if (cookie.name.isBlank()) return
         mutex.withLock {
-            val encodeHost = url.host.encodeBase64(true)
+            val encodeHost = TextUtilsKt.encodeBase64(url.host, true)
             // The file name is a digest of the encoded host plus storeKey, so a host maps to the
             // same file for a given AppIdentity id.
-            val file = File(appContext.filesDir, "$encodeHost-$storeKey".digestHex())
+            val file = File(appContext.filesDir, TextUtilsKt.digestHex("$encodeHost-$storeKey"))
             var adlache: MutableMap<String, String>
             try {
                 adlache = if (!file.exists()) {
@@ -66,9 +65,9 @@ class PersistentCookieJar(context: Context) : CookiesStorage {
 
     override suspend fun get(url: Url): List<Cookie> {
         // The host encoding and file name must match addCookie, or stored cookies are never found.
-        val encodeHost = url.host.encodeBase64(true)
+        val encodeHost = TextUtilsKt.encodeBase64(url.host, true)
         val lazyCookieList = mutex.withLock {
-            val file = File(appContext.filesDir, "$encodeHost-$storeKey".digestHex())
+            val file = File(appContext.filesDir, TextUtilsKt.digestHex("$encodeHost-$storeKey"))
             try {
                 val listRaw = mutableListOf<Cookie>()
                 if (!file.exists()) return@withLock listRaw

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import runtime.Timeline;
 import runtime.ValueSource;
 
-import strings.StringDecryptor;
+import crypto.StringDecryptor;
 
 public final class OnCreateObserver implements q_2 {
 

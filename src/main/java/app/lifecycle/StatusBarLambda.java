@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import strings.StringDecryptor;
+import crypto.StringDecryptor;
 
 public final class StatusBarLambda extends Lambda implements Function0 {
     public final int kind;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import runtime.EffectScope;
 import runtime.Timeline;
 
-import strings.StringDecryptor;
+import crypto.StringDecryptor;
 
 import ui.ReleaseRequest;
 

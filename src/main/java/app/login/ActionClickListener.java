@@ -21,7 +21,7 @@ import app.settings.OptionsDialog;
 import lu.xu.ry.MainActivity;
 import lu.xu.ry.PlayerActivity;
 
-import r0.StringDecryptor;
+import crypto.StringDecryptor;
 
 public final class ActionClickListener implements View.OnClickListener {
     public final int type;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.crypto.StringDecryptor;
+import crypto.StringDecryptor;
 import app.settings.SettingsDialog;
 import app.ui.BottomSheetBase;
 import lu.xu.ry.MainActivity;

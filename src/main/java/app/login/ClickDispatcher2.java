@@ -10,7 +10,7 @@ import app.download.Downloader;
 import app.settings.SettingsFragment;
 import app.settings.TabbedSettingsDialog;
 import lu.xu.ry.UpdaterActivity;
-import r0.StringDecryptor;
+import crypto.StringDecryptor;
 
 public final class ClickDispatcher2 implements View.OnClickListener {
     public final KeyEvent.Callback target;

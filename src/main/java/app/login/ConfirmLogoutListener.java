@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import r0.StringDecryptor;
+import crypto.StringDecryptor;
 
 public final class ConfirmLogoutListener implements DialogInterface.OnClickListener {
     public final AlertDialog.Builder builder;

@@ -1,7 +1,7 @@
 package app.login;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.crypto.StringDecryptor;
+import crypto.StringDecryptor;
 import lu.xu.ry.PlayerActivity;
 
 public final class ControllerTimeoutDismissListener implements p.L_2.a_2 {

@@ -3,7 +3,7 @@ package app.login;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.crypto.StringDecryptor;
+import crypto.StringDecryptor;
 import lu.xu.ry.PlayerActivity;
 
 public final class ControllerVisibilityListener implements com.google.android.exoplayer2.ui.c_2.d_2 {

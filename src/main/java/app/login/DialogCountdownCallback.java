@@ -8,7 +8,7 @@ import java.util.Arrays;
 
 import lu.xu.ry.PlayerActivity;
 import lu.xu.ry.R;
-import r0.StringDecryptor;
+import crypto.StringDecryptor;
 
 public final class DialogCountdownCallback implements CountdownTimer.CountdownListener {
     public final PlayerActivity activity;

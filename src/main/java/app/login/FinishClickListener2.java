@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 
 import kotlin.jvm.internal.Intrinsics;
 import lu.xu.ry.PlayerActivity;
-import r0.StringDecryptor;
+import crypto.StringDecryptor;
 
 public final class FinishClickListener2 implements DialogInterface.OnClickListener {
     public final PlayerActivity activity;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageButton;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.crypto.StringDecryptor;
+import crypto.StringDecryptor;
 import lu.xu.ry.PlayerActivity;
 
 public final class LockButtonLongClickListener implements View.OnLongClickListener {

@@ -1,5 +1,7 @@
 package app.login;
 
+import crypto.StringDecryptor;
+
 import android.content.Context;
 
 import app.media.ApiClient;
@@ -45,7 +47,7 @@ public final class LoginCodeAction extends Lambda implements Function0 {
         LoginCodeCallback callback = new LoginCodeCallback(
                 this.messages, this.codeError, this.connectionError,
                 this.context, this.repository, this.preferences, this.onDone);
-        q5.k_2.b(G6.o_2.s(this.repository.buffer), callback);
+        q5.k_2.b(StringDecryptor.decrypt(this.repository.buffer), callback);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.login;
 
-import D.t0_2;
+import support.ContextUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,11 +9,13 @@ import android.content.SharedPreferences;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.media.Encryption;
+import com.google.gson.Gson;
+import crypto.CipherHelper;
+import text.TextUtilsKt;
 import app.model.Caption;
 import app.model.Channel;
 import app.model.LicenseInfo;
-import app.util.StringDecryptor;
+import crypto.StringDecryptor;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -90,9 +92,9 @@ public final class LoginCodeProcessor extends SuspendLambda implements Function2
             StringDecryptor.decrypt(new byte[]{}, new byte[]{});
             String keyPrefix = preferences.keyPrefix;
             String secretKey = preferences.secretKey;
-            String storageKey = p5.h_2.f(keyPrefix + secretKey);
-            P3.b_2 cipher = Encryption.cipher;
-            String json = new h5.f_2().g(captions);
+            String storageKey = TextUtilsKt.digestHex(keyPrefix + secretKey);
+            CipherHelper cipher = new CipherHelper();
+            String json = new Gson().toJson(captions);
             String encrypted = cipher.f(json, secretKey);
             SharedPreferences.Editor edit = preferences.editor;
             edit.putString(storageKey, encrypted);
@@ -104,7 +106,7 @@ public final class LoginCodeProcessor extends SuspendLambda implements Function2
                 return suspended;
             }
         }
-        t0_2.u(context, MainActivity.class);
+        ContextUtils.startActivity(context, MainActivity.class);
         Activity activity = null;
         if (context instanceof i.h_2) {
             activity = (i.h_2) context;

@@ -8,7 +8,7 @@ import android.content.Context;
 
 import app.media.ApiClient;
 import app.model.LicenseInfo;
-import app.util.StringDecryptor;
+import crypto.StringDecryptor;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -93,7 +93,7 @@ public final class LoginCodeRunner extends SuspendLambda implements Function2<Ob
             Function0<Unit> processCode = this.$processCode;
             if (info ==null) {
                 this.label = 1;
-                String s = preferences.getLoginCode();
+                String s = preferences.getSessionToken();
                 if (s != null && s.length() != 0) {
                     primaryColor.r(2131886346);
                     Object object2 = repository.fetchDetails(new ResponseHandler(preferences, context, codeError, connectionError), new x0_2(codeError, 1), this);
@@ -110,7 +110,7 @@ public final class LoginCodeRunner extends SuspendLambda implements Function2<Ob
                 }
             } else {
                 this.label = 2;
-                String s = preferences.getLoginCode();
+                String s = preferences.getSessionToken();
                 if (s == null || s.length() == 0) {
                     if (processCode != null) {
                         processCode.invoke();

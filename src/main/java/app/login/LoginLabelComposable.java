@@ -8,7 +8,7 @@ import O.Composer;
 import lu.xu.ry.R;
 import lu.xu.ry.utils.Preferences;
 import kotlin.Unit;
-import r0.StringDecryptor;
+import crypto.StringDecryptor;
 import kotlin.jvm.functions.Function3;
 
 // Renders the button label, chosen by whether license info is stored.

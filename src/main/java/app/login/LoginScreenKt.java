@@ -27,7 +27,7 @@ import lu.xu.ry.LoginFailureHandler;
 import lu.xu.ry.R;
 import lu.xu.ry.utils.Preferences;
 
-import r0.StringDecryptor;
+import crypto.StringDecryptor;
 
 import z0.g_2$a_2$a;
 import z0.z_2$a;

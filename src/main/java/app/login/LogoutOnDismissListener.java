@@ -2,14 +2,14 @@ package app.login;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import D.t0_2;
+import support.ContextUtils;
 
 import android.content.DialogInterface;
 
 import lu.xu.ry.LoginActivity;
 import lu.xu.ry.MainActivity;
 
-import r0.StringDecryptor;
+import crypto.StringDecryptor;
 
 public final class LogoutOnDismissListener implements DialogInterface.OnDismissListener {
     public final MainActivity activity;
@@ -25,7 +25,7 @@ public final class LogoutOnDismissListener implements DialogInterface.OnDismissL
         MainActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, s1);
         activity.prefs.setSessionToken(null);
-        t0_2.u(activity, LoginActivity.class);
+        ContextUtils.startActivity(activity, LoginActivity.class);
         activity.finishAndRemoveTask();
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import lu.xu.ry.MainActivity;
 
-import r0.StringDecryptor;
+import crypto.StringDecryptor;
 
 public final class MainActivityClickListener implements View.OnClickListener {
     public final int type;

@@ -5,7 +5,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 import crypto.StringDecryptor;
-import prefs.PreferenceHelper;
+import app.download.EncryptedPrefs;
 
 import lu.xu.ry.PlayerActivity;
 import lu.xu.ry.utils.Preferences;
@@ -53,9 +53,9 @@ public final class MenuItemClickListener implements p.L_2.b_2 {
          speed = 0.0F;
       }
 
-      String key = Preferences.speedKey;
-      PreferenceHelper preferences = activity.preferences;
-      if (preferences.prefs.getFloat(key, 1.0F) != speed && speed != 0.0F) {
+      String key = Preferences.SPEED_KEY;
+      EncryptedPrefs preferences = activity.preferences;
+      if (preferences.sharedPreferences.getFloat(key, 1.0F) != speed && speed != 0.0F) {
          S2.k0_2 player = activity.player;
          if (player != null) {
             player.f0(new S2.c0_2(speed));

@@ -4,7 +4,7 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.callbacks.PlaybackController;
-import app.crypto.StringDecryptor;
+import crypto.StringDecryptor;
 import app.settings.ItemPickerDialog;
 import app.ui.BottomSheetBase;
 import lu.xu.ry.PlayerActivity;

@@ -4,7 +4,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.crypto.StringDecryptor;
+import crypto.StringDecryptor;
 import lu.xu.ry.PlayerActivity;
 
 public final class OverflowMenuListener implements p.L_2.b_2 {

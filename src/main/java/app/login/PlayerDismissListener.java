@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import app.download.CountdownTimer;
 import lu.xu.ry.PlayerActivity;
-import r0.StringDecryptor;
+import crypto.StringDecryptor;
 
 public final class PlayerDismissListener implements DialogInterface.OnDismissListener {
     public final CountdownTimer host;

@@ -11,7 +11,7 @@ import app.binding.ActivityMainBinding;
 
 import lu.xu.ry.MainActivity;
 
-import r0.StringDecryptor;
+import crypto.StringDecryptor;
 
 public final class ProgressUpdater implements Runnable {
     public final MainActivity activity;

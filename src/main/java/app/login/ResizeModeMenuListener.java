@@ -4,7 +4,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.crypto.StringDecryptor;
+import crypto.StringDecryptor;
 import lu.xu.ry.PlayerActivity;
 import lu.xu.ry.utils.Preferences;
 
@@ -52,7 +52,7 @@ public final class ResizeModeMenuListener implements p.L_2.b_2 {
                 app.binding.PlayerOverlayBinding playerBinding2 = activity.playerBinding;
                 if (playerBinding2 != null) {
                     playerBinding2.playerView.setResizeMode(resizeMode);
-                    String key = Preferences.KEY_RESIZE_MODE;
+                    String key = Preferences.RESIZE_MODE_KEY;
                     android.content.SharedPreferences.Editor editor = activity.preferences.editor;
                     editor.putInt(key, resizeMode);
                     editor.apply();

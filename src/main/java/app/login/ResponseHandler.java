@@ -17,7 +17,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import r0.StringDecryptor;
+import crypto.StringDecryptor;
 import text.ToastRunnable;
 import kotlin.jvm.functions.Function1;
 

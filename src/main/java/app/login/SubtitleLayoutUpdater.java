@@ -4,7 +4,7 @@ import A.q0_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import r0.StringDecryptor;
+import crypto.StringDecryptor;
 import kotlin.jvm.functions.Function1;
 
 // Links the scope's start, end and bottom anchors to those of its container.

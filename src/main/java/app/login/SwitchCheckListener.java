@@ -3,7 +3,7 @@ package app.login;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.crypto.StringDecryptor;
+import crypto.StringDecryptor;
 import lu.xu.ry.PlayerActivity;
 
 public final class SwitchCheckListener implements android.view.View.OnClickListener {

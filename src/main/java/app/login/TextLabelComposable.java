@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import L.A0_2;
 import kotlin.Unit;
 import O.Composer;
-import r0.StringDecryptor;
+import crypto.StringDecryptor;
 import kotlin.jvm.functions.Function3;
 
 // Renders the text whose resource id is held by the given state, with padding around it.

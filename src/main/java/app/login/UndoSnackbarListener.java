@@ -9,7 +9,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import lu.xu.ry.MainActivity;
 
-import r0.StringDecryptor;
+import crypto.StringDecryptor;
 
 public final class UndoSnackbarListener implements View.OnClickListener {
     public final MainActivity activity;

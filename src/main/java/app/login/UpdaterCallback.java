@@ -4,7 +4,7 @@ import android.graphics.ColorSpace;
 
 import kotlin.jvm.internal.Intrinsics;
 import lu.xu.ry.UpdaterActivity;
-import r0.StringDecryptor;
+import crypto.StringDecryptor;
 
 public final class UpdaterCallback implements f.b_2, i0.i_2 {
     public final Object target;

@@ -8,7 +8,7 @@ import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
 import app.callbacks.DownloadErrorListener;
 import app.callbacks.DownloadStateListener;
-import app.crypto.StringDecryptor;
+import crypto.StringDecryptor;
 import app.update.DownloadCallback;
 import lu.xu.ry.PlayerActivity;
 

@@ -13,7 +13,7 @@ import app.settings.SettingsFragment;
 import lu.xu.ry.MainActivity;
 import lu.xu.ry.PlayerActivity;
 
-import r0.StringDecryptor;
+import crypto.StringDecryptor;
 
 public final class ViewActionListener implements View.OnClickListener {
     public final int type;

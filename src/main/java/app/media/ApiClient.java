@@ -1,5 +1,7 @@
 package app.media;
 
+import com.google.gson.Gson;
+
 import A0.f1_2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -54,7 +56,7 @@ import kotlin.ExceptionsKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-import r0.StringDecryptor;
+import crypto.StringDecryptor;
 
 import app.stream.model.Release;
 
@@ -76,7 +78,7 @@ public final class ApiClient {
     public final Preferences preferences;
 
     public ApiClient(Context appContext) {
-        Intrinsics.checkNotNullParameter(appContext, StringDecryptor.o(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(appContext, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         this.context = appContext;
         this.buffer = new byte[]{};
         this.preferences = new Preferences();
@@ -121,7 +123,7 @@ public final class ApiClient {
         ApiClient apiClient;
         if (label != 0) {
             if (label != 1) {
-                throw new IllegalStateException(StringDecryptor.o(new byte[]{}, new byte[]{}));
+                throw new IllegalStateException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             }
             errorCallback = frame.j;
             messageCallback = frame.i;
@@ -142,7 +144,7 @@ public final class ApiClient {
             Context appContext = context;
             if (networkError) {
                 String string = appContext.getString(2131886143);
-                Intrinsics.checkNotNullExpressionValue(string, StringDecryptor.o(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(string, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 if (onMessage != null) {
                     onMessage.invoke(string);
                 }
@@ -153,7 +155,7 @@ public final class ApiClient {
             }
             if (error instanceof u5.d_2) {
                 String string = appContext.getString(2131886452);
-                Intrinsics.checkNotNullExpressionValue(string, StringDecryptor.o(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(string, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 if (onMessage != null) {
                     onMessage.invoke(string);
                 }
@@ -194,7 +196,7 @@ public final class ApiClient {
             }
         }
         String string = apiClient.context.getString(2131886457);
-        Intrinsics.checkNotNullExpressionValue(string, StringDecryptor.o(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(string, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         if (messageCallback != null) {
             messageCallback.invoke(string);
         }
@@ -221,7 +223,7 @@ public final class ApiClient {
         Exception error;
         if (label != 0 && label != 1 && label != 2) {
             if (label != 3) {
-                throw new IllegalStateException(StringDecryptor.o(new byte[]{}, new byte[]{}));
+                throw new IllegalStateException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             }
             ResultKt.throwOnFailure(result);
             return Unit.INSTANCE;
@@ -274,38 +276,38 @@ public final class ApiClient {
                     int statusCode = response.f().e;
                     Integer code = new Integer(statusCode);
                     String string = apiClient.context.getString(2131886233, response.f().f + " (" + response.f().e + ")");
-                    Intrinsics.checkNotNullExpressionValue(string, StringDecryptor.o(new byte[]{}, new byte[]{}));
+                    Intrinsics.checkNotNullExpressionValue(string, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                     errorCallback.invoke(code, string);
                     return Unit.INSTANCE;
                 }
             }
             String body = (String) result;
-            if (StringsKt.contains(body, G6.o_2.s(new byte[]{}), false)) {
+            if (StringsKt.contains(body, StringDecryptor.decrypt(new byte[]{}), false)) {
                 successCallback.invoke(body);
                 return Unit.INSTANCE;
             }
             // Any other body is parsed as an error response
             try {
-                ApiResponse apiResponse = (ApiResponse) new h5.f_2().b(ApiResponse.class, body);
+                ApiResponse apiResponse = (ApiResponse) new Gson().fromJson(body, ApiResponse.class);
                 int responseCode = apiResponse.getCode();
                 Integer code = new Integer(responseCode);
                 String message = apiResponse.getMessage();
                 if (message == null) {
                     message = apiClient.context.getString(2131886235);
-                    Intrinsics.checkNotNullExpressionValue(message, StringDecryptor.o(new byte[]{}, new byte[]{}));
+                    Intrinsics.checkNotNullExpressionValue(message, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 }
                 errorCallback.invoke(code, message);
             } catch (Exception parseError) {
                 Integer code = new Integer(204);
                 String string = apiClient.context.getString(2131886234);
-                Intrinsics.checkNotNullExpressionValue(string, StringDecryptor.o(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(string, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 errorCallback.invoke(code, string);
             }
             return Unit.INSTANCE;
         } catch (Exception e) {
             error = e;
         }
-        String tag = StringDecryptor.o(new byte[]{}, new byte[]{});
+        String tag = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         frame.h = null;
         frame.i = null;
         frame.j = null;
@@ -333,7 +335,7 @@ public final class ApiClient {
         Exception error;
         if (label != 0 && label != 1 && label != 2) {
             if (label != 3) {
-                String message = StringDecryptor.o(new byte[]{}, new byte[]{});
+                String message = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                 throw new IllegalStateException(message);
             }
             ResultKt.throwOnFailure(result);
@@ -357,7 +359,7 @@ public final class ApiClient {
                     C3.m_2 format = resources.a;
                     d0_2 url = builder.a;
                     B5.g_2.r(format, ApiResource.Login.a_3.a, login, url);
-                    String token = new Preferences().getToken();
+                    String token = new Preferences().getSessionToken();
                     if (token != null) {
                         // Send the stored token as form data
                         G_2 formBlock = new G_2(3, token);
@@ -404,7 +406,7 @@ public final class ApiClient {
                 }
             }
             if (result == null) {
-                String message = StringDecryptor.o(new byte[]{}, new byte[]{});
+                String message = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                 throw new NullPointerException(message);
             }
             successCallback.invoke((ApiResponse) result);
@@ -412,7 +414,7 @@ public final class ApiClient {
         } catch (Exception e) {
             error = e;
         }
-        String tag = StringDecryptor.o(new byte[]{}, new byte[]{});
+        String tag = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         frame.h = null;
         frame.i = null;
         frame.j = null;
@@ -440,7 +442,7 @@ public final class ApiClient {
         Exception error;
         if (label != 0 && label != 1 && label != 2) {
             if (label != 3) {
-                throw new IllegalStateException(StringDecryptor.o(new byte[]{}, new byte[]{}));
+                throw new IllegalStateException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             }
             ResultKt.throwOnFailure(result);
             return Unit.INSTANCE;
@@ -499,14 +501,14 @@ public final class ApiClient {
                 }
             }
             if (result == null) {
-                throw new NullPointerException(StringDecryptor.o(new byte[]{}, new byte[]{}));
+                throw new NullPointerException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             }
             successCallback.invoke((ApiResponse) result);
             return Unit.INSTANCE;
         } catch (Exception e) {
             error = e;
         }
-        String tag = StringDecryptor.o(new byte[]{}, new byte[]{});
+        String tag = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         frame.h = null;
         frame.i = null;
         frame.j = null;
@@ -534,7 +536,7 @@ public final class ApiClient {
         Exception error;
         if (label != 0 && label != 1 && label != 2) {
             if (label != 3) {
-                throw new IllegalStateException(StringDecryptor.o(new byte[]{}, new byte[]{}));
+                throw new IllegalStateException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             }
             ResultKt.throwOnFailure(result);
             return Unit.INSTANCE;
@@ -593,14 +595,14 @@ public final class ApiClient {
                 }
             }
             if (result == null) {
-                throw new NullPointerException(StringDecryptor.o(new byte[]{}, new byte[]{}));
+                throw new NullPointerException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             }
             successCallback.invoke((ApiResponse) result);
             return Unit.INSTANCE;
         } catch (Exception e) {
             error = e;
         }
-        String tag = StringDecryptor.o(new byte[]{}, new byte[]{});
+        String tag = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         frame.h = null;
         frame.i = null;
         frame.j = null;
@@ -624,7 +626,7 @@ public final class ApiClient {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = frame.l;
         if (label != 0 && label != 1 && label != 2) {
-            String message = StringDecryptor.o(new byte[]{}, new byte[]{});
+            String message = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
             throw new IllegalStateException(message);
         }
         if (label == 0) {
@@ -678,7 +680,7 @@ public final class ApiClient {
                 }
             }
             if (result == null) {
-                String message = StringDecryptor.o(new byte[]{}, new byte[]{});
+                String message = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                 throw new NullPointerException(message);
             }
             releaseCallback.invoke((Release) result);

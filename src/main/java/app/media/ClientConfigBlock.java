@@ -7,7 +7,7 @@ import O.f0_2;
 
 import kotlin.Unit;
 
-import r0.StringDecryptor;
+import crypto.StringDecryptor;
 
 import z5.c0_2;
 
@@ -26,7 +26,7 @@ public final class ClientConfigBlock extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         t5.c_2 config = (t5.c_2) obj;
-        Intrinsics.checkNotNullParameter(config, StringDecryptor.o(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(config, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         Lambda engineBlock = config.d;
         config.d = new f0_2(1, (Function1) engineBlock);
         config.a(D5.a_2.a, t5.d_2.f);

@@ -1,8 +1,7 @@
 package app.media;
 
 import bytes.Keys;
-import cipher.StringDecryptor;
-import codec.Strings;
+import crypto.StringDecryptor;
 import download.ByteUtils;
 import app.download.EncryptedPrefs;
 import hashing.Crypto;
@@ -40,16 +39,16 @@ public final class DeviceInfoLambda extends Lambda implements Function1 {
         RequestBuilder requestBuilder = (RequestBuilder) obj;
         Intrinsics.checkNotNullParameter(requestBuilder, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         KtorClient ktorClient = this.client;
-        HeaderWriter.put(requestBuilder.headers, Strings.decode(ktorClient.buffer));
-        String decode = Strings.decode(new byte[]{});
-        String decode2 = Strings.decode(KtorClient.session == null ? new byte[]{} : new byte[]{});
+        HeaderWriter.put(requestBuilder.headers, StringDecryptor.decrypt(ktorClient.buffer));
+        String decode = StringDecryptor.decrypt(new byte[]{});
+        String decode2 = StringDecryptor.decrypt(KtorClient.session == null ? new byte[]{} : new byte[]{});
         RequestParams.put(requestBuilder, decode, 334);
-        RequestParams.put(requestBuilder, Strings.decode(new byte[]{}), decode2);
-        String decode3 = Strings.decode(new byte[]{});
+        RequestParams.put(requestBuilder, StringDecryptor.decrypt(new byte[]{}), decode2);
+        String decode3 = StringDecryptor.decrypt(new byte[]{});
         Context context = ktorClient.context;
         Intrinsics.checkNotNullParameter(context, "context");
         EncryptedPrefs encryptedPrefs = new EncryptedPrefs(context);
-        String decode4 = Strings.decode(new byte[]{});
+        String decode4 = StringDecryptor.decrypt(new byte[]{});
         String str = null;
         try {
             MediaDrm mediaDrm = new MediaDrm(new UUID(-1301668207276963122L, -6645017420763422227L));
@@ -83,8 +82,8 @@ public final class DeviceInfoLambda extends Lambda implements Function1 {
         RequestParams.put(requestBuilder, decode3, str);
         String password = ktorClient.preferences.getPassword();
         if (password != null) {
-            String decode5 = Strings.decode(new byte[]{});
-            String decode6 = Strings.decode(new byte[]{});
+            String decode5 = StringDecryptor.decrypt(new byte[]{});
+            String decode6 = StringDecryptor.decrypt(new byte[]{});
             Charset defaultCharset = Crypto.DEFAULT_CHARSET;
             Crypto.Scheme scheme = Crypto.Scheme.DEFAULT;
             SecureRandom random = new SecureRandom();
@@ -107,9 +106,9 @@ public final class DeviceInfoLambda extends Lambda implements Function1 {
             }
             RequestParams.put(requestBuilder, decode5, decode6.concat(new String(hash, hasherCharset)));
         }
-        RequestParams.put(requestBuilder, Strings.decode(new byte[]{}), Build.MODEL);
-        RequestParams.put(requestBuilder, Strings.decode(new byte[]{}), Build.DISPLAY);
-        RequestParams.put(requestBuilder, Strings.decode(new byte[]{}), Build.VERSION.SDK_INT);
+        RequestParams.put(requestBuilder, StringDecryptor.decrypt(new byte[]{}), Build.MODEL);
+        RequestParams.put(requestBuilder, StringDecryptor.decrypt(new byte[]{}), Build.DISPLAY);
+        RequestParams.put(requestBuilder, StringDecryptor.decrypt(new byte[]{}), Build.VERSION.SDK_INT);
         return Unit.INSTANCE;
     }
 }

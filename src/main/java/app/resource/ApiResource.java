@@ -23,7 +23,7 @@ import io.ktor.resources.Resource;
 import kotlin.Deprecated;
 import kotlin.DeprecationLevel;
 
-import strings.StringDecryptor;
+import crypto.StringDecryptor;
 
 @Resource(path = "/api")
 public final class ApiResource {

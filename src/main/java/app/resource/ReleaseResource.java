@@ -19,7 +19,7 @@ import io.ktor.resources.Resource;
 import kotlin.Deprecated;
 import kotlin.DeprecationLevel;
 
-import strings.StringDecryptor;
+import crypto.StringDecryptor;
 
 import util.StringUtil;
 

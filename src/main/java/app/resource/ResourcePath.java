@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import io.ktor.resources.Resource;
 
-import strings.StringDecryptor;
+import crypto.StringDecryptor;
 
 import util.StringUtil;
 

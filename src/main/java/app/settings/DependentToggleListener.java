@@ -9,7 +9,7 @@ import bindings.SettingsBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringDecryptor;
+import crypto.StringDecryptor;
 
 public final class DependentToggleListener implements View.OnClickListener {
 

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringDecryptor;
+import crypto.StringDecryptor;
 
 public final class FlagToggleListener implements View.OnClickListener {
 

@@ -16,7 +16,7 @@ import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringDecryptor;
+import crypto.StringDecryptor;
 
 import views.ViewBindings;
 

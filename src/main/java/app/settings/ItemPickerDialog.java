@@ -23,7 +23,7 @@ import app.login.MultiActionClickListener;
 
 import dialogs.ThemedDialog;
 
-import filters.GroupFilter;
+import extensions.FavoritesGroupKt;
 
 import fragment.BottomSheetBase;
 
@@ -37,9 +37,9 @@ import app.stream.model.StreamGroup;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringDecryptor;
+import crypto.StringDecryptor;
 
-import ui.WindowUtils;
+import text.WindowUtilsKt;
 
 import views.ViewBindings;
 
@@ -66,7 +66,7 @@ public final class ItemPickerDialog extends BottomSheetBase {
 
             Window window2 = dialog.getWindow();
             if (window2 != null) {
-                WindowUtils.apply(window2);
+                WindowUtilsKt.hideSystemBars(window2);
             }
         }
     }
@@ -117,7 +117,7 @@ public final class ItemPickerDialog extends BottomSheetBase {
 
             StreamGroup group = (StreamGroup) item;
             // the first group is left out when the filter flags it
-            if(i != 0 || !GroupFilter.shouldSkip(group)) {
+            if(i != 0 || !FavoritesGroupKt.isFavoritesGroup(group)) {
                 ArrayList groupStreams = group.streams;
                 if (groupStreams != null) {
                     int streamCount = groupStreams.size();

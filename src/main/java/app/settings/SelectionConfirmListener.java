@@ -19,7 +19,7 @@ import player.Selections;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringDecryptor;
+import crypto.StringDecryptor;
 
 import util.Equality;
 

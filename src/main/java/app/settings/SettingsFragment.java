@@ -23,7 +23,7 @@ import handlers.ClickHandler;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringDecryptor;
+import crypto.StringDecryptor;
 
 import views.ViewBindings;
 

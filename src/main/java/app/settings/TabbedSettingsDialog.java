@@ -33,7 +33,7 @@ import app.download.EncryptedPrefs;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringDecryptor;
+import crypto.StringDecryptor;
 
 import views.ViewBindings;
 
@@ -74,19 +74,19 @@ public final class TabbedSettingsDialog extends BottomSheetBase {
 
 
         restartRequired = false;
-        String keyA = Preferences.keyOptionA;
+        String keyA = Preferences.KEY_OPTION_A;
         EncryptedPrefs prefs = this.preferences;
         SettingsFragment.optionA = prefs.sharedPreferences.getBoolean(keyA, false);
-        String keyB = Preferences.keyOptionB;
+        String keyB = Preferences.KEY_OPTION_B;
         SharedPreferences sharedPreferences = prefs.sharedPreferences;
         SettingsFragment.optionB = sharedPreferences.getBoolean(keyB, false);
-        SettingsFragment.optionC = sharedPreferences.getBoolean(Preferences.keyOptionC, false);
-        SettingsFragment.optionD = sharedPreferences.getBoolean(Preferences.keyOptionD, false);
-        SettingsFragment.optionE = sharedPreferences.getBoolean(Preferences.keyOptionE, false);
-        SettingsFragment.optionF = sharedPreferences.getBoolean(Preferences.keyOptionF, false);
-        SettingsFragment.optionG = sharedPreferences.getBoolean(Preferences.keyOptionG, false);
-        SettingsFragment.optionH = sharedPreferences.getBoolean(Preferences.keyOptionH, false);
-        SettingsFragment.optionI = sharedPreferences.getBoolean(Preferences.keyOptionI, false);
+        SettingsFragment.optionC = sharedPreferences.getBoolean(Preferences.KEY_OPTION_C, false);
+        SettingsFragment.optionD = sharedPreferences.getBoolean(Preferences.KEY_OPTION_D, false);
+        SettingsFragment.optionE = sharedPreferences.getBoolean(Preferences.KEY_OPTION_E, false);
+        SettingsFragment.optionF = sharedPreferences.getBoolean(Preferences.KEY_OPTION_F, false);
+        SettingsFragment.optionG = sharedPreferences.getBoolean(Preferences.KEY_OPTION_G, false);
+        SettingsFragment.optionH = sharedPreferences.getBoolean(Preferences.KEY_OPTION_H, false);
+        SettingsFragment.optionI = sharedPreferences.getBoolean(Preferences.KEY_OPTION_I, false);
         TabPagerAdapter pagerAdapter = new TabPagerAdapter(this.getChildFragmentManager());
         ViewPager pager = binding.pager;
         pager.setAdapter(pagerAdapter);

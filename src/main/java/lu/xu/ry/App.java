@@ -1,14 +1,14 @@
 package lu.xu.ry;
 
-import base.BaseApplication;
-import cipher.StringDecryptor;
+import android.app.Application;
+import crypto.StringDecryptor;
 import kotlin.jvm.internal.Intrinsics;
 import app.stream.model.StreamConfig;
 import app.stream.model.StreamList;
 
 import android.content.Context;
 
-public final class App extends BaseApplication {
+public final class App extends Application {
 
     public static final class Companion {
         public static void setHandler(StreamList streamList) {

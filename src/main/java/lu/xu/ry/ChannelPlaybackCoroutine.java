@@ -1,5 +1,7 @@
 package lu.xu.ry;
 
+import crypto.StringDecryptor;
+
 import A0.K_2;
 
 import kotlin.text.StringsKt;
@@ -31,7 +33,6 @@ import app.binding.PlayerOverlayBinding;
 import app.drm.DrmUuids;
 import app.login.ConfirmClickListener;
 import app.login.FinishClickListener2;
-import app.media.StringDecryptor;
 import app.net.DefaultTls;
 import app.stream.model.DrmInfo;
 import app.stream.model.StreamItem;
@@ -42,6 +43,7 @@ import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
@@ -100,7 +102,7 @@ public final class ChannelPlaybackCoroutine extends SuspendLambda implements Fun
         try {
             ResultKt.throwOnFailure(result);
             PlayerActivity activity = this.activity;
-            StringDecryptor decryptor = StringDecryptor.INSTANCE;
+            app.media.StringDecryptor decryptor = app.media.StringDecryptor.INSTANCE;
             StreamItem currentItem = activity.currentItem;
             String userAgent = decryptor.decrypt(currentItem != null ? currentItem.getUserAgent() : null);
             Preferences preferences = activity.preferences;
@@ -108,16 +110,16 @@ public final class ChannelPlaybackCoroutine extends SuspendLambda implements Fun
                 userAgent = G6.o_2.s(new byte[]{}, Build.VERSION.SDK_INT, preferences.getVersionName());
             }
             P_2 mediaItem = P_2.b(Uri.parse(this.channelUrl));
-            r0.c_2.o(new byte[]{},
+            StringDecryptor.decrypt(new byte[]{},
                     new byte[]{});
             Map<String, String> headerMap = new LinkedHashMap<>();
             StreamItem headerItem = activity.currentItem;
             if (headerItem != null) {
-                String encodedHeaderValue = headerItem.getHeaderValue();
+                String encodedHeaderValue = headerItem.getReferer();
                 if (encodedHeaderValue != null) {
                     String headerValue = decryptor.decrypt(encodedHeaderValue);
                     if (headerValue != null) {
-                        headerMap.put(G6.o_2.s(new byte[]{}), headerValue);
+                        headerMap.put(StringDecryptor.decrypt(new byte[]{}), headerValue);
                     }
                 }
             }
@@ -127,22 +129,22 @@ public final class ChannelPlaybackCoroutine extends SuspendLambda implements Fun
                 if (headers != null) {
                     String headerString = decryptor.decrypt(headers);
                     if (headerString != null) {
-                        if (StringsKt.startsWith(headerString, r0.c_2.o(new byte[]{}, new byte[]{}),
+                        if (StringsKt.startsWith(headerString, StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                                 false) && StringsKt.endsWith(headerString,
-                                r0.c_2.o(new byte[]{}, new byte[]{}), false)) {
+                                StringDecryptor.decrypt(new byte[]{}, new byte[]{}), false)) {
                             // Header list given as a JSON object
-                            Object parsedHeaders = new h5.f_2().b(Map.class, headerString);
+                            Object parsedHeaders = new Gson().fromJson(headerString, Map.class);
                             Intrinsics.checkNotNullExpressionValue(parsedHeaders,
-                                    r0.c_2.o(new byte[]{},
+                                    StringDecryptor.decrypt(new byte[]{},
                                     new byte[]{}));
                             for (Map.Entry entry : (Set<Map.Entry>) ((Map) parsedHeaders).entrySet()) {
                                 headerMap.put(String.valueOf(entry.getKey()), String.valueOf(entry.getValue()));
                             }
                         } else {
                             // Single header given as "name<separator>value"
-                            headerMap.put(StringsKt.substringBefore(headerString, r0.c_2.o(new byte[]{}, new byte[]{}), headerString),
+                            headerMap.put(StringsKt.substringBefore(headerString, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), headerString),
                                     StringsKt.substringAfter(headerString,
-                                    r0.c_2.o(new byte[]{}, new byte[]{}), headerString));
+                                    StringDecryptor.decrypt(new byte[]{}, new byte[]{}), headerString));
                         }
                     }
                 }
@@ -163,12 +165,12 @@ public final class ChannelPlaybackCoroutine extends SuspendLambda implements Fun
                 requestProperties.a.clear();
                 requestProperties.a.putAll(headerMap);
             }
-            r0.c_2.o(new byte[]{},
+            StringDecryptor.decrypt(new byte[]{},
                     new byte[]{});
             q_2 upstreamFactory = new q_2(activity, httpFactory);
             y3.g_2 mediaSourceFactory = new y3.g_2(upstreamFactory);
             // Find the DRM entry that belongs to the current stream
-            Iterator<DrmInfo> iterator = App.drmStore.getDrmList().iterator();
+            Iterator<DrmInfo> iterator = App.store.getDrmLicenses().iterator();
             Object found;
             while (true) {
                 if (!iterator.hasNext()) {
@@ -182,7 +184,7 @@ public final class ChannelPlaybackCoroutine extends SuspendLambda implements Fun
                     continue;
                 }
                 String drmId = lookupItem.getDrmId();
-                if (drmId != null && drmId.equals(candidate.getId())) {
+                if (drmId != null && drmId.equals(candidate.getDrmId())) {
                     break;
                 }
             }
@@ -190,24 +192,24 @@ public final class ChannelPlaybackCoroutine extends SuspendLambda implements Fun
             StreamItem drmItem = activity.currentItem;
             selectSource: {
                 if (drmItem != null) {
-                    String streamType = drmItem.getStreamType();
+                    String streamType = drmItem.getManifestType();
                     if (streamType != null && StringsKt.startsWith(streamType,
-                            r0.c_2.o(new byte[]{}, new byte[]{}),
+                            StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                             false) && drmInfo != null) {
-                        String type = drmInfo.type;
+                        String type = drmInfo.drmType;
                         if (type == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("type");
                             throw null;
                         }
                         if (type.length() > 0) {
-                            String drmType = drmInfo.type;
+                            String drmType = drmInfo.drmType;
                             if (drmType == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("type");
                                 throw null;
                             }
                             UUID drmUuid = DrmUuids.fromType(drmType);
-                            StringDecryptor keyDecryptor = StringDecryptor.INSTANCE;
-                            String encodedKey = drmInfo.key;
+                            app.media.StringDecryptor keyDecryptor = app.media.StringDecryptor.INSTANCE;
+                            String encodedKey = drmInfo.drmKey;
                             if (encodedKey == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("key");
                                 throw null;
@@ -231,7 +233,7 @@ public final class ChannelPlaybackCoroutine extends SuspendLambda implements Fun
                                             Intrinsics.checkNotNullExpressionValue(keyBytes, "this as java.lang.String).getBytes(charset)");
                                             break buildKeys;
                                         }
-                                        Object keyMap = new h5.f_2().c(license, TypeToken.get((Type) Map.class));
+                                        Object keyMap = new Gson().fromJson(license, TypeToken.get((Type) Map.class));
                                         Intrinsics.checkNotNullExpressionValue(keyMap, "Gson().fromJson<HashMap<\u2026, MutableMap::class.java)");
                                         for (Map.Entry entry : (Set<Map.Entry>) ((Map) keyMap).entrySet()) {
                                             Y2.b_2.d_2 clearKey = new Y2.b_2.d_2();
@@ -247,7 +249,7 @@ public final class ChannelPlaybackCoroutine extends SuspendLambda implements Fun
                                             keySet.a().add(clearKey);
                                         }
                                     }
-                                    String json = new h5.f_2().g(keySet);
+                                    String json = new Gson().toJson(keySet);
                                     Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(drm)");
                                     keyBytes = json.getBytes(Charsets.UTF_8);
                                     Intrinsics.checkNotNullExpressionValue(keyBytes, "this as java.lang.String).getBytes(charset)");
@@ -335,12 +337,12 @@ public final class ChannelPlaybackCoroutine extends SuspendLambda implements Fun
                             V3.s_2 loadErrorPolicy = drmBuilder.f;
                             long sessionKeepaliveMs = drmBuilder.g;
                             Y2.d_2 drmSessionManager = new Y2.d_2(uuid, provider, drmCallback, keyRequestParameters, multiSession, clearContentTrackTypes, loadErrorPolicy, sessionKeepaliveMs);
-                            r0.c_2.o(new byte[]{},
+                            StringDecryptor.decrypt(new byte[]{},
                                     new byte[]{});
                             StreamItem sourceItem = activity.currentItem;
                             y3.q_2 drmSource;
-                            if (Intrinsics.areEqual(sourceItem != null ? sourceItem.getStreamType() : null,
-                                    r0.c_2.o(new byte[]{},
+                            if (Intrinsics.areEqual(sourceItem != null ? sourceItem.getManifestType() : null,
+                                    StringDecryptor.decrypt(new byte[]{},
                                     new byte[]{}))) {
                                 DashMediaSource.Factory factory = new DashMediaSource.Factory(upstreamFactory);
                                 factory.c = new S2.v_2(4, drmSessionManager);
@@ -352,19 +354,19 @@ public final class ChannelPlaybackCoroutine extends SuspendLambda implements Fun
                                 Intrinsics.checkNotNull(drmSource);
                             }
                             activity.mediaSource = drmSource;
-                            String typeName = drmInfo.type;
+                            String typeName = drmInfo.drmType;
                             if (typeName == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("type");
                                 throw null;
                             }
                             String template = activity.getString(2131886170);
                             Intrinsics.checkNotNullExpressionValue(template,
-                                    r0.c_2.o(new byte[]{}, new byte[]{}));
+                                    StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                             String upperTypeName = typeName.toUpperCase(Locale.ROOT);
                             Intrinsics.checkNotNullExpressionValue(upperTypeName,
-                                    r0.c_2.o(new byte[]{}, new byte[]{}));
+                                    StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                             String message = String.format(template, Arrays.copyOf(new Object[]{upperTypeName}, 1));
-                            r0.c_2.o(new byte[]{},
+                            StringDecryptor.decrypt(new byte[]{},
                                     new byte[]{});
                             if (MediaDrm.isCryptoSchemeSupported(x_2.m(DrmUuids.fromType(typeName)))) {
                                 break selectSource;
@@ -383,15 +385,15 @@ public final class ChannelPlaybackCoroutine extends SuspendLambda implements Fun
                     }
                 }
                 StreamItem hlsItem = activity.currentItem;
-                if (Intrinsics.areEqual(hlsItem != null ? hlsItem.getStreamType() : null,
-                        r0.c_2.o(new byte[]{}, new byte[]{}))) {
+                if (Intrinsics.areEqual(hlsItem != null ? hlsItem.getManifestType() : null,
+                        StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
                     HlsMediaSource source = new HlsMediaSource.Factory(upstreamFactory).a(mediaItem);
-                    r0.c_2.o(new byte[]{}, new byte[]{});
+                    StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                     activity.mediaSource = source;
                 } else {
                     StreamItem progressiveItem = activity.currentItem;
-                    if (Intrinsics.areEqual(progressiveItem != null ? progressiveItem.getStreamType() : null,
-                            r0.c_2.o(new byte[]{},
+                    if (Intrinsics.areEqual(progressiveItem != null ? progressiveItem.getManifestType() : null,
+                            StringDecryptor.decrypt(new byte[]{},
                             new byte[]{}))) {
                         c3.f_2 extractorsFactory = new c3.f_2();
                         J3.b_2 extractorInput = new J3.b_2(extractorsFactory);
@@ -400,20 +402,20 @@ public final class ChannelPlaybackCoroutine extends SuspendLambda implements Fun
                         mediaItem.b.getClass();
                         Y2.m_2 drmSessionManager = drmProvider.a(mediaItem);
                         y3.C_2 progressiveSource = new y3.C_2(mediaItem, upstreamFactory, extractorInput, drmSessionManager, loadErrorPolicy, 1048576);
-                        r0.c_2.o(new byte[]{}, new byte[]{});
+                        StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                         activity.mediaSource = progressiveSource;
                     } else {
                         StreamItem smoothItem = activity.currentItem;
-                        if (Intrinsics.areEqual(smoothItem != null ? smoothItem.getStreamType() : null,
-                                r0.c_2.o(new byte[]{}, new byte[]{}))) {
+                        if (Intrinsics.areEqual(smoothItem != null ? smoothItem.getManifestType() : null,
+                                StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
                             SsMediaSource source = new SsMediaSource.Factory(upstreamFactory).a(mediaItem);
-                            r0.c_2.o(new byte[]{},
+                            StringDecryptor.decrypt(new byte[]{},
                                     new byte[]{});
                             activity.mediaSource = source;
                         } else {
                             y3.q_2 defaultSource = mediaSourceFactory.a(mediaItem);
                             Intrinsics.checkNotNullExpressionValue(defaultSource,
-                                    r0.c_2.o(new byte[]{},
+                                    StringDecryptor.decrypt(new byte[]{},
                                     new byte[]{}));
                             activity.mediaSource = defaultSource;
                         }
@@ -437,24 +439,24 @@ public final class ChannelPlaybackCoroutine extends SuspendLambda implements Fun
             W3.a_2.e(!false);
             W3.a_2.e(!false);
             S2.m_2 loadControl = new S2.m_2(allocator, 32768, 65536, 1024, 1024, true);
-            r0.c_2.o(new byte[]{},
+            StringDecryptor.decrypt(new byte[]{},
                     new byte[]{});
             S2.o_2 renderersFactory = new S2.o_2(activity);
             renderersFactory.b = 1;
-            r0.c_2.o(new byte[]{}, new byte[]{});
+            StringDecryptor.decrypt(new byte[]{}, new byte[]{});
             c3.f_2 extractorsFactory = new c3.f_2();
             S2.k0_2.a_2 playerBuilder = new S2.k0_2.a_2(activity, renderersFactory, extractorsFactory);
             W3.a_2.e(!playerBuilder.s);
             playerBuilder.e = mediaSourceFactory;
             T3.d_2 selector = activity.trackSelector;
             if (selector == null) {
-                Intrinsics.throwUninitializedPropertyAccessException(r0.c_2.o(new byte[]{},
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(new byte[]{},
                         new byte[]{}));
                 throw null;
             }
             W3.a_2.e(!playerBuilder.s);
             playerBuilder.d = selector;
-            r0.c_2.o(new byte[]{}, new byte[]{});
+            StringDecryptor.decrypt(new byte[]{}, new byte[]{});
             String bufferKey = Preferences.BUFFER_KEY;
             if (preferences.sharedPreferences.getBoolean(bufferKey, false)) {
                 W3.a_2.e(!playerBuilder.s);
@@ -465,14 +467,14 @@ public final class ChannelPlaybackCoroutine extends SuspendLambda implements Fun
             (activity.player = new S2.k0_2(playerBuilder)).o(activity.new PlayerListener());
             PlayerOverlayBinding binding = activity.binding;
             if (binding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException(r0.c_2.o(new byte[]{},
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(new byte[]{},
                         new byte[]{}));
                 throw null;
             }
             binding.playerView.setPlayer(activity.player);
             PlayerOverlayBinding resizeBinding = activity.binding;
             if (resizeBinding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException(r0.c_2.o(new byte[]{},
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(new byte[]{},
                         new byte[]{}));
                 throw null;
             }
@@ -481,7 +483,7 @@ public final class ChannelPlaybackCoroutine extends SuspendLambda implements Fun
             playerView.setResizeMode(preferences.sharedPreferences.getInt(resizeModeKey, 0));
             PlayerOverlayBinding focusBinding = activity.binding;
             if (focusBinding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException(r0.c_2.o(new byte[]{},
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(new byte[]{},
                         new byte[]{}));
                 throw null;
             }
@@ -494,7 +496,7 @@ public final class ChannelPlaybackCoroutine extends SuspendLambda implements Fun
             if (sourcePlayer != null) {
                 y3.q_2 mediaSource = activity.mediaSource;
                 if (mediaSource == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException(r0.c_2.o(new byte[]{},
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(new byte[]{},
                             new byte[]{}));
                     throw null;
                 }

@@ -44,7 +44,7 @@ import gh.hariimurti.widget.ScrollTextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import strings.StringDecryptor;
+import crypto.StringDecryptor;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
    public static final SparseIntArray layoutIds = new SparseIntArray(11);

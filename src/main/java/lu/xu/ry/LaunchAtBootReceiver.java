@@ -8,14 +8,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import lu.xu.ry.utils.Preferences;
 
-import prefs.BasePreferences;
+import app.download.EncryptedPrefs;
 
-import strings.StringDecryptor;
+import crypto.StringDecryptor;
 
 public final class LaunchAtBootReceiver extends BroadcastReceiver {
    @Override
    public final void onReceive(Context context, Intent intent) {
-      BasePreferences preferences = new Preferences();
+      EncryptedPrefs preferences = new Preferences();
       if (Intrinsics.areEqual(intent.getAction(), StringDecryptor.decrypt(new byte[0], new byte[0]))) {
          String key = Preferences.LAUNCH_AT_BOOT;
          if (preferences.sharedPreferences.getBoolean(key, false)) {

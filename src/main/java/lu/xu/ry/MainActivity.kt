@@ -1,7 +1,7 @@
 package lu.xu.ry
 
 import app.model.Caption
-import account.LicenceData
+import app.model.LicenseInfo
 
 import actions.ButtonClickHandler
 import actions.ClickHandler
@@ -49,8 +49,8 @@ import com.google.android.material.snackbar.SnackbarContentLayout
 import text.BlankChannelFilter
 import text.ChannelNameComparator
 import text.ChannelNameSorter
-import common.DateFormatter
-import common.ImmersiveMode
+import text.DateFormatKt
+import text.WindowUtilsKt
 import text.KindComparator
 
 import app.binding.PlaylistBinding
@@ -86,7 +86,7 @@ import app.stream.model.StreamList
 
 import support.ContextUtils
 
-import text.StringDecryptor
+import crypto.StringDecryptor
 
 import validation.isEmptyPlaylist
 
@@ -98,7 +98,7 @@ class MainActivity : AppCompatActivity() {
         val LOCAL_ACTION = StringDecryptor.decrypt(byteArrayOf(), byteArrayOf())
     }
 
-    private val isTelevision = (App.context.getSystemService(Context.UI_MODE_SERVICE) as UiModeManager).currentModeType == Configuration.UI_MODE_TYPE_TELEVISION
+    private val isTelevision = (App.Companion.getAppContext().getSystemService(Context.UI_MODE_SERVICE) as UiModeManager).currentModeType == Configuration.UI_MODE_TYPE_TELEVISION
 
     lateinit var binding: PlaylistBinding
 
@@ -108,7 +108,7 @@ class MainActivity : AppCompatActivity() {
 
     private lateinit var dataLoader: ApiClient
 
-    val storage = StorageHelper(App.context)
+    val storage = StorageHelper(App.Companion.getAppContext())
 
 
     private val updateReceiver: BroadcastReceiver = object : BroadcastReceiver() {
@@ -142,7 +142,7 @@ class MainActivity : AppCompatActivity() {
 
                     if (Preferences().sharedPreferences.getBoolean(Preferences.SORT_FAVORITES, false) && handler != null) {
 
-                        val channels = handler.channels
+                        val channels = handler.items
                         if (channels != null && channels.size > 1) {
                             channels.sortWith(ChannelNameComparator())
                         }
@@ -154,12 +154,12 @@ class MainActivity : AppCompatActivity() {
 
                         val pos = channelAdapter.d()
                         channelAdapter.selectedPosition = 1
-                        addFavoritesGroup(groups, handler!!.channels)
+                        addFavoritesGroup(groups, handler!!.items)
 
                         channelAdapter.e.d()
                         channelAdapter.e.c(1, pos)
 
-                    } else groups?.get(0)?.channels = handler!!.channels
+                    } else groups?.get(0)?.streams = handler!!.items
                 }
 
                 StringDecryptor.decrypt(byteArrayOf(), byteArrayOf()) -> dialog.show()
@@ -178,14 +178,14 @@ class MainActivity : AppCompatActivity() {
 
             val time = System.currentTimeMillis()
 
-            binding.emptyText.text = DateFormatter.format(time, StringDecryptor.decrypt(byteArrayOf(), byteArrayOf()))
+            binding.emptyText.text = DateFormatKt.formatTimestamp(time, StringDecryptor.decrypt(byteArrayOf(), byteArrayOf()))
 
-            val license: LicenceData? = prefs.license()
+            val license: LicenseInfo? = prefs.getLicenseInfo()
 
             // The licence expiry is stored in seconds
             if ((license?.getExpiredDate() ?: (time/1000))  < (time/1000)) {
 
-                prefs.setLicense(null)
+                prefs.setLicenseInfo(null)
 
                 ContextUtils.startActivity(this@MainActivity, LoginActivity::class.java)
                 finish()
@@ -250,7 +250,7 @@ class MainActivity : AppCompatActivity() {
         binding.favoriteButton.setOnClickListener(ViewClickAction(1, this))
         binding.playButton.setOnClickListener(ActivityClickAction(this, 1))
 
-        binding.emptyText.text = DateFormatter.format(System.currentTimeMillis(), StringDecryptor.decrypt(byteArrayOf(), byteArrayOf()))
+        binding.emptyText.text = DateFormatKt.formatTimestamp(System.currentTimeMillis(), StringDecryptor.decrypt(byteArrayOf(), byteArrayOf()))
 
         LocalBroadcastManager.getInstance(this).registerReceiver(updateReceiver, IntentFilter(LOCAL_ACTION))
 
@@ -447,7 +447,7 @@ class MainActivity : AppCompatActivity() {
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
-        if (hasFocus) ImmersiveMode.enable(window)
+        if (hasFocus) WindowUtilsKt.hideSystemBars(window)
     }
 
 }
@@ -470,14 +470,14 @@ class MainActivity : AppCompatActivity() {
     if (prefs.sharedPreferences.getBoolean(Preferences.SORT_CHANNELS, false)) {
 
         store.map { it ->
-            if (it.channels != null && it.channels!!.size > 1) {
-                it.channels!!.sortWith(ChannelNameSorter())
+            if (it.streams != null && it.streams!!.size > 1) {
+                it.streams!!.sortWith(ChannelNameSorter())
             }
         }
     }
 
     store.map {
-        it.channels!!.removeAll(BlankChannelFilter)
+        it.streams!!.removeAll(BlankChannelFilter)
     }
 
     val uid = prefs.playlistId()
@@ -494,36 +494,37 @@ class MainActivity : AppCompatActivity() {
                 ed
             )
         } else
-            activity.storage.saveFavorites(favourites, uid)
+            activity.storage.save(favourites, prefs.getStoragePath())
 
     } catch (ignored: Exception) { }
 
     // Keep only favorites that still exist in some group of the playlist
-    val toKeep = favourites.channels!!.filter { f ->
+    val toKeep = favourites.items!!.filter { f ->
         store.asReversed().any { group ->
 
-            group.channels?.asReversed()?.any {
-                it.id == f.id && it.title() == f.title()
+            group.streams?.asReversed()?.any {
+                it.streamUrl == f.streamUrl && it.name == f.name
             } == true
         }
     }
-    favourites.channels = ArrayList(toKeep)
+    favourites.items = ArrayList(toKeep)
+    App.Companion.setHandler(favourites)
 
     val prefs_sort = prefs.sharedPreferences.getBoolean(Preferences.SORT_FAVORITES, false)
 
     if (prefs_sort) {
 
-        if (favourites.channels != null && favourites.channels!!.size > 1) {
-            favourites.channels!!.sortWith(ChannelNameComparator())
+        if (favourites.items != null && favourites.items!!.size > 1) {
+            favourites.items!!.sortWith(ChannelNameComparator())
         }
     }
 
-    if (!favourites.channels.isNullOrEmpty()) {
+    if (!favourites.items.isNullOrEmpty()) {
 
         if (isFavoritesGroup(store[0])) {
-            store[0].channels = favourites.channels
+            store[0].streams = favourites.items
         } else {
-            addFavoritesGroup(store, favourites.channels)
+            addFavoritesGroup(store, favourites.items)
         }
     } else if (!isEmptyPlaylist(body) && isFavoritesGroup(store[0])) {
         // No favorites left, drop the favorites group
@@ -542,7 +543,7 @@ class MainActivity : AppCompatActivity() {
 
     activity.binding.adapter = channelAdapter
 
-    App.playlist = body
+    App.store = body
 
     activity.runOnUiThread(ProgressUpdater(activity,false))
 

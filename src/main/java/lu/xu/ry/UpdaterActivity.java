@@ -42,7 +42,7 @@ import crypto.StringDecryptor;
 
 import contract.StartForResult;
 
-import json.JsonMapper;
+import json.JsonParser;
 
 import result.ResultLauncher;
 import result.ResultObserver;
@@ -70,8 +70,8 @@ public final class UpdaterActivity extends BaseActivity {
         EncryptedPrefs p = new Preferences();
         Release value;
         try {
-            String u = p.prefs.getString(TextUtilsKt.digestHex(Preferences.UPDATE_INFO_KEY), null);
-            JsonMapper g = new JsonMapper();
+            String u = p.sharedPreferences.getString(TextUtilsKt.digestHex(Preferences.UPDATE_INFO_KEY), null);
+            JsonParser g = new JsonParser();
             Intrinsics.checkNotNull(u);
             Object parse = g.fromJson(Release.class, TextUtilsKt.decode(u, false));
             Intrinsics.checkNotNull(parse);

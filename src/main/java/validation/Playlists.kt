@@ -1,0 +1,5 @@
+package validation
+
+import app.stream.model.StreamConfig
+
+fun isEmptyPlaylist(config: StreamConfig?): Boolean = config == null || config.groups.isEmpty()
