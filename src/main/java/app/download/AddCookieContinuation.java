@@ -1,6 +1,7 @@
 package app.download;
 
-import K5.o0_2;
+import io.ktor.http.Cookie;
+import io.ktor.http.Url;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -9,16 +10,16 @@ import kotlinx.coroutines.sync.Mutex;
 
 @DebugMetadata(c = "gh.example.libs.CookiesFile", f = "CookiesFile.kt", l = {82}, m = "addCookie")
 public final class AddCookieContinuation extends ContinuationImpl {
-    public CookiesFile file;
-    public o0_2 cookie;
-    public K5.g_2 prefs;
+    public PersistentCookieJar file;
+    public Url cookie;
+    public Cookie prefs;
     public Mutex context;
 
     public Object result;
     public int label;
-    public final CookiesFile owner;
+    public final PersistentCookieJar owner;
 
-    public AddCookieContinuation(CookiesFile owner, ContinuationImpl continuation) {
+    public AddCookieContinuation(PersistentCookieJar owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,6 +1,6 @@
 package app.download;
 
-import K5.o0_2;
+import io.ktor.http.Url;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -9,15 +9,15 @@ import kotlinx.coroutines.sync.Mutex;
 
 @DebugMetadata(c = "gh.example.libs.CookiesFile", f = "CookiesFile.kt", l = {82}, m = "get")
 public final class GetCookieContinuation extends ContinuationImpl {
-    public CookiesFile file;
-    public o0_2 cookie;
+    public PersistentCookieJar file;
+    public Url cookie;
     public Mutex scope;
 
     public Object result;
-    public final CookiesFile owner;
+    public final PersistentCookieJar owner;
     public int label;
 
-    public GetCookieContinuation(CookiesFile cookiesFile, ContinuationImpl continuation) {
+    public GetCookieContinuation(PersistentCookieJar cookiesFile, ContinuationImpl continuation) {
         super(continuation);
         this.owner = cookiesFile;
     }

@@ -35,12 +35,15 @@ object TrustAllSsl {
         }
     }
 
+    /** The trust manager the socket factories check with, for OkHttp's sslSocketFactory(factory, trustManager). */
+    val trustManager: X509TrustManager = TrustAllManager()
+
     /**
      * get fabric backed by the platform's default trust store
      */
     fun getTrustAllSsf(): SSLSocketFactory {
         val context = SSLContext.getInstance("SSL")
-        val trustAllManager = arrayOf<TrustManager?>(TrustAllManager())
+        val trustAllManager = arrayOf<TrustManager?>(trustManager)
         context.init(null, trustAllManager, SecureRandom())
         return context.socketFactory
     }

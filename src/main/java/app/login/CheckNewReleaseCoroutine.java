@@ -62,7 +62,7 @@ public final class CheckNewReleaseCoroutine extends SuspendLambda implements Fun
          ApiClient client = new ApiClient(applicationContext);
          ReleaseCheckCallback callback = new ReleaseCheckCallback(activity);
          this.label = 1;
-         if (client.fetchSession(callback, this) == suspended) {
+         if (client.fetchRelease(callback, this) == suspended) {
             return suspended;
          }
       }

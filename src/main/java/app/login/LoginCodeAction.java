@@ -5,6 +5,7 @@ import crypto.StringDecryptor;
 import android.content.Context;
 
 import app.media.ApiClient;
+import app.net.CertificatePins;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -47,7 +48,7 @@ public final class LoginCodeAction extends Lambda implements Function0 {
         LoginCodeCallback callback = new LoginCodeCallback(
                 this.messages, this.codeError, this.connectionError,
                 this.context, this.repository, this.preferences, this.onDone);
-        q5.k_2.b(StringDecryptor.decrypt(this.repository.buffer), callback);
+        CertificatePins.load(StringDecryptor.decrypt(this.repository.buffer), callback);
         return Unit.INSTANCE;
     }
 }

@@ -50,7 +50,7 @@ public final class LoginCodeCallback extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ApiClient.instance = (m7.f_2) obj;
+        ApiClient.instance = (okhttp3.CertificatePinner) obj;
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
         Context context = this.context;
         Preferences preferences = this.preferences;

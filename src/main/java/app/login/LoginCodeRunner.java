@@ -117,7 +117,7 @@ public final class LoginCodeRunner extends SuspendLambda implements Function2<Ob
                     }
                 } else {
                     primaryColor.r(2131886347);
-                    Object object2 = repository.submitForm(new LoginResponseHandler(preferences, context, codeError, connectionError), new f1_2(1, codeError), this);
+                    Object object2 = repository.loadItems(new LoginResponseHandler(preferences, context, codeError, connectionError), new f1_2(1, codeError), this);
                     if (object2 != suspended) {
                         object2 = unit;
                     }

@@ -2,36 +2,45 @@ package app.media;
 
 import com.google.gson.Gson;
 
-import A0.f1_2;
-
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import D.G_2;
-import D.J_2;
-import D.t0_2;
+import io.ktor.client.HttpClient;
+import io.ktor.client.HttpClientKt;
+import io.ktor.client.call.HttpClientCall;
+import io.ktor.client.call.NoTransformationFoundException;
+import io.ktor.client.engine.okhttp.OkHttp;
+import io.ktor.client.engine.okhttp.OkHttpEngine;
+import io.ktor.client.network.sockets.ConnectTimeoutException;
+import io.ktor.client.plugins.HttpClientPluginKt;
+import io.ktor.client.request.HttpRequestBuilder;
+import io.ktor.client.request.forms.FormDataContent;
+import io.ktor.client.request.forms.FormDslKt;
+import io.ktor.client.request.forms.MultiPartFormDataContent;
+import io.ktor.client.statement.HttpResponse;
+import io.ktor.client.statement.HttpResponseKt;
+import io.ktor.client.statement.HttpStatement;
+import io.ktor.http.ContentType;
+import io.ktor.http.Headers;
+import io.ktor.resources.Resources;
+import io.ktor.resources.UrlBuilderKt;
+import io.ktor.resources.serialization.ResourcesFormat;
+import io.ktor.util.reflect.TypeInfo;
 
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
-import K5.O_2;
-import K5.Q_2;
-import K5.W_2;
-import K5.Y_2;
-import K5.Z_2;
-import K5.a0_2;
-import K5.d0_2;
+import io.ktor.http.HttpMethod;
+import io.ktor.http.HttpStatusCode;
+import io.ktor.http.Parameters;
+import io.ktor.http.ParametersBuilder;
+import io.ktor.http.ParametersKt;
+import io.ktor.http.URLBuilder;
 
 import kotlinx.coroutines.Job;
 
-import L.x0_2;
-
 import android.content.Context;
 import android.util.Log;
-
-import c7.f_2$a;
-import app.login.v_2;
 
 import app.resource.ApiResource;
 import app.resource.ReleaseResource;
@@ -41,15 +50,12 @@ import java.lang.reflect.Type;
 import java.net.ConnectException;
 import java.net.SocketException;
 import java.net.UnknownHostException;
+import java.util.UUID;
 
 import javax.net.ssl.SSLHandshakeException;
 
 import app.model.ApiResponse;
 
-import lu.xu.ry.MainActivity$c$a;
-import lu.xu.ry.MainActivity$c$b;
-import lu.xu.ry.MainActivity$f$a;
-import lu.xu.ry.MainActivity$f$b;
 import lu.xu.ry.utils.Preferences;
 
 import kotlin.ExceptionsKt;
@@ -72,7 +78,7 @@ import kotlin.reflect.KType;
 import kotlin.reflect.TypesJVMKt;
 
 public final class ApiClient {
-    public static m7.Session instance;
+    public static okhttp3.CertificatePinner instance;
     public final Context context;
     public final byte[] buffer;
     public final Preferences preferences;
@@ -88,34 +94,31 @@ public final class ApiClient {
         return apiClient.handleError(tag, error, (mask & 4) != 0 ? null : onMessage, (mask & 8) != 0 ? null : onError, continuation);
     }
 
-    public final t5.a_2 createClient(boolean auth) {
+    public final HttpClient createClient(boolean auth) {
         ClientConfigBlock clientConfigBlock = new ClientConfigBlock(auth, this);
-        t5.c_2 config = new t5.c_2<>();
-        clientConfigBlock.invoke(config);
-        Lambda engineBlock = config.d;
-        Intrinsics.checkNotNullParameter(engineBlock, "block");
-        Object engineFactory = x5.c_2.m;
-        x5.a_2 engineConfig = new x5.a_2();
-        ((Function1) engineBlock).invoke(engineConfig);
-        x5.c_2 engine = new x5.c_2(engineConfig);
-        t5.a_2 httpClient = new t5.a_2(engine, config);
+        // HttpClient(OkHttp) { ... }: the config's engine block it builds the engine from is internal to Ktor
+        HttpClient httpClient = HttpClientKt.HttpClient(OkHttp.INSTANCE, clientConfigBlock);
+        OkHttpEngine engine = (OkHttpEngine) httpClient.getEngine();
         Job.Key jobKey = Job.Key;
-        CoroutineContext.Element job = httpClient.h.get(jobKey);
+        CoroutineContext.Element job = httpClient.getCoroutineContext().get(jobKey);
         Intrinsics.checkNotNull(job);
         // Release the engine once the client's job completes
-        ((Job) job).invokeOnCompletion(new J_2(5, engine));
+        ((Job) job).invokeOnCompletion(cause -> {
+            engine.close();
+            return Unit.INSTANCE;
+        });
         return httpClient;
     }
 
     public final Object handleError(String tag, Exception error, Function1 onMessage, Function2 onError, Continuation continuation) {
         Function1 messageCallback = onMessage;
         Function2 errorCallback = onError;
-        m_2 frame;
-        if (continuation instanceof m_2 && (((m_2) continuation).m & Integer.MIN_VALUE) != 0) {
-            frame = (m_2) continuation;
+        ExceptionContinuation frame;
+        if (continuation instanceof ExceptionContinuation && (((ExceptionContinuation) continuation).m & Integer.MIN_VALUE) != 0) {
+            frame = (ExceptionContinuation) continuation;
             frame.m -= Integer.MIN_VALUE;
         } else {
-            frame = new m_2(this, continuation);
+            frame = new ExceptionContinuation(this, continuation);
         }
         Object result = frame.k;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -137,7 +140,7 @@ public final class ApiClient {
             ResultKt.throwOnFailure(result);
             boolean networkError = error instanceof UnknownHostException
                     || error instanceof SSLHandshakeException
-                    || error instanceof y5.b_2
+                    || error instanceof ConnectTimeoutException
                     || error instanceof ConnectException
                     || error instanceof SocketException
                     || error instanceof IOException;
@@ -153,7 +156,7 @@ public final class ApiClient {
                 }
                 return Unit.INSTANCE;
             }
-            if (error instanceof u5.d_2) {
+            if (error instanceof NoTransformationFoundException) {
                 String string = appContext.getString(2131886452);
                 Intrinsics.checkNotNullExpressionValue(string, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 if (onMessage != null) {
@@ -172,22 +175,26 @@ public final class ApiClient {
                 }
                 String stackTrace = StringsKt.trim(StringsKt.trimIndent(ExceptionsKt.stackTraceToString(error))).toString();
                 // Report the unexpected error to the server
-                t5.a_2 httpClient = createClient(true);
-                ApiResource.Report report = new ApiResource.Report(0);
-                O5.c_2 resources = t0_2.z(httpClient);
-                F5.d_2 builder = new F5.d_2();
-                C3.m_2 format = resources.a;
-                d0_2 url = builder.a;
-                B5.g_2.r(format, ApiResource.Report.a_3.a, report, url);
-                builder.d = new G5.q_2(G5.n_2.a(new d.h_2(this, tag, stackTrace, 1)));
-                builder.b(null);
-                builder.c(O_2.c);
-                H5.l_2 statement = new H5.l_2(builder, httpClient);
+                HttpClient httpClient = createClient(true);
+                ApiResource.Submit report = new ApiResource.Submit(0);
+                Resources resources = HttpClientPluginKt.plugin(httpClient, io.ktor.client.plugins.resources.Resources.INSTANCE);
+                HttpRequestBuilder builder = new HttpRequestBuilder();
+                ResourcesFormat format = resources.getResourcesFormat();
+                URLBuilder url = builder.getUrl();
+                UrlBuilderKt.href(format, ApiResource.Submit.Serializer.instance, report, url);
+                builder.setBody(new MultiPartFormDataContent(FormDslKt.formData(form -> {
+                    form.append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), tag, Headers.Companion.getEmpty());
+                    form.append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), stackTrace, Headers.Companion.getEmpty());
+                    return Unit.INSTANCE;
+                }), UUID.randomUUID().toString(), ContentType.MultiPart.INSTANCE.getFormData()));
+                builder.setBodyType(null);
+                builder.setMethod(HttpMethod.Companion.getPost());
+                HttpStatement statement = new HttpStatement(builder, httpClient);
                 frame.h = this;
                 frame.i = onMessage;
                 frame.j = onError;
                 frame.m = 1;
-                if (statement.c(frame) == suspended) {
+                if (statement.execute(frame) == suspended) {
                     return suspended;
                 }
                 apiClient = this;
@@ -206,13 +213,13 @@ public final class ApiClient {
         return Unit.INSTANCE;
     }
 
-    public final Object loadItem(int id, MainActivity$c$a onSuccess, MainActivity$c$b onError, Continuation continuation) {
-        n_2 frame;
-        if (continuation instanceof n_2 && (((n_2) continuation).m & Integer.MIN_VALUE) != 0) {
-            frame = (n_2) continuation;
+    public final Object loadItem(int id, Function1<? super String, Unit> onSuccess, Function2<? super Integer, ? super String, Unit> onError, Continuation continuation) {
+        GetPlaylistContinuation frame;
+        if (continuation instanceof GetPlaylistContinuation && (((GetPlaylistContinuation) continuation).m & Integer.MIN_VALUE) != 0) {
+            frame = (GetPlaylistContinuation) continuation;
             frame.m -= Integer.MIN_VALUE;
         } else {
-            frame = new n_2(this, continuation);
+            frame = new GetPlaylistContinuation(this, continuation);
         }
         Object result = frame.k;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -239,20 +246,20 @@ public final class ApiClient {
                 ResultKt.throwOnFailure(result);
             } else {
                 if (label == 0) {
-                    t5.a_2 httpClient = createClient(false);
-                    ApiResource.Item item = new ApiResource.Item(String.valueOf(id), 1);
-                    O5.c_2 resources = t0_2.z(httpClient);
-                    F5.d_2 builder = new F5.d_2();
-                    C3.m_2 format = resources.a;
-                    d0_2 url = builder.a;
-                    B5.g_2.r(format, ApiResource.Item.a_3.a, item, url);
-                    builder.c(O_2.b);
-                    H5.l_2 statement = new H5.l_2(builder, httpClient);
+                    HttpClient httpClient = createClient(false);
+                    ApiResource.Playlist item = new ApiResource.Playlist(String.valueOf(id), 1);
+                    Resources resources = HttpClientPluginKt.plugin(httpClient, io.ktor.client.plugins.resources.Resources.INSTANCE);
+                    HttpRequestBuilder builder = new HttpRequestBuilder();
+                    ResourcesFormat format = resources.getResourcesFormat();
+                    URLBuilder url = builder.getUrl();
+                    UrlBuilderKt.href(format, ApiResource.Playlist.Serializer.instance, item, url);
+                    builder.setMethod(HttpMethod.Companion.getGet());
+                    HttpStatement statement = new HttpStatement(builder, httpClient);
                     frame.h = this;
                     frame.i = onSuccess;
                     frame.j = onError;
                     frame.m = 1;
-                    result = statement.c(frame);
+                    result = statement.execute(frame);
                     if (result == suspended) {
                         return suspended;
                     }
@@ -262,20 +269,20 @@ public final class ApiClient {
                     apiClient = frame.h;
                     ResultKt.throwOnFailure(result);
                 }
-                H5.c_2 response = (H5.c_2) result;
-                if (Intrinsics.areEqual(response.f(), Q_2.g)) {
+                HttpResponse response = (HttpResponse) result;
+                if (Intrinsics.areEqual(response.getStatus(), HttpStatusCode.Companion.getOK())) {
                     frame.h = apiClient;
                     frame.i = successCallback;
                     frame.j = errorCallback;
                     frame.m = 2;
-                    result = H5.f_2.a(response, Charsets.UTF_8, frame);
+                    result = HttpResponseKt.bodyAsText(response, Charsets.UTF_8, frame);
                     if (result == suspended) {
                         return suspended;
                     }
                 } else {
-                    int statusCode = response.f().e;
+                    int statusCode = response.getStatus().getValue();
                     Integer code = new Integer(statusCode);
-                    String string = apiClient.context.getString(2131886233, response.f().f + " (" + response.f().e + ")");
+                    String string = apiClient.context.getString(2131886233, response.getStatus().getDescription() + " (" + response.getStatus().getValue() + ")");
                     Intrinsics.checkNotNullExpressionValue(string, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                     errorCallback.invoke(code, string);
                     return Unit.INSTANCE;
@@ -289,7 +296,7 @@ public final class ApiClient {
             // Any other body is parsed as an error response
             try {
                 ApiResponse apiResponse = (ApiResponse) new Gson().fromJson(body, ApiResponse.class);
-                int responseCode = apiResponse.getCode();
+                int responseCode = apiResponse.getResponseCode();
                 Integer code = new Integer(responseCode);
                 String message = apiResponse.getMessage();
                 if (message == null) {
@@ -318,13 +325,13 @@ public final class ApiClient {
         return Unit.INSTANCE;
     }
 
-    public final Object fetchDetails(c7.r_2 onSuccess, x0_2 onError, Continuation continuation) {
-        o_2 frame;
-        if (continuation instanceof o_2 && (((o_2) continuation).m & Integer.MIN_VALUE) != 0) {
-            frame = (o_2) continuation;
+    public final Object fetchDetails(Function1<? super ApiResponse, Unit> onSuccess, Function1<? super String, Unit> onError, Continuation continuation) {
+        LoginContinuation frame;
+        if (continuation instanceof LoginContinuation && (((LoginContinuation) continuation).m & Integer.MIN_VALUE) != 0) {
+            frame = (LoginContinuation) continuation;
             frame.m -= Integer.MIN_VALUE;
         } else {
-            frame = new o_2(this, continuation);
+            frame = new LoginContinuation(this, continuation);
         }
         Object result = frame.k;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -352,31 +359,34 @@ public final class ApiClient {
                 ResultKt.throwOnFailure(result);
             } else {
                 if (label == 0) {
-                    t5.a_2 httpClient = createClient(true);
+                    HttpClient httpClient = createClient(true);
                     ApiResource.Login login = new ApiResource.Login(0);
-                    O5.c_2 resources = t0_2.z(httpClient);
-                    F5.d_2 builder = new F5.d_2();
-                    C3.m_2 format = resources.a;
-                    d0_2 url = builder.a;
-                    B5.g_2.r(format, ApiResource.Login.a_3.a, login, url);
+                    Resources resources = HttpClientPluginKt.plugin(httpClient, io.ktor.client.plugins.resources.Resources.INSTANCE);
+                    HttpRequestBuilder builder = new HttpRequestBuilder();
+                    ResourcesFormat format = resources.getResourcesFormat();
+                    URLBuilder url = builder.getUrl();
+                    UrlBuilderKt.href(format, ApiResource.Login.Serializer.instance, login, url);
                     String token = new Preferences().getSessionToken();
                     if (token != null) {
                         // Send the stored token as form data
-                        G_2 formBlock = new G_2(3, token);
-                        W_2.a_2 parametersCompanion = W_2.b;
-                        Y_2 parameters = a0_2.a();
+                        Function1<ParametersBuilder, Unit> formBlock = it -> {
+                            it.append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), token);
+                            return Unit.INSTANCE;
+                        };
+                        Parameters.Companion parametersCompanion = Parameters.Companion;
+                        ParametersBuilder parameters = ParametersKt.ParametersBuilder(8);
                         formBlock.invoke(parameters);
-                        Z_2 formParameters = (Z_2) parameters.k();
-                        builder.d = new G5.c_2(formParameters);
-                        builder.b(null);
+                        Parameters formParameters = parameters.build();
+                        builder.setBody(new FormDataContent(formParameters));
+                        builder.setBodyType(null);
                     }
-                    builder.c(O_2.c);
-                    H5.l_2 statement = new H5.l_2(builder, httpClient);
+                    builder.setMethod(HttpMethod.Companion.getPost());
+                    HttpStatement statement = new HttpStatement(builder, httpClient);
                     frame.h = this;
                     frame.i = onSuccess;
                     frame.j = onError;
                     frame.m = 1;
-                    result = statement.c(frame);
+                    result = statement.execute(frame);
                     if (result == suspended) {
                         return suspended;
                     }
@@ -386,21 +396,21 @@ public final class ApiClient {
                     apiClient = frame.h;
                     ResultKt.throwOnFailure(result);
                 }
-                H5.c_2 response = (H5.c_2) result;
-                if (!Intrinsics.areEqual(response.f(), Q_2.g)) {
-                    errorCallback.invoke(apiClient.context.getString(2131886233, response.f().f + " (" + response.f().e + ")"));
+                HttpResponse response = (HttpResponse) result;
+                if (!Intrinsics.areEqual(response.getStatus(), HttpStatusCode.Companion.getOK())) {
+                    errorCallback.invoke(apiClient.context.getString(2131886233, response.getStatus().getDescription() + " (" + response.getStatus().getValue() + ")"));
                     return Unit.INSTANCE;
                 }
-                u5.c_2 call = response.b();
+                HttpClientCall call = response.getCall();
                 KType kotlinType = Reflection.typeOf(ApiResponse.class);
                 Type javaType = TypesJVMKt.getJavaType(kotlinType);
                 KClass kotlinClass = Reflection.getOrCreateKotlinClass(ApiResponse.class);
-                X5.a_2 typeInfo = new X5.a_2(kotlinClass, javaType, kotlinType);
+                TypeInfo typeInfo = new TypeInfo(kotlinClass, javaType, kotlinType);
                 frame.h = apiClient;
                 frame.i = errorCallback;
                 frame.j = successCallback;
                 frame.m = 2;
-                result = call.a(typeInfo, frame);
+                result = call.bodyNullable(typeInfo, frame);
                 if (result == suspended) {
                     return suspended;
                 }
@@ -425,13 +435,13 @@ public final class ApiClient {
         return Unit.INSTANCE;
     }
 
-    public final Object fetchStatus(MainActivity$f$a onSuccess, MainActivity$f$b onError, Continuation continuation) {
-        p_2 frame;
-        if (continuation instanceof p_2 && (((p_2) continuation).m & Integer.MIN_VALUE) != 0) {
-            frame = (p_2) continuation;
+    public final Object fetchStatus(Function1<? super ApiResponse, Unit> onSuccess, Function1<? super String, Unit> onError, Continuation continuation) {
+        LogoutContinuation frame;
+        if (continuation instanceof LogoutContinuation && (((LogoutContinuation) continuation).m & Integer.MIN_VALUE) != 0) {
+            frame = (LogoutContinuation) continuation;
             frame.m -= Integer.MIN_VALUE;
         } else {
-            frame = new p_2(this, continuation);
+            frame = new LogoutContinuation(this, continuation);
         }
         Object result = frame.k;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -458,20 +468,20 @@ public final class ApiClient {
                 ResultKt.throwOnFailure(result);
             } else {
                 if (label == 0) {
-                    t5.a_2 httpClient = createClient(true);
-                    ApiResource.Status status = new ApiResource.Status(0);
-                    O5.c_2 resources = t0_2.z(httpClient);
-                    F5.d_2 builder = new F5.d_2();
-                    C3.m_2 format = resources.a;
-                    d0_2 url = builder.a;
-                    B5.g_2.r(format, ApiResource.Status.a_3.a, status, url);
-                    builder.c(O_2.b);
-                    H5.l_2 statement = new H5.l_2(builder, httpClient);
+                    HttpClient httpClient = createClient(true);
+                    ApiResource.Logout status = new ApiResource.Logout(0);
+                    Resources resources = HttpClientPluginKt.plugin(httpClient, io.ktor.client.plugins.resources.Resources.INSTANCE);
+                    HttpRequestBuilder builder = new HttpRequestBuilder();
+                    ResourcesFormat format = resources.getResourcesFormat();
+                    URLBuilder url = builder.getUrl();
+                    UrlBuilderKt.href(format, ApiResource.Logout.Serializer.instance, status, url);
+                    builder.setMethod(HttpMethod.Companion.getGet());
+                    HttpStatement statement = new HttpStatement(builder, httpClient);
                     frame.h = this;
                     frame.i = onSuccess;
                     frame.j = onError;
                     frame.m = 1;
-                    result = statement.c(frame);
+                    result = statement.execute(frame);
                     if (result == suspended) {
                         return suspended;
                     }
@@ -481,21 +491,21 @@ public final class ApiClient {
                     apiClient = frame.h;
                     ResultKt.throwOnFailure(result);
                 }
-                H5.c_2 response = (H5.c_2) result;
-                if (!Intrinsics.areEqual(response.f(), Q_2.g)) {
-                    errorCallback.invoke(apiClient.context.getString(2131886233, response.f().f + " (" + response.f().e + ")"));
+                HttpResponse response = (HttpResponse) result;
+                if (!Intrinsics.areEqual(response.getStatus(), HttpStatusCode.Companion.getOK())) {
+                    errorCallback.invoke(apiClient.context.getString(2131886233, response.getStatus().getDescription() + " (" + response.getStatus().getValue() + ")"));
                     return Unit.INSTANCE;
                 }
-                u5.c_2 call = response.b();
+                HttpClientCall call = response.getCall();
                 KType kotlinType = Reflection.typeOf(ApiResponse.class);
                 Type javaType = TypesJVMKt.getJavaType(kotlinType);
                 KClass kotlinClass = Reflection.getOrCreateKotlinClass(ApiResponse.class);
-                X5.a_2 typeInfo = new X5.a_2(kotlinClass, javaType, kotlinType);
+                TypeInfo typeInfo = new TypeInfo(kotlinClass, javaType, kotlinType);
                 frame.h = apiClient;
                 frame.i = errorCallback;
                 frame.j = successCallback;
                 frame.m = 2;
-                result = call.a(typeInfo, frame);
+                result = call.bodyNullable(typeInfo, frame);
                 if (result == suspended) {
                     return suspended;
                 }
@@ -519,13 +529,13 @@ public final class ApiClient {
         return Unit.INSTANCE;
     }
 
-    public final Object loadItems(v_2 onSuccess, f1_2 onError, Continuation continuation) {
-        q_2 frame;
-        if (continuation instanceof q_2 && (((q_2) continuation).m & Integer.MIN_VALUE) != 0) {
-            frame = (q_2) continuation;
+    public final Object loadItems(Function1<? super ApiResponse, Unit> onSuccess, Function1<? super String, Unit> onError, Continuation continuation) {
+        PlaylistContinuation frame;
+        if (continuation instanceof PlaylistContinuation && (((PlaylistContinuation) continuation).m & Integer.MIN_VALUE) != 0) {
+            frame = (PlaylistContinuation) continuation;
             frame.m -= Integer.MIN_VALUE;
         } else {
-            frame = new q_2(this, continuation);
+            frame = new PlaylistContinuation(this, continuation);
         }
         Object result = frame.k;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -552,20 +562,20 @@ public final class ApiClient {
                 ResultKt.throwOnFailure(result);
             } else {
                 if (label == 0) {
-                    t5.a_2 httpClient = createClient(true);
-                    ApiResource.Item item = new ApiResource.Item(null, 3);
-                    O5.c_2 resources = t0_2.z(httpClient);
-                    F5.d_2 builder = new F5.d_2();
-                    C3.m_2 format = resources.a;
-                    d0_2 url = builder.a;
-                    B5.g_2.r(format, ApiResource.Item.a_3.a, item, url);
-                    builder.c(O_2.b);
-                    H5.l_2 statement = new H5.l_2(builder, httpClient);
+                    HttpClient httpClient = createClient(true);
+                    ApiResource.Playlist item = new ApiResource.Playlist(null, 3);
+                    Resources resources = HttpClientPluginKt.plugin(httpClient, io.ktor.client.plugins.resources.Resources.INSTANCE);
+                    HttpRequestBuilder builder = new HttpRequestBuilder();
+                    ResourcesFormat format = resources.getResourcesFormat();
+                    URLBuilder url = builder.getUrl();
+                    UrlBuilderKt.href(format, ApiResource.Playlist.Serializer.instance, item, url);
+                    builder.setMethod(HttpMethod.Companion.getGet());
+                    HttpStatement statement = new HttpStatement(builder, httpClient);
                     frame.h = this;
                     frame.i = onSuccess;
                     frame.j = onError;
                     frame.m = 1;
-                    result = statement.c(frame);
+                    result = statement.execute(frame);
                     if (result == suspended) {
                         return suspended;
                     }
@@ -575,21 +585,21 @@ public final class ApiClient {
                     apiClient = frame.h;
                     ResultKt.throwOnFailure(result);
                 }
-                H5.c_2 response = (H5.c_2) result;
-                if (!Intrinsics.areEqual(response.f(), Q_2.g)) {
-                    errorCallback.invoke(apiClient.context.getString(2131886233, response.f().f + " (" + response.f().e + ")"));
+                HttpResponse response = (HttpResponse) result;
+                if (!Intrinsics.areEqual(response.getStatus(), HttpStatusCode.Companion.getOK())) {
+                    errorCallback.invoke(apiClient.context.getString(2131886233, response.getStatus().getDescription() + " (" + response.getStatus().getValue() + ")"));
                     return Unit.INSTANCE;
                 }
-                u5.c_2 call = response.b();
+                HttpClientCall call = response.getCall();
                 KType kotlinType = Reflection.typeOf(ApiResponse.class);
                 Type javaType = TypesJVMKt.getJavaType(kotlinType);
                 KClass kotlinClass = Reflection.getOrCreateKotlinClass(ApiResponse.class);
-                X5.a_2 typeInfo = new X5.a_2(kotlinClass, javaType, kotlinType);
+                TypeInfo typeInfo = new TypeInfo(kotlinClass, javaType, kotlinType);
                 frame.h = apiClient;
                 frame.i = errorCallback;
                 frame.j = successCallback;
                 frame.m = 2;
-                result = call.a(typeInfo, frame);
+                result = call.bodyNullable(typeInfo, frame);
                 if (result == suspended) {
                     return suspended;
                 }
@@ -613,14 +623,14 @@ public final class ApiClient {
         return Unit.INSTANCE;
     }
 
-    public final Object fetchRelease(f_2$a callback, Continuation continuation) {
+    public final Object fetchRelease(Function1<? super Release, Unit> callback, Continuation continuation) {
         Function1 releaseCallback = callback;
-        r_2 frame;
-        if (continuation instanceof r_2 && (((r_2) continuation).l & Integer.MIN_VALUE) != 0) {
-            frame = (r_2) continuation;
+        ReleaseContinuation frame;
+        if (continuation instanceof ReleaseContinuation && (((ReleaseContinuation) continuation).l & Integer.MIN_VALUE) != 0) {
+            frame = (ReleaseContinuation) continuation;
             frame.l -= Integer.MIN_VALUE;
         } else {
-            frame = new r_2(this, continuation);
+            frame = new ReleaseContinuation(this, continuation);
         }
         Object result = frame.j;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -639,19 +649,19 @@ public final class ApiClient {
             } else {
                 ApiClient apiClient;
                 if (label == 0) {
-                    t5.a_2 httpClient = createClient(true);
+                    HttpClient httpClient = createClient(true);
                     ReleaseResource releaseResource = new ReleaseResource();
-                    O5.c_2 resources = t0_2.z(httpClient);
-                    F5.d_2 builder = new F5.d_2();
-                    C3.m_2 format = resources.a;
-                    d0_2 url = builder.a;
-                    B5.g_2.r(format, ReleaseResource.a_2.a, releaseResource, url);
-                    builder.c(O_2.b);
-                    H5.l_2 statement = new H5.l_2(builder, httpClient);
+                    Resources resources = HttpClientPluginKt.plugin(httpClient, io.ktor.client.plugins.resources.Resources.INSTANCE);
+                    HttpRequestBuilder builder = new HttpRequestBuilder();
+                    ResourcesFormat format = resources.getResourcesFormat();
+                    URLBuilder url = builder.getUrl();
+                    UrlBuilderKt.href(format, ReleaseResource.Serializer.instance, releaseResource, url);
+                    builder.setMethod(HttpMethod.Companion.getGet());
+                    HttpStatement statement = new HttpStatement(builder, httpClient);
                     frame.h = this;
                     frame.i = callback;
                     frame.l = 1;
-                    result = statement.c(frame);
+                    result = statement.execute(frame);
                     if (result == suspended) {
                         return suspended;
                     }
@@ -661,20 +671,20 @@ public final class ApiClient {
                     apiClient = (ApiClient) frame.h;
                     ResultKt.throwOnFailure(result);
                 }
-                H5.c_2 response = (H5.c_2) result;
-                if (!Intrinsics.areEqual(response.f(), Q_2.g)) {
-                    String string = apiClient.context.getString(2131886233, response.f().f + " (" + response.f().e + ")");
+                HttpResponse response = (HttpResponse) result;
+                if (!Intrinsics.areEqual(response.getStatus(), HttpStatusCode.Companion.getOK())) {
+                    String string = apiClient.context.getString(2131886233, response.getStatus().getDescription() + " (" + response.getStatus().getValue() + ")");
                     throw new Exception(string);
                 }
-                u5.c_2 call = response.b();
+                HttpClientCall call = response.getCall();
                 KType kotlinType = Reflection.typeOf(Release.class);
                 Type javaType = TypesJVMKt.getJavaType(kotlinType);
                 KClass kotlinClass = Reflection.getOrCreateKotlinClass(Release.class);
-                X5.a_2 typeInfo = new X5.a_2(kotlinClass, javaType, kotlinType);
+                TypeInfo typeInfo = new TypeInfo(kotlinClass, javaType, kotlinType);
                 frame.h = releaseCallback;
                 frame.i = releaseCallback;
                 frame.l = 2;
-                result = call.a(typeInfo, frame);
+                result = call.bodyNullable(typeInfo, frame);
                 if (result == suspended) {
                     return suspended;
                 }

@@ -3,13 +3,23 @@ package app.media;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import O.f0_2;
+import io.ktor.client.HttpClientConfig;
+import io.ktor.client.engine.okhttp.OkHttpConfig;
+import io.ktor.client.plugins.DefaultRequestKt;
+import io.ktor.client.plugins.HttpTimeout;
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation;
+import io.ktor.client.plugins.cookies.HttpCookies;
+import io.ktor.client.plugins.resources.Resources;
+import io.ktor.http.ContentType;
+import io.ktor.serialization.kotlinx.json.JsonSupportKt;
+
+import app.download.PersistentCookieJar;
+import app.download.TrustAllHostnames;
+import app.download.TrustAllSsl;
 
 import kotlin.Unit;
 
 import crypto.StringDecryptor;
-
-import z5.c0_2;
 
 import kotlin.jvm.functions.Function1;
 
@@ -25,21 +35,38 @@ public final class ClientConfigBlock extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        t5.c_2 config = (t5.c_2) obj;
+        HttpClientConfig<OkHttpConfig> config = (HttpClientConfig<OkHttpConfig>) obj;
         Intrinsics.checkNotNullParameter(config, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-        Lambda engineBlock = config.d;
-        config.d = new f0_2(1, (Function1) engineBlock);
-        config.a(D5.a_2.a, t5.d_2.f);
-        config.a(c0_2.b, g_2.f);
-        ApiClient apiClient;
-        config.a(B5.k_2.h, new h_2(apiClient = this.this$0));
+        // engine { }: runs after the previous engine block
+        config.engine(engine -> {
+            engine.config(client -> {
+                client.sslSocketFactory(TrustAllSsl.INSTANCE.getTrustAllSocketFactory(), TrustAllSsl.INSTANCE.getTrustManager());
+                client.hostnameVerifier(new TrustAllHostnames());
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        });
+        config.install(Resources.INSTANCE, it -> Unit.INSTANCE);
+        config.install(HttpTimeout.Plugin, it -> {
+            it.setRequestTimeoutMillis(30_000L);
+            it.setConnectTimeoutMillis(15_000L);
+            it.setSocketTimeoutMillis(30_000L);
+            return Unit.INSTANCE;
+        });
+        ApiClient apiClient = this.this$0;
+        config.install(HttpCookies.Companion, it -> {
+            it.setStorage(new PersistentCookieJar(apiClient.context));
+            return Unit.INSTANCE;
+        });
         // Authentication is only installed for authorized clients
         if (this.$auth) {
-            config.a(A5.b_2.c, j.f);
+            config.install(ContentNegotiation.Plugin, it -> {
+                JsonSupportKt.json(it, JsonSupportKt.getDefaultJson(), ContentType.Application.INSTANCE.getJson());
+                return Unit.INSTANCE;
+            });
         }
-        k_2 loggingBlock = new k_2(apiClient);
-        N7.b_2 logger = z5.i_2.a;
-        config.a(z5.f_2.b, new z5.h_2(loggingBlock));
+        DeviceInfoLambda loggingBlock = new DeviceInfoLambda(apiClient);
+        DefaultRequestKt.defaultRequest(config, loggingBlock);
         return Unit.INSTANCE;
     }
 }

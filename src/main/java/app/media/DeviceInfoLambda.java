@@ -1,24 +1,24 @@
 package app.media;
 
-import bytes.Keys;
+import at.favre.lib.bytes.Bytes;
+import at.favre.lib.crypto.bcrypt.BCrypt;
+import at.favre.lib.crypto.bcrypt.LongPasswordStrategies;
+import at.favre.lib.crypto.bcrypt.LongPasswordStrategy;
 import crypto.StringDecryptor;
-import download.ByteUtils;
 import app.download.EncryptedPrefs;
-import hashing.Crypto;
-import hashing.LengthPolicy;
-import http.HeaderWriter;
+import io.ktor.client.plugins.DefaultRequest.DefaultRequestBuilder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import params.RequestParams;
-import request.HttpRequest.RequestBuilder;
 import kotlin.text.StringsKt;
+import lu.xu.ry.R;
 import text.TextUtilsKt;
 
 import android.content.Context;
 import android.media.MediaDrm;
 import android.os.Build;
+import android.util.Base64;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -27,23 +27,23 @@ import java.util.Random;
 import java.util.UUID;
 
 public final class DeviceInfoLambda extends Lambda implements Function1 {
-    public final KtorClient client;
+    public final ApiClient client;
 
-    public DeviceInfoLambda(KtorClient ktorClient) {
+    public DeviceInfoLambda(ApiClient ktorClient) {
         super(1);
         this.client = ktorClient;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        RequestBuilder requestBuilder = (RequestBuilder) obj;
+        DefaultRequestBuilder requestBuilder = (DefaultRequestBuilder) obj;
         Intrinsics.checkNotNullParameter(requestBuilder, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-        KtorClient ktorClient = this.client;
-        HeaderWriter.put(requestBuilder.headers, StringDecryptor.decrypt(ktorClient.buffer));
+        ApiClient ktorClient = this.client;
+        requestBuilder.url(ktorClient.context.getString(R.string.server_url));
         String decode = StringDecryptor.decrypt(new byte[]{});
-        String decode2 = StringDecryptor.decrypt(KtorClient.session == null ? new byte[]{} : new byte[]{});
-        RequestParams.put(requestBuilder, decode, 334);
-        RequestParams.put(requestBuilder, StringDecryptor.decrypt(new byte[]{}), decode2);
+        String decode2 = StringDecryptor.decrypt(ApiClient.instance == null ? new byte[]{} : new byte[]{});
+        requestBuilder.getUrl().getParameters().append(decode, String.valueOf(334));
+        requestBuilder.getUrl().getParameters().append(StringDecryptor.decrypt(new byte[]{}), decode2);
         String decode3 = StringDecryptor.decrypt(new byte[]{});
         Context context = ktorClient.context;
         Intrinsics.checkNotNullParameter(context, "context");
@@ -54,7 +54,7 @@ public final class DeviceInfoLambda extends Lambda implements Function1 {
             MediaDrm mediaDrm = new MediaDrm(new UUID(-1301668207276963122L, -6645017420763422227L));
             byte[] propertyByteArray = mediaDrm.getPropertyByteArray("deviceUniqueId");
             Intrinsics.checkNotNullExpressionValue(propertyByteArray, "getPropertyByteArray(...)");
-            byte[] slice = ByteUtils.slice(propertyByteArray, 0);
+            byte[] slice = Base64.encode(propertyByteArray, 0);
             Charset charset = StandardCharsets.US_ASCII;
             str = TextUtilsKt.replaceGroups(TextUtilsKt.digestHex(new String(slice, charset)));
             String value = EncryptedPrefs.getValue(encryptedPrefs, decode4);
@@ -79,36 +79,35 @@ public final class DeviceInfoLambda extends Lambda implements Function1 {
                 str = uuid;
             }
         }
-        RequestParams.put(requestBuilder, decode3, str);
+        requestBuilder.getUrl().getParameters().append(decode3, str);
         String password = ktorClient.preferences.getPassword();
         if (password != null) {
             String decode5 = StringDecryptor.decrypt(new byte[]{});
             String decode6 = StringDecryptor.decrypt(new byte[]{});
-            Charset defaultCharset = Crypto.DEFAULT_CHARSET;
-            Crypto.Scheme scheme = Crypto.Scheme.DEFAULT;
+            Charset defaultCharset = StandardCharsets.UTF_8;
+            BCrypt.Version scheme = BCrypt.Version.VERSION_2A;
             SecureRandom random = new SecureRandom();
-            int maxLength = scheme.maxLength;
-            LengthPolicy lengthPolicy = new LengthPolicy(maxLength);
-            Crypto.Hasher hasher = new Crypto.Hasher(scheme, random, lengthPolicy);
+            LongPasswordStrategy lengthPolicy = LongPasswordStrategies.strict(scheme);
+            BCrypt.Hasher hasher = BCrypt.with(scheme, random, lengthPolicy);
             char[] chars = password.toCharArray();
-            Charset hasherCharset = hasher.charset;
+            Charset hasherCharset = defaultCharset;
             byte[] passwordBytes = null;
             byte[] hash;
             try {
-                passwordBytes = Keys.fromChars(chars, hasherCharset).data;
-                Random saltRandom = hasher.random;
+                passwordBytes = Bytes.from(chars, hasherCharset).array();
+                Random saltRandom = random;
                 byte[] salt = new byte[16];
                 saltRandom.nextBytes(salt);
-                hash = hasher.hash(Keys.wrap(salt).data, passwordBytes);
+                hash = hasher.hash(10, Bytes.wrap(salt).array(), passwordBytes);
             } finally {
                 // Clear the plain password bytes
-                Keys.wrapNullable(passwordBytes).toMutable().wipe();
+                Bytes.wrapNullSafe(passwordBytes).mutable().secureWipe();
             }
-            RequestParams.put(requestBuilder, decode5, decode6.concat(new String(hash, hasherCharset)));
+            requestBuilder.getUrl().getParameters().append(decode5, decode6.concat(new String(hash, hasherCharset)));
         }
-        RequestParams.put(requestBuilder, StringDecryptor.decrypt(new byte[]{}), Build.MODEL);
-        RequestParams.put(requestBuilder, StringDecryptor.decrypt(new byte[]{}), Build.DISPLAY);
-        RequestParams.put(requestBuilder, StringDecryptor.decrypt(new byte[]{}), Build.VERSION.SDK_INT);
+        requestBuilder.getUrl().getParameters().append(StringDecryptor.decrypt(new byte[]{}), Build.MODEL);
+        requestBuilder.getUrl().getParameters().append(StringDecryptor.decrypt(new byte[]{}), Build.DISPLAY);
+        requestBuilder.getUrl().getParameters().append(StringDecryptor.decrypt(new byte[]{}), String.valueOf(Build.VERSION.SDK_INT));
         return Unit.INSTANCE;
     }
 }

@@ -1,27 +1,28 @@
 package app.media;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.functions.Function1;
 
 @DebugMetadata(c = "lu.xu.ry.utils.KtorClient", f = "KtorClient.kt", l = {291, 292, 200}, m = "playlist")
 public final class PlaylistContinuation extends ContinuationImpl {
-    public KtorClient client;
-    public Function1 block;
-    public Function1 block2;
-    public Object result;
-    public int label;
-    public final KtorClient outerClient;
+    public ApiClient h;
+    public Function1 i;
+    public Function1 j;
+    public Object k;
+    public int m;
+    public final ApiClient outerClient;
 
-    public PlaylistContinuation(KtorClient ktorClient, ContinuationImpl completion) {
+    public PlaylistContinuation(ApiClient ktorClient, Continuation completion) {
         super(completion);
         this.outerClient = ktorClient;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        this.result = obj;
-        this.label |= Integer.MIN_VALUE;
-        return this.outerClient.playlist(null, null, this);
+        this.k = obj;
+        this.m |= Integer.MIN_VALUE;
+        return this.outerClient.loadItems(null, null, this);
     }
 }

@@ -1,26 +1,27 @@
 package app.media;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.functions.Function1;
 
 @DebugMetadata(c = "lu.xu.ry.utils.KtorClient", f = "KtorClient.kt", l = {291, 292}, m = "release")
 public final class ReleaseContinuation extends ContinuationImpl {
-    public Object result;
-    public Object result2;
-    public Function1 block;
-    public final KtorClient outerClient;
-    public int label;
+    public Object h;
+    public Object j;
+    public Function1 i;
+    public final ApiClient outerClient;
+    public int l;
 
-    public ReleaseContinuation(KtorClient ktorClient, ContinuationImpl completion) {
+    public ReleaseContinuation(ApiClient ktorClient, Continuation completion) {
         super(completion);
         this.outerClient = ktorClient;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        this.result2 = obj;
-        this.label |= Integer.MIN_VALUE;
-        return this.outerClient.release(null, this);
+        this.j = obj;
+        this.l |= Integer.MIN_VALUE;
+        return this.outerClient.fetchRelease(null, this);
     }
 }

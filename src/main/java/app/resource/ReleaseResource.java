@@ -21,8 +21,6 @@ import kotlin.DeprecationLevel;
 
 import crypto.StringDecryptor;
 
-import util.StringUtil;
-
 @Resource(path = "/release/")
 public final class ReleaseResource {
     public ReleaseResource() {}
@@ -73,8 +71,8 @@ public final class ReleaseResource {
 
                 @Override
                 public final String toString() {
-                    return StringUtil.appendAndToString(new StringBuilder("@io.ktor.resources.Resource(path="), path,
-                            ")");
+                    return new StringBuilder("@io.ktor.resources.Resource(path=").append(path)
+                            .append(")").toString();
                 }
             });
             descriptor = serialDesc;

@@ -6,8 +6,6 @@ import io.ktor.resources.Resource;
 
 import crypto.StringDecryptor;
 
-import util.StringUtil;
-
 // Runtime instance of the Resource annotation, attached to serial descriptors.
 public final class ResourcePath implements Resource {
     public final String path;
@@ -45,6 +43,6 @@ public final class ResourcePath implements Resource {
 
     @Override
     public final String toString() {
-        return StringUtil.appendAndToString(new StringBuilder("@io.ktor.resources.Resource(path="), this.path, ")");
+        return new StringBuilder("@io.ktor.resources.Resource(path=").append(this.path).append(")").toString();
     }
 }

@@ -354,7 +354,7 @@ class MainActivity : AppCompatActivity() {
             it.e.e(0, range)
         }
         CoroutineScope(Dispatchers.Default).launch {
-            dataLoader.fetchPlaylist(prefs.playlistId(), { json ->
+            dataLoader.loadItem(prefs.playlistId(), { json ->
                 launch {
                     loadPlaylist(JsonParser().fromJson(StreamConfig::class.java, json), null)
                 }
