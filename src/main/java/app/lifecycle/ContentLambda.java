@@ -1,16 +1,15 @@
 package app.lifecycle;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.login.StartLoadAction;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import runtime.ComposeHost;
-
-import screens.StartLoadScreen;
-
-import util.PaintUtils;
+import ui.DialogButtonsKt;
 
 public final class ContentLambda extends Lambda implements Function2 {
     public final StartLoadAction content;
@@ -24,10 +23,10 @@ public final class ContentLambda extends Lambda implements Function2 {
 
     @Override // Function2
     public final Object invoke(Object first, Object second) {
-        ComposeHost composer = (ComposeHost) first;
+        Composer composer = (Composer) first;
         ((Number) second).intValue();
-        int changed = PaintUtils.updateChangedFlags(this.flags | 1);
-        StartLoadScreen.render(this.content, composer, changed);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        DialogButtonsKt.DialogButtons(this.content, composer, changed);
         return Unit.INSTANCE;
     }
 }

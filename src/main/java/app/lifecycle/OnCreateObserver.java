@@ -1,32 +1,30 @@
 package app.lifecycle;
 
-import androidx.lifecycle.l_2;
-import androidx.lifecycle.q_2;
-import androidx.lifecycle.s_2;
+import androidx.compose.runtime.State;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.functions.Function0;
 
-import runtime.Timeline;
-import runtime.ValueSource;
-
 import crypto.StringDecryptor;
 
-public final class OnCreateObserver implements q_2 {
+public final class OnCreateObserver implements LifecycleEventObserver {
 
-    public final Timeline owner;
+    public final State owner;
 
-    public OnCreateObserver(Timeline content) {
+    public OnCreateObserver(State content) {
         this.owner = content;
     }
 
     @Override
-    public final void g(s_2 source, final l_2.a_2 event) {
+    public final void onStateChanged(LifecycleOwner source, final Lifecycle.Event event) {
         StringDecryptor.decrypt(new byte[]{}, new byte[]{});
-        ValueSource current = this.owner;
+        State current = this.owner;
         StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         StringDecryptor.decrypt(new byte[]{}, new byte[]{});
 
-        if (event == l_2.a_2.ON_CREATE) {
+        if (event == Lifecycle.Event.ON_CREATE) {
             ((Function0) current.getValue()).invoke();
         }
     }

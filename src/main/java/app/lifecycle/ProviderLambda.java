@@ -1,22 +1,20 @@
 package app.lifecycle;
 
-import composable.ComposableBlock;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import runtime.ComposeHost;
-
 import ui.ContentHost;
 
-import util.PaintUtils;
-
 public final class ProviderLambda extends Lambda implements Function2 {
-    public final ComposableBlock provider;
+    public final ComposableLambda provider;
     public final int flags;
 
-    public ProviderLambda(ComposableBlock provider, int flags) {
+    public ProviderLambda(ComposableLambda provider, int flags) {
         super(2);
         this.provider = provider;
         this.flags = flags;
@@ -24,10 +22,10 @@ public final class ProviderLambda extends Lambda implements Function2 {
 
     @Override // Function2
     public final Object invoke(Object first, Object second) {
-        ComposeHost composer = (ComposeHost) first;
+        Composer composer = (Composer) first;
         ((Number) second).intValue();
-        int changed = PaintUtils.updateChangedFlags(this.flags | 1);
-        ContentHost.provide(this.provider, composer, changed);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        ContentHost.provide((Function2) this.provider, composer, changed);
         return Unit.INSTANCE;
     }
 }

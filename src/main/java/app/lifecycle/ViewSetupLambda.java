@@ -1,24 +1,22 @@
 package app.lifecycle;
 
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.t_2;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.State;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import runtime.EffectScope;
-import runtime.Timeline;
-
 import crypto.StringDecryptor;
 
-import ui.ReleaseRequest;
-
 public final class ViewSetupLambda extends Lambda implements Function1 {
-    public final Timeline callback;
-    public final Timeline state;
+    public final State callback;
+    public final State state;
 
-    public ViewSetupLambda(Timeline state, Timeline callback) {
+    public ViewSetupLambda(State state, State callback) {
         super(1);
         this.state = state;
         this.callback = callback;
@@ -26,11 +24,11 @@ public final class ViewSetupLambda extends Lambda implements Function1 {
 
     @Override // Function1
     public final Object invoke(final Object obj) {
-        EffectScope scope = (EffectScope) obj;
+        DisposableEffectScope scope = (DisposableEffectScope) obj;
         Intrinsics.checkNotNullParameter(scope, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-        final t_2 lifecycle = ((s_2) state.getValue()).Q();
+        final Lifecycle lifecycle = ((LifecycleOwner) state.getValue()).getLifecycle();
         OnCreateObserver observer = new OnCreateObserver(this.callback);
-        lifecycle.a(observer);
-        return new ReleaseRequest(lifecycle, 1, observer);
+        lifecycle.addObserver(observer);
+        return scope.onDispose(() -> { lifecycle.removeObserver(observer); return Unit.INSTANCE; });
     }
 }

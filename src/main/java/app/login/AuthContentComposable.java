@@ -3,12 +3,15 @@ package app.login;
 import android.content.Context;
 
 import kotlin.jvm.internal.Lambda;
-import O.Composer;
-import O.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import lu.xu.ry.utils.Preferences;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 // Renders a button that runs LogoutAction, labelled by LoginLabelComposable.
 public final class AuthContentComposable extends Lambda implements Function2 {
@@ -28,14 +31,14 @@ public final class AuthContentComposable extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        if ((((Number) obj2).intValue() & 11) != 2 || !composer.z()) {
+        if ((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping()) {
             Preferences preferences = this.preferences;
             Context context = this.context;
             MutableState<String> observableState = this.message;
             Function0<Unit> function0 = this.onLogout;
-            L.C_2.b(new LogoutAction(preferences, function0, context, observableState), null, false, null, null, null, null, null, null, W.b_2.c(-1837306538, new LoginLabelComposable(preferences), composer), composer, 805306368);
+            ButtonKt.Button(new LogoutAction(preferences, function0, context, observableState), null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1837306538, true, new LoginLabelComposable(preferences), composer, 54), composer, 805306368, 510);
         } else {
-            composer.e();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -29,8 +29,8 @@ public final class CheckNewReleaseCoroutine extends SuspendLambda implements Fun
    public final LoginActivity activity;
 
    public CheckNewReleaseCoroutine(LoginActivity activity, Continuation<? super CheckNewReleaseCoroutine> continuation) {
-      this.activity = activity;
       super(2, (Continuation) continuation);
+      this.activity = activity;
    }
 
    @Override

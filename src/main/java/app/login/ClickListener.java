@@ -45,7 +45,7 @@ public final class ClickListener implements View.OnClickListener {
             String switchName = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
             CompoundButton button = (SwitchCompat) target;
             Intrinsics.checkNotNullParameter(button, switchName);
-            SettingsFragment.switchState = button.isChecked();
+            SettingsFragment.optionI = button.isChecked();
             return;
          }
       }

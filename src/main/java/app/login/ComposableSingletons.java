@@ -1,13 +1,16 @@
 package app.login;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 public final class ComposableSingletons {
-   public static final W.a_2 toolbarContent;
-   public static final W.a_2 dialogContent;
+   public static final ComposableLambda toolbarContent;
+   public static final ComposableLambda dialogContent;
 
    static {
       ToolbarComposable toolbar = ToolbarComposable.instance;
-      toolbarContent = new W.a_2(1931974745, false, toolbar);
+      toolbarContent = ComposableLambdaKt.composableLambdaInstance(1931974745, false, toolbar);
       DialogComposable dialog = DialogComposable.instance;
-      dialogContent = new W.a_2(-408891537, false, dialog);
+      dialogContent = ComposableLambdaKt.composableLambdaInstance(-408891537, false, dialog);
    }
 }

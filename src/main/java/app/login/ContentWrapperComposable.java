@@ -1,12 +1,14 @@
 package app.login;
 
 import kotlin.jvm.internal.Lambda;
-import O.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
+import ui.DialogButtonsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-// Recomposes ScreenComposable with the given content and changed flags.
+// Recomposes DialogButtons (the licence screen) with the given content and changed flags.
 public final class ContentWrapperComposable extends Lambda implements Function2 {
     public final Function0<Unit> content;
     public final int changed;
@@ -21,8 +23,8 @@ public final class ContentWrapperComposable extends Lambda implements Function2 
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        int changedFlags = G6.o_2.H(this.changed | 1);
-        ScreenComposable.show(this.content, composer, changedFlags);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        DialogButtonsKt.DialogButtons(this.content, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,19 @@
 package app.login;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 public final class IconComposables {
-   public static final W.a_2 titleText;
-   public static final W.a_2 pasteIcon;
-   public static final W.a_2 loginIcon;
+   public static final ComposableLambda titleText;
+   public static final ComposableLambda pasteIcon;
+   public static final ComposableLambda loginIcon;
 
    static {
       ButtonComposable button = ButtonComposable.instance;
-      titleText = new W.a_2(144971823, false, button);
+      titleText = ComposableLambdaKt.composableLambdaInstance(144971823, false, button);
       PasteIconComposable paste = PasteIconComposable.instance;
-      pasteIcon = new W.a_2(179003760, false, paste);
+      pasteIcon = ComposableLambdaKt.composableLambdaInstance(179003760, false, paste);
       LoginIconComposable login = LoginIconComposable.instance;
-      loginIcon = new W.a_2(-1346100828, false, login);
+      loginIcon = ComposableLambdaKt.composableLambdaInstance(-1346100828, false, login);
    }
 }

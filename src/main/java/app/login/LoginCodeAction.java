@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Lambda;
 
 import lu.xu.ry.utils.Preferences;
 
-import O.l0_2;
-import O.n0_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Decodes the client's buffer and hands it, together with a
@@ -24,13 +24,13 @@ public final class LoginCodeAction extends Lambda implements Function0 {
 
     public final Context context;
     public final Preferences preferences;
-    public final n0_2<String> codeError;
-    public final n0_2<Boolean> connectionError;
+    public final MutableState<String> codeError;
+    public final MutableState<Boolean> connectionError;
     public final ApiClient repository;
     public final Function0<Unit> onDone;
-    public final l0_2 messages;
+    public final MutableIntState messages;
 
-    public LoginCodeAction(l0_2 messages, n0_2 codeError, n0_2 connectionError,
+    public LoginCodeAction(MutableIntState messages, MutableState codeError, MutableState connectionError,
                                 Context context, ApiClient repository, Preferences preferences,
                                 Function0 onDone) {
         super(0);

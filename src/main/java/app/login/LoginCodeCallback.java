@@ -18,8 +18,8 @@ import kotlinx.coroutines.Dispatchers;
 
 import lu.xu.ry.utils.Preferences;
 
-import O.l0_2;
-import O.n0_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Receives the result of the call started by LoginCodeAction, stores it in
@@ -29,13 +29,13 @@ public final class LoginCodeCallback extends Lambda implements Function1 {
 
     public final Context context;
     public final Preferences preferences;
-    public final n0_2<String> codeError;
-    public final n0_2<Boolean> connectionError;
+    public final MutableState<String> codeError;
+    public final MutableState<Boolean> connectionError;
     public final ApiClient repository;
-    public final l0_2 messages;
+    public final MutableIntState messages;
     public final Function0<Unit> onDone;
 
-    public LoginCodeCallback(l0_2 messages, n0_2 codeError, n0_2 connectionError,
+    public LoginCodeCallback(MutableIntState messages, MutableState codeError, MutableState connectionError,
                                 Context context, ApiClient repository, Preferences preferences,
                                 Function0 onDone) {
         super(1);
@@ -51,14 +51,15 @@ public final class LoginCodeCallback extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ApiClient.instance = (okhttp3.CertificatePinner) obj;
-        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
+        // On the main thread: without a stored code the runner navigates to the code screen
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
         Context context = this.context;
         Preferences preferences = this.preferences;
         ApiClient repository = this.repository;
-        n0_2<Boolean> connectionError = this.connectionError;
+        MutableState<Boolean> connectionError = this.connectionError;
         Function0<Unit> onDone = this.onDone;
-        l0_2 messages = this.messages;
-        n0_2<String> codeError = this.codeError;
+        MutableIntState messages = this.messages;
+        MutableState<String> codeError = this.codeError;
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginCodeRunner(
                 preferences, onDone, repository, messages,
                 context, codeError, connectionError, null));

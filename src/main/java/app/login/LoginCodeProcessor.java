@@ -32,7 +32,9 @@ import kotlinx.coroutines.DelayKt;
 import lu.xu.ry.MainActivity;
 import lu.xu.ry.utils.Preferences;
 
-import O.n0_2;
+import androidx.activity.ComponentActivity;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Sorts the playlist of the license info, converts its channels to Caption
@@ -44,11 +46,11 @@ import O.n0_2;
 public final class LoginCodeProcessor extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Preferences $preferences;
     public final LicenseInfo $licenseInfo;
-    public final n0_2<String> $connectionError;
+    public final MutableState<String> $connectionError;
 
     public final Context $context;
     public int label;
-    public LoginCodeProcessor(LicenseInfo info, Preferences preferences, Context context, n0_2<String> connectionError, Continuation<? super LoginCodeProcessor> continuation) {
+    public LoginCodeProcessor(LicenseInfo info, Preferences preferences, Context context, MutableState<String> connectionError, Continuation<? super LoginCodeProcessor> continuation) {
         super(2, (Continuation) continuation);
         this.$licenseInfo = info;
         this.$preferences = preferences;
@@ -95,7 +97,7 @@ public final class LoginCodeProcessor extends SuspendLambda implements Function2
             String storageKey = TextUtilsKt.digestHex(keyPrefix + secretKey);
             CipherHelper cipher = new CipherHelper();
             String json = new Gson().toJson(captions);
-            String encrypted = cipher.f(json, secretKey);
+            String encrypted = cipher.encrypt(json, secretKey);
             SharedPreferences.Editor edit = preferences.editor;
             edit.putString(storageKey, encrypted);
             edit.apply();
@@ -108,10 +110,10 @@ public final class LoginCodeProcessor extends SuspendLambda implements Function2
         }
         ContextUtils.startActivity(context, MainActivity.class);
         Activity activity = null;
-        if (context instanceof i.h_2) {
-            activity = (i.h_2) context;
-        } else if (context instanceof c.h_2) {
-            activity = (c.h_2) context;
+        if (context instanceof AppCompatActivity) {
+            activity = (AppCompatActivity) context;
+        } else if (context instanceof ComponentActivity) {
+            activity = (ComponentActivity) context;
         } else if (context instanceof Activity) {
             activity = (Activity) context;
         }

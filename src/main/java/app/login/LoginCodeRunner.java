@@ -1,9 +1,5 @@
 package app.login;
 
-import A0.f1_2;
-
-import L.x0_2;
-
 import android.content.Context;
 
 import app.media.ApiClient;
@@ -23,8 +19,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 import lu.xu.ry.utils.Preferences;
 
-import O.l0_2;
-import O.n0_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Without stored license info, fetches the details for the saved login code;
@@ -36,14 +32,14 @@ public final class LoginCodeRunner extends SuspendLambda implements Function2<Ob
     public final Function0<Unit> $processCode;
 
     public final ApiClient $repository;
-    public final l0_2 $primaryColor;
+    public final MutableIntState $primaryColor;
     public final Context $context;
-    public final n0_2<String> $codeError;
-    public final n0_2<Boolean> $connectionError;
+    public final MutableState<String> $codeError;
+    public final MutableState<Boolean> $connectionError;
 
     public int label;
     public LoginCodeRunner(Preferences preferences, Function0<Unit> function0, ApiClient repository,
-                        l0_2 primaryColor, Context context, n0_2<String> codeError, n0_2<Boolean> connectionError,
+                        MutableIntState primaryColor, Context context, MutableState<String> codeError, MutableState<Boolean> connectionError,
                         Continuation<? super LoginCodeRunner> continuation) {
         super(2, (Continuation) continuation);
         this.$preferences = preferences;
@@ -87,16 +83,16 @@ public final class LoginCodeRunner extends SuspendLambda implements Function2<Ob
             LicenseInfo info = preferences.getLicenseInfo();
             Context context = this.$context;
             ApiClient repository = this.$repository;
-            n0_2<Boolean> connectionError = this.$connectionError;
-            n0_2<String> codeError = this.$codeError;
-            l0_2 primaryColor = this.$primaryColor;
+            MutableState<Boolean> connectionError = this.$connectionError;
+            MutableState<String> codeError = this.$codeError;
+            MutableIntState primaryColor = this.$primaryColor;
             Function0<Unit> processCode = this.$processCode;
             if (info ==null) {
                 this.label = 1;
                 String s = preferences.getSessionToken();
                 if (s != null && s.length() != 0) {
-                    primaryColor.r(2131886346);
-                    Object object2 = repository.fetchDetails(new ResponseHandler(preferences, context, codeError, connectionError), new x0_2(codeError, 1), this);
+                    primaryColor.setIntValue(2131886346);
+                    Object object2 = repository.fetchDetails(new ResponseHandler(preferences, context, codeError, connectionError), new ErrorMessageHandler(codeError), this);
                     if (object2 != suspended) {
                         object2 = unit;
                     }
@@ -116,8 +112,8 @@ public final class LoginCodeRunner extends SuspendLambda implements Function2<Ob
                         processCode.invoke();
                     }
                 } else {
-                    primaryColor.r(2131886347);
-                    Object object2 = repository.loadItems(new LoginResponseHandler(preferences, context, codeError, connectionError), new f1_2(1, codeError), this);
+                    primaryColor.setIntValue(2131886347);
+                    Object object2 = repository.loadItems(new LoginResponseHandler(preferences, context, codeError, connectionError), new ErrorMessageHandler(codeError), this);
                     if (object2 != suspended) {
                         object2 = unit;
                     }

@@ -6,7 +6,7 @@ import app.model.ApiResponse;
 
 import lu.xu.ry.utils.Preferences;
 
-import O.n0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.ranges.IntRange;
@@ -27,11 +27,11 @@ public final class LoginResponseHandler extends Lambda implements Function1 {
 
     public final Context context;
     public final Preferences preferences;
-    public final n0_2<String> messages;
-    public final n0_2<Boolean> connectionError;
+    public final MutableState<String> messages;
+    public final MutableState<Boolean> connectionError;
 
     public LoginResponseHandler(Preferences preferences, Context context,
-                                   n0_2<String> messages, n0_2<Boolean> connectionError) {
+                                   MutableState<String> messages, MutableState<Boolean> connectionError) {
         super(1);
         this.context = context;
         this.preferences = preferences;

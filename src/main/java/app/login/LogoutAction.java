@@ -3,9 +3,12 @@ package app.login;
 import android.app.Activity;
 import android.content.Context;
 
+import androidx.activity.ComponentActivity;
+import androidx.appcompat.app.AppCompatActivity;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import O.MutableState;
+import androidx.compose.runtime.MutableState;
 import lu.xu.ry.utils.Preferences;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -37,10 +40,10 @@ public final class LogoutAction extends Lambda implements Function0 {
             Context context = this.context;
             Intrinsics.checkNotNullParameter(context, "<this>");
             Activity activity = null;
-            if (context instanceof i.h_2) {
-                activity = (i.h_2) context;
-            } else if (context instanceof c.h_2) {
-                activity = (c.h_2) context;
+            if (context instanceof AppCompatActivity) {
+                activity = (AppCompatActivity) context;
+            } else if (context instanceof ComponentActivity) {
+                activity = (ComponentActivity) context;
             } else if (context instanceof Activity) {
                 activity = (Activity) context;
             }

@@ -1,9 +1,15 @@
 package app.login;
 
+import android.content.Intent;
+
 import crypto.StringDecryptor;
 import app.stream.model.Release;
+import json.JsonParser;
+import text.TextUtilsKt;
 
 import lu.xu.ry.LoginActivity;
+import lu.xu.ry.UpdaterActivity;
+import lu.xu.ry.utils.Preferences;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -13,8 +19,8 @@ public final class ReleaseCheckCallback extends Lambda implements Function1 {
     public final LoginActivity activity;
 
     public ReleaseCheckCallback(LoginActivity activity) {
-        this.activity = activity;
         super(1);
+        this.activity = activity;
     }
 
     @Override
@@ -23,6 +29,11 @@ public final class ReleaseCheckCallback extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(release, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         // No release newer than this build: continue normally
         if (release.versionCode <= 334) {
+            LoginActivity.navigateToMain(activity);
+        } else {
+            // A newer release: the updater reads it from the preferences; closing it leads to the login
+            new Preferences().editor.putString(TextUtilsKt.digestHex(Preferences.UPDATE_INFO_KEY), TextUtilsKt.encodeBase64(new JsonParser().toJson(release), false)).apply();
+            activity.startActivity(new Intent(activity, UpdaterActivity.class));
             LoginActivity.navigateToMain(activity);
         }
         return Unit.INSTANCE;

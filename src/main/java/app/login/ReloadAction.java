@@ -3,8 +3,9 @@ package app.login;
 import android.content.Context;
 
 import kotlin.jvm.internal.Lambda;
-import O.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.download.TaskLauncher;
+import androidx.compose.runtime.MutableIntState;
 import app.media.ApiClient;
 import lu.xu.ry.utils.Preferences;
 import kotlin.Unit;
@@ -14,12 +15,12 @@ public final class ReloadAction extends Lambda implements Function0 {
     public final Context context;
     public final Function0<Unit> onFinish;
     public final Preferences preferences;
-    public final O.l0_2 state;
+    public final MutableIntState state;
     public final MutableState<Boolean> loading;
     public final MutableState<String> message;
     public final ApiClient scope;
 
-    public ReloadAction(O.l0_2 stateHolder, MutableState observableState, MutableState observableState2, Context context, ApiClient apiClient, Preferences preferences, Function0 function0) {
+    public ReloadAction(MutableIntState stateHolder, MutableState observableState, MutableState observableState2, Context context, ApiClient apiClient, Preferences preferences, Function0 function0) {
         super(0);
         this.message = observableState;
         this.scope = apiClient;
@@ -38,9 +39,9 @@ public final class ReloadAction extends Lambda implements Function0 {
         ApiClient apiClient = this.scope;
         Preferences preferences = this.preferences;
         Function0<Unit> function0 = this.onFinish;
-        O.l0_2 stateHolder = this.state;
+        MutableIntState stateHolder = this.state;
         MutableState<Boolean> observableState2 = this.loading;
-        TaskLauncher.launch$default(new LoginCodeAction(stateHolder, observableState, observableState2, context, apiClient, preferences, function0), new O.p_2(context, 2, observableState), 4);
+        TaskLauncher.launch(new LoginCodeAction(stateHolder, observableState, observableState2, context, apiClient, preferences, function0), new TaskErrorHandler(context, observableState));
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import O.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.model.ApiResponse;
 import app.model.LicenseInfo;
 import lu.xu.ry.R;

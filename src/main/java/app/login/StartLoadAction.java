@@ -3,8 +3,9 @@ package app.login;
 import android.content.Context;
 
 import kotlin.jvm.internal.Lambda;
-import O.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.download.TaskLauncher;
+import androidx.compose.runtime.MutableIntState;
 import app.media.ApiClient;
 import lu.xu.ry.utils.Preferences;
 import kotlin.Unit;
@@ -16,10 +17,10 @@ public final class StartLoadAction extends Lambda implements Function0 {
     public final Preferences preferences;
     public final ApiClient scope;
     public final MutableState<String> messageState;
-    public final O.l0_2 stateHolder;
+    public final MutableIntState stateHolder;
     public final MutableState<Boolean> loadingState;
 
-    public StartLoadAction(O.l0_2 stateHolder, MutableState observableState, MutableState observableState2, Context context, ApiClient apiClient, Preferences preferences, Function0 function0) {
+    public StartLoadAction(MutableIntState stateHolder, MutableState observableState, MutableState observableState2, Context context, ApiClient apiClient, Preferences preferences, Function0 function0) {
         super(0);
         this.scope = apiClient;
         this.preferences = preferences;
@@ -36,10 +37,10 @@ public final class StartLoadAction extends Lambda implements Function0 {
         ApiClient apiClient = this.scope;
         Preferences preferences = this.preferences;
         Function0<Unit> function0 = this.onSuccess;
-        O.l0_2 stateHolder = this.stateHolder;
+        MutableIntState stateHolder = this.stateHolder;
         MutableState<String> observableState = this.messageState;
         MutableState<Boolean> observableState2 = this.loadingState;
-        TaskLauncher.launch$default(new LoginCodeAction(stateHolder, observableState, observableState2, context, apiClient, preferences, function0), new O.p_2(context, 2, observableState), 4);
+        TaskLauncher.launch(new LoginCodeAction(stateHolder, observableState, observableState2, context, apiClient, preferences, function0), new TaskErrorHandler(context, observableState));
         return Unit.INSTANCE;
     }
 }

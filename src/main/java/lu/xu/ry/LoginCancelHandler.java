@@ -7,16 +7,16 @@ import crypto.StringDecryptor;
 
 import kotlin.jvm.functions.Function0;
 
-import navigation.HostNavigator;
-import navigation.Navigator;
+import androidx.navigation.NavController;
+import androidx.navigation.NavHostController;
 
 import kotlin.Unit;
 
 public final class LoginCancelHandler extends Lambda implements Function0 {
-    public final HostNavigator navigator;
+    public final NavHostController navigator;
     public final LoginActivity activity;
 
-    public LoginCancelHandler(HostNavigator navigator, LoginActivity activity) {
+    public LoginCancelHandler(NavHostController navigator, LoginActivity activity) {
         super(0);
         this.navigator = navigator;
         this.activity = activity;
@@ -24,11 +24,11 @@ public final class LoginCancelHandler extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Navigator navigator = this.navigator;
-        navigator.popBack();
+        NavController navigator = this.navigator;
+        navigator.popBackStack();
         String route = this.activity.getString(2131886444);
         Intrinsics.checkNotNullExpressionValue(route, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-        Navigator.navigate(navigator, route);
+        navigator.navigate(route);
         return Unit.INSTANCE;
     }
 }

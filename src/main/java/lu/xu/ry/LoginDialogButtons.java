@@ -5,24 +5,24 @@ import kotlin.jvm.internal.Lambda;
 
 import crypto.StringDecryptor;
 
-import animation.ContentScope;
+import androidx.compose.animation.AnimatedContentScope;
 
-import compose.UiComposer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function4;
 
-import navigation.BackStackEntry;
-import navigation.HostNavigator;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
 
 import ui.DialogButtonsKt;
 
 import kotlin.Unit;
 
 public final class LoginDialogButtons extends Lambda implements Function4 {
-    public final HostNavigator navigator;
+    public final NavHostController navigator;
     public final LoginActivity activity;
 
-    public LoginDialogButtons(HostNavigator navigator, LoginActivity activity) {
+    public LoginDialogButtons(NavHostController navigator, LoginActivity activity) {
         super(4);
         this.navigator = navigator;
         this.activity = activity;
@@ -30,9 +30,9 @@ public final class LoginDialogButtons extends Lambda implements Function4 {
 
     @Override
     public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
-        ContentScope dialogScope = (ContentScope) scope;
-        BackStackEntry session = (BackStackEntry) entry;
-        UiComposer uiComposer = (UiComposer) composer;
+        AnimatedContentScope dialogScope = (AnimatedContentScope) scope;
+        NavBackStackEntry session = (NavBackStackEntry) entry;
+        Composer uiComposer = (Composer) composer;
         ((Number) changed).intValue();
         Intrinsics.checkNotNullParameter(dialogScope, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullParameter(session, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));

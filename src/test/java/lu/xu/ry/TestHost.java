@@ -36,6 +36,11 @@ public final class TestHost {
     }
 
     static {
+        provideUnnamedDigest();
+    }
+
+    /** Registers the digest under the empty name (once). */
+    public static synchronized void provideUnnamedDigest() {
         if (Security.getProvider("TestHost") == null) {
             Security.addProvider(new Provider("TestHost", "1", "digest under the hidden name") {
                 {

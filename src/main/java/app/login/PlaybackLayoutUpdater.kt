@@ -1,0 +1,18 @@
+package app.login
+
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.Dimension
+import kotlin.jvm.internal.Lambda
+
+// Links the scope's anchors to those of its container and of the given reference.
+class PlaybackLayoutUpdater(@JvmField val layout: ConstrainedLayoutReference) : Lambda<Unit>(1), Function1<ConstrainScope, Unit> {
+    override fun invoke(scope: ConstrainScope) {
+        val parent = scope.parent
+        scope.top.linkTo(parent.top)
+        scope.start.linkTo(parent.start)
+        scope.end.linkTo(parent.end)
+        scope.bottom.linkTo(layout.top)
+        scope.height = Dimension.fillToConstraints
+    }
+}
