@@ -16,7 +16,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import permission.PermissionChecks;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.core.content.ContextCompat;
 
 public final class RequestMultiplePermissions extends ActivityResultContract<String[], Map<String, Boolean>> {
     @Override
@@ -39,7 +40,7 @@ public final class RequestMultiplePermissions extends ActivityResultContract<Str
         }
 
         for (String permission : input) {
-            if (PermissionChecks.checkSelf(context, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                 return null;
             }
         }
@@ -52,7 +53,7 @@ public final class RequestMultiplePermissions extends ActivityResultContract<Str
     }
 
     @Override
-    public final Object parseResult(Intent intent, int resultCode) {
+    public final Map<String, Boolean> parseResult(int resultCode, Intent intent) {
         Map result = MapsKt.emptyMap();
         if (resultCode != -1 || intent == null) {
             return result;

@@ -5,9 +5,10 @@ import android.content.Intent;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import result.IntentResult;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.contract.ActivityResultContract;
 
-public final class StartActivityForResult extends ActivityResultContract<Intent, IntentResult> {
+public final class StartActivityForResult extends ActivityResultContract<Intent, ActivityResult> {
 
     @Override
     public final Intent createIntent(Context context, Intent input) {
@@ -17,7 +18,7 @@ public final class StartActivityForResult extends ActivityResultContract<Intent,
     }
 
     @Override
-    public final Object parseResult(Intent intent, int resultCode) {
-        return new IntentResult(intent, resultCode);
+    public final ActivityResult parseResult(int resultCode, Intent intent) {
+        return new ActivityResult(resultCode, intent);
     }
 }

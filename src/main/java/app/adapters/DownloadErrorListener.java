@@ -1,12 +1,11 @@
 package app.adapters;
 
 import app.login.UiUpdateRunnable;
-import extractor.BinarySeeker;
-import extractor.StreamMetadata;
+import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
+import com.google.android.exoplayer2.util.Util;
 import lu.xu.ry.UpdaterActivity;
-import util.AppState;
 
-public final class DownloadErrorListener implements BinarySeeker.TimestampConverter {
+public final class DownloadErrorListener {
 
     public final Object target;
 
@@ -14,13 +13,13 @@ public final class DownloadErrorListener implements BinarySeeker.TimestampConver
         this.target = target;
     }
 
-    @Override
-    public long toTargetTime(long timeUs) {
-        StreamMetadata metadata = (StreamMetadata) this.target;
-        return AppState.constrain((timeUs * metadata.sampleRate) / 1000000L, 0L, metadata.totalSamples - 1L);
+    // BinarySearchSeeker.SeekTimestampConverter's method; the interface is protected in ExoPlayer, so not implemented here
+    public long timeUsToTargetTime(long timeUs) {
+        FlacStreamMetadata metadata = (FlacStreamMetadata) this.target;
+        return Util.constrainValue((timeUs * metadata.sampleRate) / 1000000L, 0L, metadata.totalSamples - 1L);
     }
 
-    public void onDownloadError(int code) {
+    public void onProgress(int code) {
         UpdaterActivity activity = (UpdaterActivity) this.target;
         activity.runOnUiThread(new UiUpdateRunnable(activity, code, 1));
     }

@@ -1,34 +1,30 @@
 package app.download;
 
-import S2.B_2;
-import S2.DownloadStateListener;
+import app.callbacks.DownloadStateListener;
 
-import S7.z_2;
-
-import T2.DownloadListener;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import android.util.Log;
 
-import java.nio.charset.Charset;
+import java.io.Reader;
 
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.internal.ProgressionUtilKt;
 import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.Charsets;
-import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 import lu.xu.ry.UpdaterActivity;
 
-import m7.C_2;
-import m7.t_2;
+import okhttp3.ResponseBody;
 
 import crypto.StringDecryptor;
 
-public final class DownloadCallback implements S7.d_2<C_2> {
+public final class DownloadCallback implements Callback<ResponseBody> {
     public final Downloader downloader;
 
     public DownloadCallback(Downloader downloader) {
@@ -36,11 +32,11 @@ public final class DownloadCallback implements S7.d_2<C_2> {
     }
 
     @Override
-    public final void i(S7.b_2<C_2> call, Throwable t) {
+    public final void onFailure(Call<ResponseBody> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
 
         Exception e = new Exception(t.getMessage() != null ? t.getMessage() : "Failed to download file", t);
-        DownloadListener callback = this.downloader.callback;
+        app.update.DownloadCallback callback = this.downloader.callback;
         if (callback != null) {
             callback.onComplete(null, e);
         }
@@ -53,11 +49,11 @@ public final class DownloadCallback implements S7.d_2<C_2> {
     }
 
     @Override
-    public final void k(S7.b_2<C_2> call, z_2<C_2> response) {
+    public final void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         String str;
 
         Intrinsics.checkNotNullParameter(call, "call");
-        if (call.d()) {
+        if (call.isCanceled()) {
             Log.d("Downloader", "operation has been cancelled");
             DownloadStateListener uiHost = this.downloader.uiHost;
             if (uiHost != null) {
@@ -68,58 +64,22 @@ public final class DownloadCallback implements S7.d_2<C_2> {
 
                 String uiText = StringDecryptor.decrypt(new byte[]{},
                         new byte[]{});
-                activity.runOnUiThread(new B_2(activity, 3, uiText));
+                activity.runOnUiThread(() -> activity.binding.statusText.setText(uiText));
 
-                Runnable onComplete = new F3.l_2(7, activity);
+                Runnable onComplete = () -> activity.binding.progressBar.setVisibility(8);
                 activity.runOnUiThread(onComplete);
             }
         } else {
-            if (response.a.c()) {
+            if (response.raw().isSuccessful()) {
                 Downloader scope = this.downloader;
                 BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DownloadCoroutine(response, scope, null));
             } else {
-                m7.B_2 errorBody = response.c;
+                ResponseBody errorBody = response.errorBody();
                 if (errorBody != null) {
-                    B7.f_2 body = errorBody.g;
+                    // errorBody.string(): the body in its content type's charset
+                    Reader body = errorBody.charStream();
                     try {
-                        t_2 contentType = errorBody.e;
-                        Charset charset;
-                        // Resolve the charset from the content type parameters, falling back to the default
-                        if (contentType != null) {
-                            charset = Charsets.UTF_8;
-                            String[] parameters = contentType.c;
-                            int lastIndex = ProgressionUtilKt.getProgressionLastElement(0, parameters.length - 1, 2);
-                            String charsetName;
-                            search: {
-                                if (lastIndex >= 0) {
-                                    int index = 0;
-                                    while (true) {
-                                        if (StringsKt.equals(parameters[index], "charset", true)) {
-                                            charsetName = parameters[index + 1];
-                                            break search;
-                                        }
-                                        if (index == lastIndex) {
-                                            break;
-                                        }
-                                        index += 2;
-                                    }
-                                }
-                                charsetName = null;
-                            }
-                            if (charsetName != null) {
-                                try {
-                                    charset = Charset.forName(charsetName);
-                                } catch (IllegalArgumentException ignored) {
-                                }
-                            }
-                            if (charset == null) {
-                                charset = Charsets.UTF_8;
-                            }
-                        } else {
-                            charset = Charsets.UTF_8;
-                        }
-                        Charset bodyCharset = n7.b_2.t(body, charset);
-                        str = body.C(body.f, bodyCharset);
+                        str = TextStreamsKt.readText(body);
                     } catch (Throwable th) {
                         try {
                             throw th;
@@ -133,7 +93,7 @@ public final class DownloadCallback implements S7.d_2<C_2> {
                 }
 
                 Exception e = new Exception(str);
-                DownloadListener callback = this.downloader.callback;
+                app.update.DownloadCallback callback = this.downloader.callback;
                 if (callback != null) {
                     callback.onComplete(null, e);
                 }

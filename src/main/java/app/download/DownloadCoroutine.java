@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import S2.DownloadErrorListener;
+import app.adapters.DownloadErrorListener;
 
-import S7.z_2;
+import retrofit2.Response;
 
-import T2.DownloadListener;
+import app.update.DownloadCallback;
 
 import android.util.Log;
 
@@ -23,14 +23,14 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import m7.C_2;
+import okhttp3.ResponseBody;
 
 @DebugMetadata(c = "gh.example.libs.Downloader$start$1$onResponse$1", f = "Downloader.kt", l = {}, m = "invokeSuspend")
 public final class DownloadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final z_2<C_2> response;
+    public final Response<ResponseBody> response;
     public final Downloader downloader;
 
-    public DownloadCoroutine(z_2<C_2> response, Downloader downloader, Continuation completion) {
+    public DownloadCoroutine(Response<ResponseBody> response, Downloader downloader, Continuation completion) {
         super(2, (Continuation) completion);
         this.response = response;
         this.downloader = downloader;
@@ -50,11 +50,11 @@ public final class DownloadCoroutine extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         try {
             ResultKt.throwOnFailure(obj);
-            C_2 body = this.response.b;
+            ResponseBody body = this.response.body();
             Downloader downloader = this.downloader;
             Boolean completed;
             if (body != null) {
-                long length = body.b();
+                long length = body.contentLength();
                 DownloadErrorListener progressListener = downloader.progressListener;
                 boolean written = false;
                 if (progressListener != null) {
@@ -65,7 +65,7 @@ public final class DownloadCoroutine extends SuspendLambda implements Function2<
                 FileOutputStream outputStream = null;
                 try {
                     byte[] buffer = new byte[4096];
-                    inputStream = body.d().W();
+                    inputStream = body.source().inputStream();
                     outputStream = new FileOutputStream(downloader.file);
                     long downloaded = 0L;
                     while (true) {
@@ -105,12 +105,12 @@ public final class DownloadCoroutine extends SuspendLambda implements Function2<
             }
 
             if (Intrinsics.areEqual(completed, Boolean.TRUE)) {
-                DownloadListener callback = downloader.callback;
+                DownloadCallback callback = downloader.callback;
                 if (callback != null) {
                     callback.onComplete(downloader.file, null);
                 }
             } else {
-                DownloadListener callback = downloader.callback;
+                DownloadCallback callback = downloader.callback;
                 if (callback != null) {
                     callback.onComplete(null, downloader.lastError);
                 }

@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class UiUpdateRunnable implements Runnable {
    public final int mode;
-   public final c.h_2 activity;
+   public final androidx.activity.ComponentActivity activity;
    public final int value;
 
-   public UiUpdateRunnable(c.h_2 activity, int value, int mode) {
+   public UiUpdateRunnable(androidx.activity.ComponentActivity activity, int value, int mode) {
       this.mode = mode;
       this.activity = activity;
       this.value = value;
@@ -22,7 +22,7 @@ public final class UiUpdateRunnable implements Runnable {
    @Override
    public final void run() {
       int value = this.value;
-      c.h_2 target = activity;
+      androidx.activity.ComponentActivity target = activity;
       switch (mode) {
          case 0: {
             int none = LoginActivity.NONE;

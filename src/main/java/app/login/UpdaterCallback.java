@@ -2,11 +2,15 @@ package app.login;
 
 import android.graphics.ColorSpace;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.compose.ui.graphics.colorspace.DoubleFunction;
+
 import kotlin.jvm.internal.Intrinsics;
 import lu.xu.ry.UpdaterActivity;
 import crypto.StringDecryptor;
 
-public final class UpdaterCallback implements f.b_2, i0.i_2 {
+public final class UpdaterCallback implements ActivityResultCallback, DoubleFunction {
     public final Object target;
 
     public UpdaterCallback(Object obj) {
@@ -14,8 +18,8 @@ public final class UpdaterCallback implements f.b_2, i0.i_2 {
     }
 
     @Override
-    public void a(Object obj) {
-        f.a_2 result = (f.a_2) obj;
+    public void onActivityResult(Object obj) {
+        ActivityResult result = (ActivityResult) obj;
         int i = UpdaterActivity.DEFAULT_VALUE;
         String decrypt = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         UpdaterActivity updaterActivity = (UpdaterActivity) this.target;
@@ -25,7 +29,7 @@ public final class UpdaterCallback implements f.b_2, i0.i_2 {
     }
 
     @Override
-    public double e(double d) {
+    public double invoke(double d) {
         return ((ColorSpace.Rgb) (ColorSpace) this.target).getOetf().applyAsDouble(d);
     }
 }

@@ -6,7 +6,7 @@ import java.io.File;
 import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.callbacks.DownloadErrorListener;
+import app.adapters.DownloadErrorListener;
 import app.callbacks.DownloadStateListener;
 import crypto.StringDecryptor;
 import app.update.DownloadCallback;
@@ -83,10 +83,10 @@ public final class UpdaterClickListener implements android.view.View.OnClickList
                 downloader.progressListener = new DownloadErrorListener(activity2);
                 downloader.uiHost = new DownloadStateListener(activity2);
                 activity2.config = downloader;
-                if (app.text.StringUtils.isBlank(downloadUrl)) {
+                if (kotlin.text.StringsKt.isBlank(downloadUrl)) {
                     DownloadCallback callback = downloader.callback;
                     if (callback != null) {
-                        callback.onResult(null, new Exception("Download link cannot be empty"));
+                        callback.onComplete(null, new Exception("Download link cannot be empty"));
                     }
                     android.util.Log.e("Downloader", "Download link cannot be empty");
                 } else {
@@ -95,7 +95,7 @@ public final class UpdaterClickListener implements android.view.View.OnClickList
                         downloader.file = new File(activity2.getExternalCacheDir(), saveName);
                         android.util.Log.w("Downloader", "File save location is not set. The file will be named \"" + saveName + "\" and saved into external cachedir");
                     }
-                    app.download.DownloadResponseHandler responseHandler = new app.download.DownloadResponseHandler(downloader);
+                    app.download.DownloadCallback responseHandler = new app.download.DownloadCallback(downloader);
                     downloader.api.enqueue(responseHandler);
                 }
                 break;

@@ -1,12 +1,6 @@
 package lu.xu.ry;
 
-import views.ViewLookup;
-
 import kotlin.jvm.internal.Intrinsics;
-
-import network.NetworkMonitor;
-
-import actions.ActionClickListener;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -19,51 +13,45 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleRegistry;
-
-import base.BaseActivity;
+import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.UpdaterViews;
 import app.download.Downloader;
 import app.download.EncryptedPrefs;
 import app.login.ClickDispatcher2;
 import app.login.ControlClickListener;
-import ui.InstallCallback;
+import app.login.UpdaterCallback;
 import app.login.UpdaterClickListener;
 import app.stream.model.Release;
 
 import crypto.StringDecryptor;
 
-import contract.StartForResult;
+import app.activity.StartActivityForResult;
 
 import json.JsonParser;
-
-import result.ResultLauncher;
-import result.ResultObserver;
-import result.ResultRegistry;
 
 import text.TextUtilsKt;
 import text.WindowUtilsKt;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.LinkedHashMap;
 
 import lu.xu.ry.utils.Preferences;
 
-public final class UpdaterActivity extends BaseActivity {
+public final class UpdaterActivity extends ComponentActivity {
     public static final int DEFAULT_VALUE = 0;
     public UpdaterViews binding;
     public File apkFile;
     public final Release updateInfo;
-    public final ResultLauncher installLauncher;
+    public final ActivityResultLauncher<Intent> installLauncher;
     public Downloader config;
 
     public UpdaterActivity() {
@@ -81,32 +69,9 @@ public final class UpdaterActivity extends BaseActivity {
         }
         this.updateInfo = value;
         // Registers the launcher that launchInstaller() starts when install permission is missing.
-        StartForResult contract = new StartForResult();
-        InstallCallback callback = new InstallCallback(this);
-        ResultRegistry registry = this.activityResultRegistry;
-        Intrinsics.checkNotNullParameter(registry, "registry");
-        String key = "activity_rq#" + nextLocalRequestCode.getAndIncrement();
-        Intrinsics.checkNotNullParameter(key, "key");
-        LifecycleRegistry lifecycle = lifecycleRegistry;
-        Lifecycle.State state = lifecycle.state;
-        if (state.compareTo(Lifecycle.State.STARTED) >= 0) {
-            throw (new IllegalStateException(("LifecycleOwner " + (this) + " is attempting to register while current state is " + state + ". LifecycleOwners must call register before they are STARTED.").toString()));
-        } else {
-            registry.registerKey(key);
-            LinkedHashMap containers = registry.lifecycleContainers;
-            ResultRegistry.LifecycleContainer lifecycleContainer = (ResultRegistry.LifecycleContainer) containers.get(key);
-            ResultRegistry.LifecycleContainer container;
-            if (lifecycleContainer == null) {
-                container = new ResultRegistry.LifecycleContainer(lifecycle);
-            } else {
-                container = lifecycleContainer;
-            }
-            ResultObserver observer = new ResultObserver(registry, key, callback, contract);
-            container.lifecycle.addObserver(observer);
-            container.observers.add(observer);
-            containers.put(key, container);
-            this.installLauncher = new ResultLauncher(registry, key, contract);
-        }
+        StartActivityForResult contract = new StartActivityForResult();
+        UpdaterCallback callback = new UpdaterCallback(this);
+        this.installLauncher = this.registerForActivityResult(contract, callback);
     }
 
     @Override
@@ -114,52 +79,52 @@ public final class UpdaterActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         View root = this.getLayoutInflater().inflate(R.layout.dialog_update, null, false);
         int id = R.id.principal;
-        ImageButton principalView = (ImageButton) (ViewLookup.findChild(root, R.id.principal));
+        ImageButton principalView = (ImageButton) (ViewBindings.findChildViewById(root, R.id.principal));
         if (principalView != null) {
             id = R.id.dialogCancel;
-            Button dialogCancelView = (Button) (ViewLookup.findChild(root, R.id.dialogCancel));
+            Button dialogCancelView = (Button) (ViewBindings.findChildViewById(root, R.id.dialogCancel));
             if (dialogCancelView != null) {
                 id = R.id.dialogInstall;
-                Button dialogInstallView = (Button) (ViewLookup.findChild(root, R.id.dialogInstall));
+                Button dialogInstallView = (Button) (ViewBindings.findChildViewById(root, R.id.dialogInstall));
                 if (dialogInstallView != null) {
                     id = R.id.dialogSkip;
-                    Button dialogSkipView = (Button) (ViewLookup.findChild(root, R.id.dialogSkip));
+                    Button dialogSkipView = (Button) (ViewBindings.findChildViewById(root, R.id.dialogSkip));
                     if (dialogSkipView != null) {
                         id = R.id.loadingLayout;
-                        if ((ConstraintLayout) ViewLookup.findChild(root, R.id.loadingLayout) != null) {
+                        if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.loadingLayout) != null) {
                             id = R.id.outlineLabel;
-                            if ((TextView) ViewLookup.findChild(root, R.id.outlineLabel) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(root, R.id.outlineLabel) != null) {
                                 id = R.id.outlineProgress;
-                                if ((TextView) ViewLookup.findChild(root, R.id.outlineProgress) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(root, R.id.outlineProgress) != null) {
                                     id = 2131362131;
-                                    if ((TextView) ViewLookup.findChild(root, 2131362131) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(root, 2131362131) != null) {
                                         id = R.id.pb;
-                                        ProgressBar progressBar = (ProgressBar) (ViewLookup.findChild(root, R.id.pb));
+                                        ProgressBar progressBar = (ProgressBar) (ViewBindings.findChildViewById(root, R.id.pb));
                                         if (progressBar != null) {
                                             id = R.id.progressLayout;
-                                            LinearLayout progressLayout = (LinearLayout) (ViewLookup.findChild(root, R.id.progressLayout));
+                                            LinearLayout progressLayout = (LinearLayout) (ViewBindings.findChildViewById(root, R.id.progressLayout));
                                             if (progressLayout != null) {
                                                 id = R.id.txtChangelog;
-                                                TextView changelogView = (TextView) (ViewLookup.findChild(root, R.id.txtChangelog));
+                                                TextView changelogView = (TextView) (ViewBindings.findChildViewById(root, R.id.txtChangelog));
                                                 if (changelogView != null) {
                                                     id = R.id.txtDownloadSpeed;
-                                                    TextView downloadSpeedView = (TextView) (ViewLookup.findChild(root, R.id.txtDownloadSpeed));
+                                                    TextView downloadSpeedView = (TextView) (ViewBindings.findChildViewById(root, R.id.txtDownloadSpeed));
                                                     if (downloadSpeedView != null) {
                                                         id = R.id.txtInfo;
-                                                        TextView infoView = (TextView) (ViewLookup.findChild(root, R.id.txtInfo));
+                                                        TextView infoView = (TextView) (ViewBindings.findChildViewById(root, R.id.txtInfo));
                                                         if (infoView != null) {
                                                             id = R.id.txtPercent;
-                                                            TextView percentView = (TextView) (ViewLookup.findChild(root, R.id.txtPercent));
+                                                            TextView percentView = (TextView) (ViewBindings.findChildViewById(root, R.id.txtPercent));
                                                             if (percentView != null) {
                                                                 id = R.id.txtSubscribe;
-                                                                TextView subscribeView = (TextView) (ViewLookup.findChild(root, R.id.txtSubscribe));
+                                                                TextView subscribeView = (TextView) (ViewBindings.findChildViewById(root, R.id.txtSubscribe));
                                                                 if (subscribeView != null) {
                                                                     id = R.id.txtTitle;
-                                                                    if ((AppCompatTextView) ViewLookup.findChild(root, R.id.txtTitle) != null) {
+                                                                    if ((AppCompatTextView) ViewBindings.findChildViewById(root, R.id.txtTitle) != null) {
                                                                         id = R.id.txtUpdateInfo;
-                                                                        if ((TextView) ViewLookup.findChild(root, R.id.txtUpdateInfo) != null) {
+                                                                        if ((TextView) ViewBindings.findChildViewById(root, R.id.txtUpdateInfo) != null) {
                                                                             id = R.id.updateLayout;
-                                                                            if ((LinearLayoutCompat) ViewLookup.findChild(root, R.id.updateLayout) != null) {
+                                                                            if ((LinearLayoutCompat) ViewBindings.findChildViewById(root, R.id.updateLayout) != null) {
                                                                                 ConstraintLayout layout = (ConstraintLayout) root;
                                                                                 UpdaterViews views = new UpdaterViews(layout, principalView, dialogCancelView, dialogInstallView, dialogSkipView, progressBar, progressLayout, changelogView, downloadSpeedView, infoView, percentView, subscribeView);
                                                                                 StringDecryptor.decrypt(new byte[]{}, new byte[]{});
@@ -170,7 +135,7 @@ public final class UpdaterActivity extends BaseActivity {
                                                                                     this.finish();
                                                                                 }
 
-                                                                                this.binding.closeButton.setOnClickListener(new ActionClickListener(2, this));
+                                                                                this.binding.closeButton.setOnClickListener(view -> this.finish());
                                                                                 UpdaterViews versionViews = this.binding;
                                                                                 String currentVersion = String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), Arrays.copyOf(new Object[]{}, 2));
                                                                                 StringDecryptor.decrypt(new byte[]{}, new byte[]{});
@@ -235,27 +200,10 @@ public final class UpdaterActivity extends BaseActivity {
         int sdk = Build.VERSION.SDK_INT;
         if (sdk >= 26 && !this.getPackageManager().canRequestPackageInstalls()) {
             // Without install permission the settings screen is opened through the registered launcher.
-            this.runOnUiThread((new NetworkMonitor(5, this)));
+            this.runOnUiThread(() -> Toast.makeText(this, R.string.update_install_permission, Toast.LENGTH_LONG).show());
             Intent permissionIntent = (new Intent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))).setData(Uri.parse("package:" + this.getPackageName()));
             Intrinsics.checkNotNullExpressionValue(permissionIntent, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-            ResultLauncher launcher = this.installLauncher;
-            ResultRegistry registry = launcher.registry;
-            LinkedHashMap requestCodes = registry.requestCodes;
-            String key = launcher.key;
-            Object requestCode = requestCodes.get(key);
-            StartForResult contract = launcher.contract;
-            if (requestCode == null) {
-                throw (new IllegalStateException(("Attempting to launch an unregistered ActivityResultLauncher with contract " + contract + " and input " + permissionIntent + ". You must ensure the ActivityResultLauncher is registered before calling launch().").toString()));
-            }
-            int code = ((Number) requestCode).intValue();
-            ArrayList launchedKeys = registry.launchedKeys;
-            launchedKeys.add(key);
-            try {
-                registry.onLaunch(code, contract, permissionIntent);
-            } catch (Exception e) {
-                launchedKeys.remove(key);
-                throw e;
-            }
+            this.installLauncher.launch(permissionIntent);
         } else if (this.apkFile != null) {
             Uri apkUri;
             if (sdk < 24) {
@@ -264,7 +212,7 @@ public final class UpdaterActivity extends BaseActivity {
                 String authority = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                 File file = this.apkFile;
                 Intrinsics.checkNotNull(file);
-                apkUri = FileProvider.getPathStrategy(this, authority).getUriForFile(file);
+                apkUri = FileProvider.getUriForFile(this, authority, file);
             }
             Intent installIntent = new Intent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             installIntent.addFlags(268435456);
