@@ -14,7 +14,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ChannelItemBinding;
-import app.media.ImageRequestManager;
 import app.stream.model.Dimension;
 import app.stream.model.StreamItem;
 import app.stream.model.StreamList;
@@ -76,7 +75,7 @@ public final class ChannelAdapter extends RecyclerView.Adapter implements Channe
         Intrinsics.checkNotNullParameter(streamItem, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
 
         String streamUrl = streamItem.getStreamUrl();
-        if (streamUrl != null && !StringsKt.isBlank(streamUrl) && TextUtilsKt.matchesRegex(streamItem.getStreamUrl(), "")) {
+        if (streamUrl != null && !StringsKt.isBlank(streamUrl) && TextUtilsKt.matchesRegex(streamItem.getStreamUrl(), "https?://.+")) {
             selectedState.setValue(null);
             selectedChannel = streamItem;
 
@@ -132,9 +131,8 @@ public final class ChannelAdapter extends RecyclerView.Adapter implements Channe
                 }
             }
             if (getItemCount() != 0) {
-                RecyclerView.AdapterDataObservable observable = this.mObservable;
-                observable.notifyItemRangeRemoved(position, 1);
-                observable.notifyItemRangeChanged(0, getItemCount());
+                notifyItemRangeRemoved(position, 1);
+                notifyItemRangeChanged(0, getItemCount());
             } else {
                 sendUpdateBroadcast(false);
 
@@ -231,9 +229,9 @@ public final class ChannelAdapter extends RecyclerView.Adapter implements Channe
             throw null;
         }
 
-        ((ImageRequestManager) Glide.with(context))
-                .loadDrawable(streamItem != null ? ((StreamItem) streamItem).getLogoUrl() : null)
-                .L().s().j().into(binding.logo);
+        Glide.with(context)
+                .load(streamItem != null ? ((StreamItem) streamItem).getLogoUrl() : null)
+                .centerInside().dontAnimate().disallowHardwareConfig().into(binding.logo);
 
         // Focus this row whenever its channel becomes the selected one.
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChannelFocusJob(this, holder, null));
@@ -241,20 +239,20 @@ public final class ChannelAdapter extends RecyclerView.Adapter implements Channe
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
 
         Context context = parent.getContext();
         Intrinsics.checkNotNullExpressionValue(context, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
 
         this.context = context;
-        ViewDataBinding viewBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.channel_item, parent, null);
+        ViewDataBinding viewBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.channel_item, parent, false);
         Intrinsics.checkNotNullExpressionValue(viewBinding, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
 
         ChannelItemBinding binding = (ChannelItemBinding) viewBinding;
         StringDecryptor.decrypt(new byte[]{}, new byte[]{});
 
-        View view = binding.mRoot;
+        View view = binding.getRoot();
         RecyclerView.ViewHolder holder = new ChannelViewHolder(view);
         ((ChannelViewHolder) holder).binding = binding;
         return holder;

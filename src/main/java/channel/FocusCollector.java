@@ -24,7 +24,7 @@ public final class FocusCollector<T> implements FlowCollector {
             return unit;
         }
         if (streamItem.equals(this.holder.binding.mChannel)) {
-            View root = this.holder.binding.mRoot;
+            View root = this.holder.binding.getRoot();
             root.requestFocus();
             root.requestFocusFromTouch();
         }

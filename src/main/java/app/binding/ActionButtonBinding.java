@@ -8,10 +8,10 @@ import androidx.annotation.Nullable;
 
 import app.stream.model.StreamGroup;
 import channel.GroupClickListener;
-import databinding.BindingBase;
-import databinding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
-public abstract class ActionButtonBinding extends BindingBase {
+public abstract class ActionButtonBinding extends ViewDataBinding {
 	// views
 	public final @NonNull Button actionButton;
 
@@ -20,7 +20,7 @@ public abstract class ActionButtonBinding extends BindingBase {
 	@Nullable public StreamGroup item;
 	public int selectedIndex;
 
-	public ActionButtonBinding(@NonNull BindingComponent component, @NonNull View view, @NonNull Button actionButton) {
+	public ActionButtonBinding(@NonNull DataBindingComponent component, @NonNull View view, @NonNull Button actionButton) {
 		super(component, view, 0);
 		this.actionButton = actionButton;
 

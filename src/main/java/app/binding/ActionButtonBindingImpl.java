@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import adapters.TextBindings;
 import app.stream.model.StreamGroup;
 import channel.GroupClickListener;
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import listener.ClickHandler;
 
 public final class ActionButtonBindingImpl extends ActionButtonBinding
@@ -20,14 +20,14 @@ public final class ActionButtonBindingImpl extends ActionButtonBinding
 
 	public final ClickHandler clickHandler;
 
-	public ActionButtonBindingImpl(@NonNull BindingComponent component, @NonNull View view) {
+	public ActionButtonBindingImpl(@NonNull DataBindingComponent component, @NonNull View view) {
 		this(component, view, mapBindings(component, view, 2, null, null));
 	}
 
-	private ActionButtonBindingImpl(BindingComponent component, View view, Object[] bindings) {
+	private ActionButtonBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
 		super(component, view, (Button) bindings[1]);
 		this.actionButton.setTag(null);
-		((FrameLayout) bindings[0]).setTag(null);
+		view.setTag(null);
 		setRootTag(view);
 
 		// android listeners
@@ -51,6 +51,11 @@ public final class ActionButtonBindingImpl extends ActionButtonBinding
 		}
 		requestRebind();
 	};
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
 
 	@Override
 	public void executeBindings() {
@@ -106,8 +111,9 @@ public final class ActionButtonBindingImpl extends ActionButtonBinding
 		requestRebind();
 	}
 
+	// the item variable: R8 dropped the variable id, the one variable set this way
 	@Override
-	public boolean bindItem(Object variable) {
+	public boolean setVariable(int variableId, Object variable) {
 		this.item = (StreamGroup) variable;
 		synchronized(this) {
 			this.dirtyFlags |= 0x2L;

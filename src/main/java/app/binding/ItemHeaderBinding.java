@@ -10,10 +10,10 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.stream.model.StreamItem;
 import channel.ChannelActionListener;
-import databinding.BindingBase;
-import databinding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
-public abstract class ItemHeaderBinding extends BindingBase {
+public abstract class ItemHeaderBinding extends ViewDataBinding {
 	// views
 	public final @NonNull AppCompatImageView iconView;
 	public final @NonNull LinearLayoutCompat container;
@@ -25,7 +25,7 @@ public abstract class ItemHeaderBinding extends BindingBase {
 	public int mode;
 	public int state;
 
-	public ItemHeaderBinding(@NonNull BindingComponent component,
+	public ItemHeaderBinding(@NonNull DataBindingComponent component,
 															@NonNull View root,
 															@NonNull AppCompatImageView iconView,
 															@NonNull LinearLayoutCompat container,

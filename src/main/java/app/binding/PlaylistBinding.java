@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -11,14 +12,17 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import channel.ChannelAdapter;
-import channel.HistoryAdapter;
+import channel.GroupAdapter;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import databinding.BindingBase;
-import databinding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
-public abstract class PlaylistBinding extends BindingBase {
+import lu.xu.ry.R;
+
+public abstract class PlaylistBinding extends ViewDataBinding {
 
 	// views
 	public final @NonNull ImageView thumbnail;
@@ -35,10 +39,10 @@ public abstract class PlaylistBinding extends BindingBase {
 	public final @NonNull AppCompatTextView emptyText;
 
 	// data
-	@Nullable public ChannelAdapter adapter;
-	@Nullable public HistoryAdapter secondAdapter;
+	@Nullable protected GroupAdapter mAdapter;
+	@Nullable protected ChannelAdapter mSecondAdapter;
 
-	public PlaylistBinding(@NonNull BindingComponent component,
+	public PlaylistBinding(@NonNull DataBindingComponent component,
 														@NonNull View root,
 														@NonNull ImageView thumbnail,
 														@NonNull ImageButton prevButton,
@@ -67,9 +71,24 @@ public abstract class PlaylistBinding extends BindingBase {
 		this.emptyText = emptyText;
 	}
 
-	public abstract void setAdapter(@Nullable ChannelAdapter adapter);
+	public abstract void setAdapter(@Nullable GroupAdapter adapter);
 
-	public abstract void setSecondAdapter(@Nullable HistoryAdapter adapter);
+	public abstract void setSecondAdapter(@Nullable ChannelAdapter adapter);
+
+	@Nullable
+	public GroupAdapter getAdapter() {
+		return mAdapter;
+	}
+
+	@Nullable
+	public ChannelAdapter getSecondAdapter() {
+		return mSecondAdapter;
+	}
+
+	@NonNull
+	public static PlaylistBinding inflate(@NonNull LayoutInflater inflater) {
+		return DataBindingUtil.inflate(inflater, R.layout.activity_main, null, false);
+	}
 
 	public static final int defaultIndex = 0;
 }

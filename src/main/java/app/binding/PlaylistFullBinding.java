@@ -14,26 +14,26 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import channel.ChannelAdapter;
-import channel.HistoryAdapter;
+import channel.GroupAdapter;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import databinding.BindingBase;
-import databinding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public final class PlaylistFullBinding extends PlaylistBinding {
-	public static final BindingBase.IncludeTable includes;
+	public static final IncludedLayouts includes;
 	public static final SparseIntArray viewIdToIndex;
 
 	static {
-		includes = new BindingBase.IncludeTable();
+		includes = new IncludedLayouts(31);
 		final var inc = includes;
 		// included layouts inside the containers at binding indexes 3 and 4
-		final var array = new String[0];
+		final var array = new String[]{"group_item", "group_item", "group_item", "group_item", "group_item", "group_item", "group_item", "group_item"};
 		inc.layouts[3] = array;
 		inc.indexes[3] = new int[]{5, 6, 7, 8, 9, 10, 11, 12};
 		inc.layoutIds[3] = new int[]{2131558465, 2131558465, 2131558465, 2131558465, 2131558465, 2131558465, 2131558465, 2131558465};
-		final var array1 = new String[0];
+		final var array1 = new String[]{"channel_item", "channel_item", "channel_item", "channel_item", "channel_item"};
 		inc.layouts[4] = array1;
 		inc.indexes[4] = new int[]{13, 14, 15, 16, 17};
 		inc.layoutIds[4] = new int[]{2131558466, 2131558466, 2131558466, 2131558466, 2131558466};
@@ -72,11 +72,11 @@ public final class PlaylistFullBinding extends PlaylistBinding {
 	@Nullable public final ChannelItemBinding nestedBinding11;
 	@Nullable public final ChannelItemBinding nestedBinding12;
 
-	public PlaylistFullBinding(@NonNull BindingComponent component, @NonNull View root) {
+	public PlaylistFullBinding(@NonNull DataBindingComponent component, @NonNull View root) {
 		this(component, root, mapBindings(component, root, 31, includes, viewIdToIndex));
 	}
 
-	private PlaylistFullBinding(BindingComponent component, View root, Object[] bindings) {
+	private PlaylistFullBinding(DataBindingComponent component, View root, Object[] bindings) {
 		super(component, root,
 				(ImageView) bindings[18],
 				(ImageButton) bindings[29],
@@ -95,49 +95,49 @@ public final class PlaylistFullBinding extends PlaylistBinding {
 		LinearLayoutCompat sortGroup = (LinearLayoutCompat) bindings[19];
 		LinearLayoutCompat progressGroup = (LinearLayoutCompat) bindings[22];
 
-		((ConstraintLayout) bindings[0]).setTag(null);
+		root.setTag(null);
 		((LinearLayoutCompat) bindings[3]).setTag(null);
 
 		this.nestedBinding0 = (ActionButtonBinding) bindings[5];
-		if (this.nestedBinding0 != null) this.nestedBinding0.containingBinding = this;
+		setContainedBinding(this.nestedBinding0);
 
 		this.nestedBinding1 = (ActionButtonBinding) bindings[6];
-		if (this.nestedBinding1 != null) this.nestedBinding1.containingBinding = this;
+		setContainedBinding(this.nestedBinding1);
 
 		this.nestedBinding2 = (ActionButtonBinding) bindings[7];
-		if (this.nestedBinding2 != null) this.nestedBinding2.containingBinding = this;
+		setContainedBinding(this.nestedBinding2);
 
 		this.nestedBinding3 = (ActionButtonBinding) bindings[8];
-		if (this.nestedBinding3 != null) this.nestedBinding3.containingBinding = this;
+		setContainedBinding(this.nestedBinding3);
 
 		this.nestedBinding4 = (ActionButtonBinding) bindings[9];
-		if (this.nestedBinding4 != null) this.nestedBinding4.containingBinding = this;
+		setContainedBinding(this.nestedBinding4);
 
 		this.nestedBinding5 = (ActionButtonBinding) bindings[10];
-		if (this.nestedBinding5 != null) this.nestedBinding5.containingBinding = this;
+		setContainedBinding(this.nestedBinding5);
 
 		this.nestedBinding6 = (ActionButtonBinding) bindings[11];
-		if (this.nestedBinding6 != null) this.nestedBinding6.containingBinding = this;
+		setContainedBinding(this.nestedBinding6);
 
 		this.nestedBinding7 = (ActionButtonBinding) bindings[12];
-		if (this.nestedBinding7 != null) this.nestedBinding7.containingBinding = this;
+		setContainedBinding(this.nestedBinding7);
 
 		((LinearLayoutCompat) bindings[4]).setTag(null);
 
 		this.nestedBinding8 = (ChannelItemBinding) bindings[13];
-		if (this.nestedBinding8 != null) this.nestedBinding8.containingBinding = this;
+		setContainedBinding(this.nestedBinding8);
 
 		this.nestedBinding9 = (ChannelItemBinding) bindings[14];
-		if (this.nestedBinding9 != null) this.nestedBinding9.containingBinding = this;
+		setContainedBinding(this.nestedBinding9);
 
 		this.nestedBinding10 = (ChannelItemBinding) bindings[15];
-		if (this.nestedBinding10 != null) this.nestedBinding10.containingBinding = this;
+		setContainedBinding(this.nestedBinding10);
 
 		this.nestedBinding11 = (ChannelItemBinding) bindings[16];
-		if (this.nestedBinding11 != null) this.nestedBinding11.containingBinding = this;
+		setContainedBinding(this.nestedBinding11);
 
 		this.nestedBinding12 = (ChannelItemBinding) bindings[17];
-		if (this.nestedBinding12 != null) this.nestedBinding12.containingBinding = this;
+		setContainedBinding(this.nestedBinding12);
 
 		this.queueList.setTag(null);
 		this.historyList.setTag(null);
@@ -153,8 +153,8 @@ public final class PlaylistFullBinding extends PlaylistBinding {
 			df = this.dirtyFlags;
 			this.dirtyFlags = 0L;
 		}
-		final var queueAdapter = this.adapter;
-		final var historyAdapter = this.secondAdapter;
+		final var queueAdapter = this.mAdapter;
+		final var historyAdapter = this.mSecondAdapter;
 
 		if ((df & 5L) != 0L) {
 			this.queueList.setAdapter(queueAdapter);
@@ -162,19 +162,19 @@ public final class PlaylistFullBinding extends PlaylistBinding {
 		if ((df & 6L) != 0L) {
 			this.historyList.setAdapter(historyAdapter);
 		}
-		this.nestedBinding0.executePendingBindings();
-		this.nestedBinding1.executePendingBindings();
-		this.nestedBinding2.executePendingBindings();
-		this.nestedBinding3.executePendingBindings();
-		this.nestedBinding4.executePendingBindings();
-		this.nestedBinding5.executePendingBindings();
-		this.nestedBinding6.executePendingBindings();
-		this.nestedBinding7.executePendingBindings();
-		this.nestedBinding8.executePendingBindings();
-		this.nestedBinding9.executePendingBindings();
-		this.nestedBinding10.executePendingBindings();
-		this.nestedBinding11.executePendingBindings();
-		this.nestedBinding12.executePendingBindings();
+		if (this.nestedBinding0 != null) this.nestedBinding0.executePendingBindings();
+		if (this.nestedBinding1 != null) this.nestedBinding1.executePendingBindings();
+		if (this.nestedBinding2 != null) this.nestedBinding2.executePendingBindings();
+		if (this.nestedBinding3 != null) this.nestedBinding3.executePendingBindings();
+		if (this.nestedBinding4 != null) this.nestedBinding4.executePendingBindings();
+		if (this.nestedBinding5 != null) this.nestedBinding5.executePendingBindings();
+		if (this.nestedBinding6 != null) this.nestedBinding6.executePendingBindings();
+		if (this.nestedBinding7 != null) this.nestedBinding7.executePendingBindings();
+		if (this.nestedBinding8 != null) this.nestedBinding8.executePendingBindings();
+		if (this.nestedBinding9 != null) this.nestedBinding9.executePendingBindings();
+		if (this.nestedBinding10 != null) this.nestedBinding10.executePendingBindings();
+		if (this.nestedBinding11 != null) this.nestedBinding11.executePendingBindings();
+		if (this.nestedBinding12 != null) this.nestedBinding12.executePendingBindings();
 	}
 
 	@Override
@@ -182,19 +182,19 @@ public final class PlaylistFullBinding extends PlaylistBinding {
 		synchronized(this) {
 			if (this.dirtyFlags != 0L) return true;
 		}
-		if (this.nestedBinding0.hasPendingBindings()) return true;
-		if (this.nestedBinding1.hasPendingBindings()) return true;
-		if (this.nestedBinding2.hasPendingBindings()) return true;
-		if (this.nestedBinding3.hasPendingBindings()) return true;
-		if (this.nestedBinding4.hasPendingBindings()) return true;
-		if (this.nestedBinding5.hasPendingBindings()) return true;
-		if (this.nestedBinding6.hasPendingBindings()) return true;
-		if (this.nestedBinding7.hasPendingBindings()) return true;
-		if (this.nestedBinding8.hasPendingBindings()) return true;
-		if (this.nestedBinding9.hasPendingBindings()) return true;
-		if (this.nestedBinding10.hasPendingBindings()) return true;
-		if (this.nestedBinding11.hasPendingBindings()) return true;
-		if (this.nestedBinding12.hasPendingBindings()) return true;
+		if (this.nestedBinding0 != null && this.nestedBinding0.hasPendingBindings()) return true;
+		if (this.nestedBinding1 != null && this.nestedBinding1.hasPendingBindings()) return true;
+		if (this.nestedBinding2 != null && this.nestedBinding2.hasPendingBindings()) return true;
+		if (this.nestedBinding3 != null && this.nestedBinding3.hasPendingBindings()) return true;
+		if (this.nestedBinding4 != null && this.nestedBinding4.hasPendingBindings()) return true;
+		if (this.nestedBinding5 != null && this.nestedBinding5.hasPendingBindings()) return true;
+		if (this.nestedBinding6 != null && this.nestedBinding6.hasPendingBindings()) return true;
+		if (this.nestedBinding7 != null && this.nestedBinding7.hasPendingBindings()) return true;
+		if (this.nestedBinding8 != null && this.nestedBinding8.hasPendingBindings()) return true;
+		if (this.nestedBinding9 != null && this.nestedBinding9.hasPendingBindings()) return true;
+		if (this.nestedBinding10 != null && this.nestedBinding10.hasPendingBindings()) return true;
+		if (this.nestedBinding11 != null && this.nestedBinding11.hasPendingBindings()) return true;
+		if (this.nestedBinding12 != null && this.nestedBinding12.hasPendingBindings()) return true;
 		return false;
 	}
 
@@ -203,27 +203,37 @@ public final class PlaylistFullBinding extends PlaylistBinding {
 		synchronized(this) {
 			this.dirtyFlags = 4L;
 		}
-		this.nestedBinding0.invalidateAll();
-		this.nestedBinding1.invalidateAll();
-		this.nestedBinding2.invalidateAll();
-		this.nestedBinding3.invalidateAll();
-		this.nestedBinding4.invalidateAll();
-		this.nestedBinding5.invalidateAll();
-		this.nestedBinding6.invalidateAll();
-		this.nestedBinding7.invalidateAll();
-		this.nestedBinding8.invalidateAll();
-		this.nestedBinding9.invalidateAll();
-		this.nestedBinding10.invalidateAll();
-		this.nestedBinding11.invalidateAll();
-		this.nestedBinding12.invalidateAll();
+		if (this.nestedBinding0 != null) this.nestedBinding0.invalidateAll();
+		if (this.nestedBinding1 != null) this.nestedBinding1.invalidateAll();
+		if (this.nestedBinding2 != null) this.nestedBinding2.invalidateAll();
+		if (this.nestedBinding3 != null) this.nestedBinding3.invalidateAll();
+		if (this.nestedBinding4 != null) this.nestedBinding4.invalidateAll();
+		if (this.nestedBinding5 != null) this.nestedBinding5.invalidateAll();
+		if (this.nestedBinding6 != null) this.nestedBinding6.invalidateAll();
+		if (this.nestedBinding7 != null) this.nestedBinding7.invalidateAll();
+		if (this.nestedBinding8 != null) this.nestedBinding8.invalidateAll();
+		if (this.nestedBinding9 != null) this.nestedBinding9.invalidateAll();
+		if (this.nestedBinding10 != null) this.nestedBinding10.invalidateAll();
+		if (this.nestedBinding11 != null) this.nestedBinding11.invalidateAll();
+		if (this.nestedBinding12 != null) this.nestedBinding12.invalidateAll();
 		requestRebind();
 	};
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+	@Override
+	public boolean setVariable(int variableId, @Nullable Object variable) {
+		return false;
+	}
 
 	//// DATA ////
 
 	@Override
-	public void setAdapter(@Nullable ChannelAdapter adapter) {
-		this.adapter = adapter;
+	public void setAdapter(@Nullable GroupAdapter adapter) {
+		this.mAdapter = adapter;
 		synchronized(this) {
 			this.dirtyFlags |= 1L;
 		}
@@ -232,8 +242,8 @@ public final class PlaylistFullBinding extends PlaylistBinding {
 	}
 
 	@Override
-	public void setSecondAdapter(@Nullable HistoryAdapter adapter) {
-		this.secondAdapter = adapter;
+	public void setSecondAdapter(@Nullable ChannelAdapter adapter) {
+		this.mSecondAdapter = adapter;
 		synchronized(this) {
 			this.dirtyFlags |= 2L;
 		}

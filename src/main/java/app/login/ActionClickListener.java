@@ -2,19 +2,18 @@ package app.login;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import P1.BackStackRecord;
-import P1.DialogFragment;
-import P1.FragmentActivity;
-import P1.FragmentManager;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import android.text.Editable;
 import android.view.View;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import app.binding.FragmentInputBinding;
+import bindings.ItemPickerBinding;
 
-import app.settings.InputFragment;
+import app.settings.ItemPickerDialog;
 import app.settings.MessageDialog;
 import app.settings.OptionsDialog;
 
@@ -38,15 +37,15 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 {
-                    String s = MainActivity.TAG;
+                    String s = MainActivity.LOCAL_ACTION;
                     StringDecryptor.decrypt(new byte[]{},
                             new byte[]{});
-                    ((Snackbar) target).b(3);
+                    ((Snackbar) target).dismiss();
                     return;
                 }
             case 1:
                 {
-                    String s = MainActivity.TAG;
+                    String s = MainActivity.LOCAL_ACTION;
                     String s1 = StringDecryptor.decrypt(new byte[]{},
                             new byte[]{});
                     FragmentActivity activity = (MainActivity) target;
@@ -54,19 +53,19 @@ public final class ActionClickListener implements View.OnClickListener {
                     DialogFragment dialog = new OptionsDialog();
                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
                     fragmentManager.getClass();
-                    dialog.P(new BackStackRecord(fragmentManager));
+                    dialog.show(fragmentManager.beginTransaction(), null);
                     return;
                 }
             case 2:
                 {
-                    PlayerActivity.Companion companion = PlayerActivity.Companion;
+                    PlayerActivity.Companion companion = PlayerActivity.companion;
                     String s = StringDecryptor.decrypt(new byte[]{},
                             new byte[]{});
                     PlayerActivity activity = (PlayerActivity) target;
                     Intrinsics.checkNotNullParameter(activity, s);
-                    S2.g_2 player = activity.player;
+                    com.google.android.exoplayer2.Player player = activity.player;
                     if (player != null) {
-                        player.P();
+                        player.seekToDefaultPosition();
                     }
                     return;
                 }
@@ -74,11 +73,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 {
                     String s = StringDecryptor.decrypt(new byte[]{},
                             new byte[]{});
-                    InputFragment fragment = (InputFragment) target;
+                    ItemPickerDialog fragment = (ItemPickerDialog) target;
                     Intrinsics.checkNotNullParameter(fragment, s);
-                    FragmentInputBinding binding = fragment.binding;
+                    ItemPickerBinding binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    Editable text = binding.input.getText();
+                    Editable text = binding.searchInput.getText();
                     if (text != null) {
                         text.clear();
                     }
@@ -90,7 +89,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             new byte[]{});
                     DialogFragment dialog = (MessageDialog) target;
                     Intrinsics.checkNotNullParameter(dialog, s);
-                    dialog.M(false, false);
+                    dialog.dismiss();
                     return;
                 }
         }

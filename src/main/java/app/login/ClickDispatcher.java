@@ -26,7 +26,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         // kind selects which screen this listener was created for
         switch (kind) {
             case 0:
-                String tag = MainActivity.TAG;
+                String tag = MainActivity.LOCAL_ACTION;
                 String paramName = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                 Activity activity = (MainActivity) target;
                 Intrinsics.checkNotNullParameter(activity, paramName);

@@ -28,7 +28,7 @@ public final class ConfirmLogoutListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface di, int i) {
-        String s = MainActivity.TAG;
+        String s = MainActivity.LOCAL_ACTION;
         StringDecryptor.decrypt(new byte[]{},
                 new byte[]{});
         AlertDialog.Builder builder = this.builder;

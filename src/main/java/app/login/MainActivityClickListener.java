@@ -24,7 +24,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 {
-                    String s = MainActivity.TAG;
+                    String s = MainActivity.LOCAL_ACTION;
                     Intrinsics.checkNotNullParameter(activity,
                             StringDecryptor.decrypt(new byte[]{},
                             new byte[]{}));
@@ -33,7 +33,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    String s = MainActivity.TAG;
+                    String s = MainActivity.LOCAL_ACTION;
                     Intrinsics.checkNotNullParameter(activity,
                             StringDecryptor.decrypt(new byte[]{},
                             new byte[]{}));

@@ -22,14 +22,14 @@ public final class UndoSnackbarListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String s = MainActivity.TAG;
+        String s = MainActivity.LOCAL_ACTION;
         String s1 = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         MainActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, s1);
         StringDecryptor.decrypt(new byte[]{},
                 new byte[]{});
         BaseTransientBottomBar snackbar = this.snackbar;
-        activity.reload();
-        snackbar.b(3);
+        activity.clearLists();
+        snackbar.dismiss();
     }
 }

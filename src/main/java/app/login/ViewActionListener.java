@@ -30,17 +30,17 @@ public final class ViewActionListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 {
-                    String s = MainActivity.TAG;
+                    String s = MainActivity.LOCAL_ACTION;
                     String s1 = StringDecryptor.decrypt(new byte[]{},
                             new byte[]{});
                     MainActivity activity = (MainActivity) target;
                     Intrinsics.checkNotNullParameter(activity, s1);
-                    activity.reload();
+                    activity.clearLists();
                     return;
                 }
             case 1:
                 {
-                    PlayerActivity.Companion companion = PlayerActivity.Companion;
+                    PlayerActivity.Companion companion = PlayerActivity.companion;
                     String s = StringDecryptor.decrypt(new byte[]{},
                             new byte[]{});
                     PlayerActivity activity = (PlayerActivity) target;
@@ -54,7 +54,7 @@ public final class ViewActionListener implements View.OnClickListener {
                             new byte[]{});
                     CompoundButton button = (SwitchCompat) target;
                     Intrinsics.checkNotNullParameter(button, s);
-                    SettingsFragment.switchEnabled = button.isChecked();
+                    SettingsFragment.optionG = button.isChecked();
                     return;
                 }
         }

@@ -29,17 +29,15 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import app.binding.ActionButtonBindingImpl;
 import app.binding.ControlsBindingImpl;
-import binding.ListItemBinding;
-import binding.ListItemBindingImpl;
-import binding.MainBindingImpl;
-import binding.MiniPlayerBindingImpl;
+import app.binding.ChipItemBinding;
+import app.binding.ChannelItemBinding;
+import bindings.TabbedBinding;
+import app.binding.ItemHeaderBindingImpl;
 import app.binding.PlayerOverlayBindingImpl;
 import app.binding.PlaylistFullBinding;
-import binding.SearchBindingImpl;
-import binding.SettingsBindingImpl;
-import binding.SongInfoBindingImpl;
-
-import gh.hariimurti.widget.ScrollTextView;
+import bindings.ItemPickerBinding;
+import bindings.SettingsBinding;
+import bindings.InfoBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +64,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    @Override
    public final List<DataBinderMapper> collectDependencies() {
       ArrayList<DataBinderMapper> mappers = new ArrayList<>(1);
-      mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
       return mappers;
    }
 
@@ -95,55 +92,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   message.append(StringDecryptor.decrypt(new byte[0], new byte[0]));
                   message.append(tag);
                   throw new IllegalArgumentException(message.toString());
-               } else {
-                  Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, PlayerOverlayBindingImpl.viewIdToIndex);
-                  TextView text3 = (TextView)bindings[3];
-                  TextView text4 = (TextView)bindings[4];
-                  Guideline guideline5 = (Guideline)bindings[5];
-                  LinearLayout layout2 = (LinearLayout)bindings[2];
-                  PlayerView player1 = (PlayerView)bindings[1];
-                  TextView text6 = (TextView)bindings[6];
-                  TextView text7 = (TextView)bindings[7];
-                  PlayerOverlayBindingImpl result = new PlayerOverlayBindingImpl(component, view, text3, text4, layout2, player1, text6, text7);
-                  result.dirtyFlags = -1L;
-                  ((ConstraintLayout)bindings[0]).setTag(null);
-                  result.setRootTag(view);
-                  result.invalidateAll();
-                  return result;
                }
+
+               return new PlayerOverlayBindingImpl(component, view);
             case 3:
                if (!StringDecryptor.decrypt(new byte[0], new byte[0]).equals(tag)) {
                   StringBuilder message = new StringBuilder();
                   message.append(StringDecryptor.decrypt(new byte[0], new byte[0]));
                   message.append(tag);
                   throw new IllegalArgumentException(message.toString());
-               } else {
-                  Object[] bindings = ViewDataBinding.mapBindings(component, view, 18, null, ControlsBindingImpl.viewIdToIndex);
-                  ImageButton button1 = (ImageButton)bindings[1];
-                  ImageButton button7 = (ImageButton)bindings[7];
-                  ImageButton button12 = (ImageButton)bindings[12];
-                  ImageButton button8 = (ImageButton)bindings[8];
-                  ImageButton button3 = (ImageButton)bindings[3];
-                  ImageButton button4 = (ImageButton)bindings[4];
-                  ConstraintLayout layout0 = (ConstraintLayout)bindings[0];
-                  TextView text17 = (TextView)bindings[17];
-                  ImageButton button6 = (ImageButton)bindings[6];
-                  ImageButton button5 = (ImageButton)bindings[5];
-                  TextView text15 = (TextView)bindings[15];
-                  View view16 = (View)bindings[16];
-                  LinearLayout layout2 = (LinearLayout)bindings[2];
-                  LinearLayout layout14 = (LinearLayout)bindings[14];
-                  RecyclerView list13 = (RecyclerView)bindings[13];
-                  ImageButton button11 = (ImageButton)bindings[11];
-                  View view9 = (View)bindings[9];
-                  ImageButton button10 = (ImageButton)bindings[10];
-                  ControlsBindingImpl result = new ControlsBindingImpl(component, view, button1, button7, button12, button8, button3, button4, layout0, view16, layout2, layout14, list13, button11, view9, button10);
-                  result.dirtyFlags = -1L;
-                  result.rootLayout.setTag(null);
-                  result.setRootTag(view);
-                  result.invalidateAll();
-                  return result;
                }
+
+               return new ControlsBindingImpl(component, view);
             case 4:
                if (!StringDecryptor.decrypt(new byte[0], new byte[0]).equals(tag)) {
                   StringBuilder message = new StringBuilder();
@@ -161,10 +121,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   throw new IllegalArgumentException(message.toString());
                }
 
-               return new ListItemBindingImpl(component, view);
+               return new ChannelItemBinding(component, view);
             case 6: {
                if (StringDecryptor.decrypt(new byte[0], new byte[0]).equals(tag)) {
-                  return new ListItemBinding(component, view);
+                  return new ChipItemBinding(component, view);
                }
 
                StringBuilder message = new StringBuilder();
@@ -178,101 +138,45 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   message.append(StringDecryptor.decrypt(new byte[0], new byte[0]));
                   message.append(tag);
                   throw new IllegalArgumentException(message.toString());
-               } else {
-                  Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, MiniPlayerBindingImpl.viewIdToIndex);
-                  AppCompatImageView image3 = (AppCompatImageView)bindings[3];
-                  LinearLayoutCompat layout2 = (LinearLayoutCompat)bindings[2];
-                  ScrollTextView scrollText1 = (ScrollTextView)bindings[1];
-                  MiniPlayerBindingImpl result = new MiniPlayerBindingImpl(component, view, image3, layout2, scrollText1);
-                  result.dirtyFlags = -1L;
-                  ((FrameLayout)bindings[0]).setTag(null);
-                  result.boundView.setTag(null);
-                  result.setRootTag(view);
-                  result.invalidateAll();
-                  return result;
                }
+
+               return new ItemHeaderBindingImpl(component, view);
             case 8:
                if (!StringDecryptor.decrypt(new byte[0], new byte[0]).equals(tag)) {
                   StringBuilder message = new StringBuilder();
                   message.append(StringDecryptor.decrypt(new byte[0], new byte[0]));
                   message.append(tag);
                   throw new IllegalArgumentException(message.toString());
-               } else {
-                  Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, SearchBindingImpl.viewIdToIndex);
-                  Button button5 = (Button)bindings[5];
-                  TextInputEditText input3 = (TextInputEditText)bindings[3];
-                  ConstraintLayout layout2 = (ConstraintLayout)bindings[2];
-                  RecyclerView list1 = (RecyclerView)bindings[1];
-                  ImageView image4 = (ImageView)bindings[4];
-                  SearchBindingImpl result = new SearchBindingImpl(component, view, button5, input3, list1, image4);
-                  result.dirtyFlags = -1L;
-                  ((RelativeLayout)bindings[0]).setTag(null);
-                  result.boundView.setTag(null);
-                  result.setRootTag(view);
-                  result.invalidateAll();
-                  return result;
                }
+
+               return new ItemPickerBinding(component, view);
             case 9:
                if (!StringDecryptor.decrypt(new byte[0], new byte[0]).equals(tag)) {
                   StringBuilder message = new StringBuilder();
                   message.append(StringDecryptor.decrypt(new byte[0], new byte[0]));
                   message.append(tag);
                   throw new IllegalArgumentException(message.toString());
-               } else {
-                  Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, SongInfoBindingImpl.viewIdToIndex);
-                  AppCompatTextView text2 = (AppCompatTextView)bindings[2];
-                  AppCompatTextView text1 = (AppCompatTextView)bindings[1];
-                  AppCompatTextView text3 = (AppCompatTextView)bindings[3];
-                  SongInfoBindingImpl result = new SongInfoBindingImpl(component, view, text1, text3);
-                  result.dirtyFlags = -1L;
-                  ((ConstraintLayout)bindings[0]).setTag(null);
-                  result.setRootTag(view);
-                  result.invalidateAll();
-                  return result;
                }
+
+               return new InfoBinding(component, view);
             case 10:
                if (!StringDecryptor.decrypt(new byte[0], new byte[0]).equals(tag)) {
                   StringBuilder message = new StringBuilder();
                   message.append(StringDecryptor.decrypt(new byte[0], new byte[0]));
                   message.append(tag);
                   throw new IllegalArgumentException(message.toString());
-               } else {
-                  Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null, SettingsBindingImpl.viewIdToIndex);
-                  SwitchCompat switch8 = (SwitchCompat)bindings[8];
-                  SwitchCompat switch3 = (SwitchCompat)bindings[3];
-                  SwitchCompat switch1 = (SwitchCompat)bindings[1];
-                  SwitchCompat switch2 = (SwitchCompat)bindings[2];
-                  SwitchCompat switch7 = (SwitchCompat)bindings[7];
-                  SwitchCompat switch9 = (SwitchCompat)bindings[9];
-                  SwitchCompat switch5 = (SwitchCompat)bindings[5];
-                  SwitchCompat switch6 = (SwitchCompat)bindings[6];
-                  SwitchCompat switch4 = (SwitchCompat)bindings[4];
-                  SettingsBindingImpl result = new SettingsBindingImpl(component, view, switch8, switch3, switch1, switch2, switch7, switch9, switch5, switch6, switch4);
-                  result.dirtyFlags = -1L;
-                  ((NestedScrollView)bindings[0]).setTag(null);
-                  result.setRootTag(view);
-                  result.invalidateAll();
-                  return result;
                }
+
+               return new SettingsBinding(component, view);
             case 11:
                if (!StringDecryptor.decrypt(new byte[0], new byte[0]).equals(tag)) {
                   StringBuilder message = new StringBuilder();
                   message.append(StringDecryptor.decrypt(new byte[0], new byte[0]));
                   message.append(tag);
                   throw new IllegalArgumentException(message.toString());
-               } else {
-                  Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, MainBindingImpl.viewIdToIndex);
-                  Button button3 = (Button)bindings[3];
-                  Button button4 = (Button)bindings[4];
-                  TabLayout tabs2 = (TabLayout)bindings[2];
-                  ViewPager pager1 = (ViewPager)bindings[1];
-                  MainBindingImpl result = new MainBindingImpl(component, view, button3, button4, tabs2, pager1);
-                  result.dirtyFlags = -1L;
-                  ((LinearLayout)bindings[0]).setTag(null);
-                  result.setRootTag(view);
-                  result.invalidateAll();
-                  return result;
                }
+
+               return new TabbedBinding(component, view);
             default:
                return null;
             }
@@ -292,5 +196,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       } else {
          return null;
       }
+   }
+
+   // the tag-to-layout lookup is only for DataBindingUtil.bind(View), which the app doesn't use
+   @Override
+   public final int getLayoutId(String tag) {
+      return 0;
+   }
+
+   @Override
+   public final String convertBrIdToString(int localId) {
+      return null;
    }
 }

@@ -6,7 +6,7 @@ import app.model.LicenseInfo
 import actions.ButtonClickHandler
 import actions.ClickHandler
 
-import channel.ChannelAdapter
+import channel.GroupAdapter
 
 import android.annotation.SuppressLint
 import android.app.UiModeManager
@@ -68,20 +68,23 @@ import kotlinx.coroutines.launch
 
 import java.io.File
 
-import listeners.ActivityClickAction
-import listeners.CancelClickListener
-import listeners.IndexedClickListener
-import listeners.PasswordConfirmListener
+import app.login.MainActivityClickListener
+import app.login.CancelDialogListener
+import app.login.ClickDispatcher
+import app.login.ConfirmLogoutListener
 import app.login.ProgressUpdater
-import listeners.RetryClickListener
+import app.login.UndoSnackbarListener
 import app.login.ViewActionListener
-import listeners.ViewClickAction
+import app.login.ActionClickListener
+import app.login.DismissDialogListener
+import app.login.LogoutOnDismissListener
 
 import lu.xu.ry.utils.Preferences
 
 import app.stream.model.Dimension
 import app.stream.model.StreamConfig
 import app.stream.model.StreamGroup
+import app.stream.model.StreamItem
 import app.stream.model.StreamList
 
 import support.ContextUtils
@@ -90,12 +93,29 @@ import crypto.StringDecryptor
 
 import validation.isEmptyPlaylist
 
+import kotlin.coroutines.Continuation
+
 @SuppressLint("SimpleDateFormat")
 class MainActivity : AppCompatActivity() {
 
     companion object {
 
+        @JvmField
         val LOCAL_ACTION = StringDecryptor.decrypt(byteArrayOf(), byteArrayOf())
+    }
+
+    // The password-confirmed logout: the server is told, then a dialog says how it went and closing it returns to the login
+    class ConfirmCoroutine(private val builder: AlertDialog.Builder, private val activity: MainActivity, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) {
+            var message: String? = null
+            activity.dataLoader.fetchStatus({ message = it.message }, { message = it })
+            activity.runOnUiThread {
+                builder.setMessage(message)
+                builder.setPositiveButton(R.string.ddl_ok, DismissDialogListener())
+                builder.setOnDismissListener(LogoutOnDismissListener(activity))
+                builder.show()
+            }
+        }
     }
 
     private val isTelevision = (App.Companion.getAppContext().getSystemService(Context.UI_MODE_SERVICE) as UiModeManager).currentModeType == Configuration.UI_MODE_TYPE_TELEVISION
@@ -104,7 +124,7 @@ class MainActivity : AppCompatActivity() {
 
     private var backPressed = false
 
-    val prefs = Preferences()
+    @JvmField val prefs = Preferences()
 
     private lateinit var dataLoader: ApiClient
 
@@ -125,8 +145,8 @@ class MainActivity : AppCompatActivity() {
                     if (groups != null && isFavoritesGroup(groups[0])) {
 
                         groups.removeAt(0)
-                        channelAdapter.e.e(0,1)
-                        channelAdapter.e.c(0,channelAdapter.d())
+                        channelAdapter.notifyItemRangeRemoved(0,1)
+                        channelAdapter.notifyItemRangeChanged(0,channelAdapter.itemCount)
 
                         val data: StreamGroup? = groups.firstOrNull()
 
@@ -144,7 +164,7 @@ class MainActivity : AppCompatActivity() {
 
                         val channels = handler.items
                         if (channels != null && channels.size > 1) {
-                            channels.sortWith(ChannelNameComparator())
+                            channels.sortWith(ChannelNameComparator<StreamItem>())
                         }
                     }
 
@@ -152,12 +172,12 @@ class MainActivity : AppCompatActivity() {
 
                     if (groups != null && !isFavoritesGroup(groups[0])) {
 
-                        val pos = channelAdapter.d()
+                        val pos = channelAdapter.itemCount
                         channelAdapter.selectedPosition = 1
                         addFavoritesGroup(groups, handler!!.items)
 
-                        channelAdapter.e.d()
-                        channelAdapter.e.c(1, pos)
+                        channelAdapter.notifyDataSetChanged()
+                        channelAdapter.notifyItemRangeChanged(1, pos)
 
                     } else groups?.get(0)?.streams = handler!!.items
                 }
@@ -193,9 +213,9 @@ class MainActivity : AppCompatActivity() {
         }
     }
 
-    lateinit var channelAdapter: ChannelAdapter
+    lateinit var channelAdapter: GroupAdapter
 
-    private lateinit var dialog: AlertDialog
+    lateinit var dialog: AlertDialog
 
     @SuppressLint("DefaultLocale")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -238,17 +258,17 @@ class MainActivity : AppCompatActivity() {
         val message = getString(R.string.txt_password)
 
         builder.setTitle(message)
-        builder.setPositiveButton(R.string.ddl_ok, PasswordConfirmListener(builder, this))
-        builder.setNegativeButton(R.string.ddl_cancel, CancelClickListener())
+        builder.setPositiveButton(R.string.ddl_ok, ConfirmLogoutListener(builder, this))
+        builder.setNegativeButton(R.string.ddl_cancel, CancelDialogListener())
 
         dialog = builder.create()
 
         binding.repeatButton.setOnClickListener(ClickHandler(1, this))
         binding.nextButton.setOnClickListener(ViewActionListener(this,0))
         binding.shuffleButton.setOnClickListener(ButtonClickHandler(1, this))
-        binding.prevButton.setOnClickListener(IndexedClickListener(0, this))
-        binding.favoriteButton.setOnClickListener(ViewClickAction(1, this))
-        binding.playButton.setOnClickListener(ActivityClickAction(this, 1))
+        binding.prevButton.setOnClickListener(ClickDispatcher(0, this))
+        binding.favoriteButton.setOnClickListener(ActionClickListener(1, this))
+        binding.playButton.setOnClickListener(MainActivityClickListener(this, 1))
 
         binding.emptyText.text = DateFormatKt.formatTimestamp(System.currentTimeMillis(), StringDecryptor.decrypt(byteArrayOf(), byteArrayOf()))
 
@@ -270,7 +290,7 @@ class MainActivity : AppCompatActivity() {
             val textColor2 = ContextCompat.getColor(applicationContext, R.color.snackbar_text_tx)
 
             ll.actionView.setTextColor(textColor2)
-            s.setAction(R.string.ok, ActivityClickAction(this,0))
+            s.setAction(R.string.ok, MainActivityClickListener(this,0))
             s.show()
             return
         }
@@ -314,7 +334,7 @@ class MainActivity : AppCompatActivity() {
         return when (keyCode) {
 
             KeyEvent.KEYCODE_MENU -> {
-                TabbedSettingsDialog().P(P1.a_2(supportFragmentManager))
+                TabbedSettingsDialog().show(supportFragmentManager.beginTransaction(), null)
                 true
             }
 
@@ -335,7 +355,7 @@ class MainActivity : AppCompatActivity() {
         )
 
         binding.secondAdapter?.let {
-            it.selection.value = it.selectedItem
+            it.selectedState.value = it.selectedChannel
         }
 
         super.onResume()
@@ -344,18 +364,18 @@ class MainActivity : AppCompatActivity() {
     fun clearLists() {
         runOnUiThread(ProgressUpdater(this,true))
         binding.adapter?.let {
-            val range: Int = it.d()
+            val range: Int = it.itemCount
             it.items?.clear()
-            it.e.e(0, range)
+            it.notifyItemRangeRemoved(0, range)
         }
         binding.secondAdapter?.let {
-            val range: Int = it.d()
-            it.items?.clear()
-            it.e.e(0, range)
+            val range: Int = it.itemCount
+            it.channels?.clear()
+            it.notifyItemRangeRemoved(0, range)
         }
         CoroutineScope(Dispatchers.Default).launch {
             dataLoader.loadItem(prefs.playlistId(), { json ->
-                launch {
+                lifecycleScope.launch {
                     loadPlaylist(JsonParser().fromJson(StreamConfig::class.java, json), null)
                 }
             }, { _, message ->
@@ -388,7 +408,7 @@ class MainActivity : AppCompatActivity() {
         }
 
         if (!isEmptyPlaylist(requestContent)) {
-            CoroutineScope(Dispatchers.Default).launch {
+            CoroutineScope(Dispatchers.Main).launch {
                 populateChannels(this@MainActivity, requestContent!!)
             }
 
@@ -409,18 +429,18 @@ class MainActivity : AppCompatActivity() {
         } else {
             // No new data — load from cache if available
             if (store != null) {
-                CoroutineScope(Dispatchers.Default).launch {
+                CoroutineScope(Dispatchers.Main).launch {
                     populateChannels(this@MainActivity, store)
                 }
 
                 val snackbar = makeSnackbar(status ?: getString(R.string.unable_to_retrieve_list_cache))
-                snackbar.setAction(android.R.string.ok, ViewClickAction(0, snackbar))
+                snackbar.setAction(android.R.string.ok, ActionClickListener(0, snackbar))
                 snackbar.show()
 
             } else {
                 // No new data and no cache — show error snackbar with retry
                 val snackbar = makeSnackbar(status ?: getString(R.string.unable_to_retrieve_list_try_again))
-                snackbar.setAction(R.string.retry_again, RetryClickListener(this, snackbar))
+                snackbar.setAction(R.string.retry_again, UndoSnackbarListener(this, snackbar))
                 snackbar.show()
             }
         }
@@ -471,13 +491,13 @@ class MainActivity : AppCompatActivity() {
 
         store.map { it ->
             if (it.streams != null && it.streams!!.size > 1) {
-                it.streams!!.sortWith(ChannelNameSorter())
+                it.streams!!.sortWith(ChannelNameSorter<StreamItem>())
             }
         }
     }
 
     store.map {
-        it.streams!!.removeAll(BlankChannelFilter)
+        it.streams!!.removeAll(BlankChannelFilter.INSTANCE as (StreamItem) -> Boolean)
     }
 
     val uid = prefs.playlistId()
@@ -515,7 +535,7 @@ class MainActivity : AppCompatActivity() {
     if (prefs_sort) {
 
         if (favourites.items != null && favourites.items!!.size > 1) {
-            favourites.items!!.sortWith(ChannelNameComparator())
+            favourites.items!!.sortWith(ChannelNameComparator<StreamItem>())
         }
     }
 
@@ -531,7 +551,7 @@ class MainActivity : AppCompatActivity() {
         store.removeAt(0)
     }
 
-    val channelAdapter = ChannelAdapter(store).also { ad ->
+    val channelAdapter = GroupAdapter(store).also { ad ->
         ad.listener = ItemSelectionCallback(2,activity)
         val first: StreamGroup? = ad.items?.firstOrNull()
         first?.let {
