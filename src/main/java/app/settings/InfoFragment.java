@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import bindings.InfoBinding;
 
-import fragment.PageFragment;
+import androidx.fragment.app.Fragment;
 
 import java.util.Arrays;
 
@@ -18,9 +18,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import crypto.StringDecryptor;
 
-import views.ViewBindings;
+import androidx.databinding.DataBindingUtil;
 
-public final class InfoFragment extends PageFragment {
+public final class InfoFragment extends Fragment {
 
     public InfoFragment() {}
 
@@ -29,7 +29,7 @@ public final class InfoFragment extends PageFragment {
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
 
-        InfoBinding binding = (InfoBinding) ViewBindings.inflate(inflater, 2131558556, container, null);
+        InfoBinding binding = (InfoBinding) DataBindingUtil.inflate(inflater, 2131558556, container, false);
         Intrinsics.checkNotNullExpressionValue(binding, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
 
         Object[] formatArgs = {};

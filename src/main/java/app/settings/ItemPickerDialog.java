@@ -1,6 +1,6 @@
 package app.settings;
 
-import adapters.ItemAdapter;
+import channel.ItemAdapter;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -21,11 +21,11 @@ import bindings.ItemPickerBinding;
 import app.login.ActionClickListener;
 import app.login.MultiActionClickListener;
 
-import dialogs.ThemedDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
 import extensions.FavoritesGroupKt;
 
-import fragment.BottomSheetBase;
+import app.ui.BottomSheetBase;
 
 import java.util.ArrayList;
 
@@ -41,7 +41,7 @@ import crypto.StringDecryptor;
 
 import text.WindowUtilsKt;
 
-import views.ViewBindings;
+import androidx.databinding.DataBindingUtil;
 
 public final class ItemPickerDialog extends BottomSheetBase {
 
@@ -57,7 +57,7 @@ public final class ItemPickerDialog extends BottomSheetBase {
     public final void onStart() {
         super.onStart();
 
-        Dialog dialog = this.dialog;
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             Intrinsics.checkNotNull(window);
@@ -73,8 +73,8 @@ public final class ItemPickerDialog extends BottomSheetBase {
 
     @NonNull
     @Override
-    public final Dialog onCreateDialog() {
-        ThemedDialog dialog = new ThemedDialog(requireContext(), 2131952035);
+    public final Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        AppCompatDialog dialog = new AppCompatDialog(requireContext(), 2131952035);
         dialog.setTitle(2131886446);
         dialog.setCanceledOnTouchOutside(false);
         return dialog;
@@ -96,7 +96,7 @@ public final class ItemPickerDialog extends BottomSheetBase {
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
 
-        ItemPickerBinding binding = (ItemPickerBinding) ViewBindings.inflate(inflater, 2131558552, container, null);
+        ItemPickerBinding binding = (ItemPickerBinding) DataBindingUtil.inflate(inflater, 2131558552, container, false);
         this.binding = binding;
         Intrinsics.checkNotNull(binding);
 
@@ -144,7 +144,7 @@ public final class ItemPickerDialog extends BottomSheetBase {
         // column count from the screen width in dp, never fewer than six
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         int spanCount = (int) Math.rint((double) (displayMetrics.widthPixels / displayMetrics.density) / ((int) getResources().getDimension(2131165274) - 25));
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(spanCount < 6 ? 6 : spanCount);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(requireContext(), spanCount < 6 ? 6 : spanCount);
         binding.recyclerView.setLayoutManager(gridLayoutManager);
 
         binding = this.binding;

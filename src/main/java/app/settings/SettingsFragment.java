@@ -17,7 +17,7 @@ import app.login.SwitchCheckListener;
 import app.login.UpdaterClickListener;
 import app.login.ViewActionListener;
 
-import fragment.PageFragment;
+import androidx.fragment.app.Fragment;
 
 import handlers.ClickHandler;
 
@@ -25,9 +25,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import crypto.StringDecryptor;
 
-import views.ViewBindings;
+import androidx.databinding.DataBindingUtil;
 
-public final class SettingsFragment extends PageFragment {
+public final class SettingsFragment extends Fragment {
     public static boolean optionA;
     public static boolean optionB;
     public static boolean optionC;
@@ -46,7 +46,7 @@ public final class SettingsFragment extends PageFragment {
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
 
-        SettingsBinding binding = (SettingsBinding) ViewBindings.inflate(inflater, 2131558557, container, null);
+        SettingsBinding binding = (SettingsBinding) DataBindingUtil.inflate(inflater, 2131558557, container, false);
         Intrinsics.checkNotNullExpressionValue(binding, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
 
         binding.switchA.setChecked(optionA);
@@ -56,19 +56,19 @@ public final class SettingsFragment extends PageFragment {
         binding.switchB.setOnClickListener(new ClickHandler(3, binding.switchB));
 
         binding.switchC.setChecked(optionC);
-        binding.switchC.setOnClickListener(new ClickDispatcher2(binding.switchC, 2));
+        binding.switchC.setOnClickListener(new UpdaterClickListener(binding.switchC, 2));
 
         binding.switchD.setChecked(optionD);
-        binding.switchD.setOnClickListener(new UpdaterClickListener(binding.switchD, 2));
+        binding.switchD.setOnClickListener(new ControlClickListener(binding.switchD, 2));
 
         binding.switchE.setChecked(optionE);
-        binding.switchE.setOnClickListener(new ControlClickListener(binding.switchE, 1));
+        binding.switchE.setOnClickListener(new ClickDispatcher2(binding.switchE, 1));
 
         binding.switchF.setChecked(optionF);
         binding.switchF.setOnClickListener(new FlagToggleListener(binding.switchF));
 
         binding.switchG.setChecked(optionG);
-        binding.switchG.setOnClickListener(new ViewActionListener(binding.switchG, 1));
+        binding.switchG.setOnClickListener(new ViewActionListener(binding.switchG, 2));
 
         binding.switchH.setChecked(optionH);
         binding.switchH.setOnClickListener(new DependentToggleListener(binding.switchH, binding));

@@ -14,16 +14,16 @@ import androidx.viewpager.widget.ViewPager;
 
 import bindings.TabbedBinding;
 
-import broadcast.Broadcasts;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.login.ClickDispatcher;
 
-import dialogs.ThemedDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
-import fragment.BottomSheetBase;
-import fragment.FragmentHost;
-import fragment.PageAdapter;
-import fragment.PageFragment;
+import app.ui.BottomSheetBase;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
 
 import handlers.TabClickListener;
 
@@ -35,21 +35,21 @@ import kotlin.jvm.internal.Intrinsics;
 
 import crypto.StringDecryptor;
 
-import views.ViewBindings;
+import androidx.databinding.DataBindingUtil;
 
 public final class TabbedSettingsDialog extends BottomSheetBase {
     public static boolean restartRequired;
     @NonNull
     public final Preferences preferences;
     @NonNull
-    public final PageFragment[] pages;
+    public final Fragment[] pages;
     @NonNull
     public final Integer[] titleIds;
 
     public TabbedSettingsDialog() {
         Preferences preferences = new Preferences();
         this.preferences = preferences;
-        PageFragment[] pages = new PageFragment[]{new SettingsFragment(), new InfoFragment()};
+        Fragment[] pages = new Fragment[]{new SettingsFragment(), new InfoFragment()};
         this.pages = pages;
         Integer[] titleIds = new Integer[]{2131886479, 2131886478};
         this.titleIds = titleIds;
@@ -57,8 +57,8 @@ public final class TabbedSettingsDialog extends BottomSheetBase {
 
     @NonNull
     @Override
-    public final Dialog onCreateDialog() {
-        ThemedDialog dialog = new ThemedDialog(this.requireContext(), 2131952035);
+    public final Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        AppCompatDialog dialog = new AppCompatDialog(this.requireContext(), 2131952035);
         dialog.setTitle(2131886454);
         dialog.setCanceledOnTouchOutside(false);
         return dialog;
@@ -69,7 +69,7 @@ public final class TabbedSettingsDialog extends BottomSheetBase {
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
 
-        TabbedBinding binding = (TabbedBinding) ViewBindings.inflate(inflater, 2131558558, container, null);
+        TabbedBinding binding = (TabbedBinding) DataBindingUtil.inflate(inflater, 2131558558, container, false);
         Intrinsics.checkNotNullExpressionValue(binding, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
 
 
@@ -107,7 +107,7 @@ public final class TabbedSettingsDialog extends BottomSheetBase {
     public final void onDestroyView() {
         super.onDestroyView();
         if (restartRequired) {
-            Broadcasts.getInstance(this.requireContext())
+            LocalBroadcastManager.getInstance(this.requireContext())
                     .sendBroadcast(new Intent(StringDecryptor.decrypt(new byte[]{},
                     new byte[]{}))
                     .putExtra(StringDecryptor.decrypt(new byte[]{},
@@ -117,8 +117,8 @@ public final class TabbedSettingsDialog extends BottomSheetBase {
         }
     }
 
-    public final class TabPagerAdapter extends PageAdapter {
-        public TabPagerAdapter(FragmentHost host) {
+    public final class TabPagerAdapter extends FragmentPagerAdapter {
+        public TabPagerAdapter(FragmentManager host) {
             super(host);
         }
 
@@ -138,7 +138,7 @@ public final class TabbedSettingsDialog extends BottomSheetBase {
 
         @NonNull
         @Override
-        public final PageFragment getItem(int position) {
+        public final Fragment getItem(int position) {
             return TabbedSettingsDialog.this.pages[position];
         }
     }

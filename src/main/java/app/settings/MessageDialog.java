@@ -1,0 +1,7 @@
+package app.settings;
+
+import app.ui.BottomSheetBase;
+
+/** A dialog fragment that ActionClickListener's last arm closes; nothing in the tree opens one. */
+public final class MessageDialog extends BottomSheetBase {
+}
