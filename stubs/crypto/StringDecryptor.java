@@ -12,4 +12,9 @@ public final class StringDecryptor {
     public static String decrypt(byte[] data) {
         return "";
     }
+
+    /** A hidden format string filled with the arguments: nothing to fill, so empty too. */
+    public static String decrypt(byte[] data, Object... args) {
+        return "";
+    }
 }

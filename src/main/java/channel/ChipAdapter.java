@@ -61,7 +61,7 @@ public final class ChipAdapter extends RecyclerView.Adapter {
         view.setOnClickListener(new ChipClickListener(this, position));
         Context context = this.context;
         if (context != null) {
-            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(streamItem != null ? ((StreamItem) streamItem).getLogoUrl() : null).override(200, 200)).s()).j()).into(binding.logo);
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(streamItem != null ? ((StreamItem) streamItem).getLogoUrl() : null).override(200, 200)).dontAnimate()).disallowHardwareConfig()).into(binding.logo);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             throw null;
@@ -70,17 +70,17 @@ public final class ChipAdapter extends RecyclerView.Adapter {
 
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         Context context = parent.getContext();
         Intrinsics.checkNotNullExpressionValue(context, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         Context context2 = context;
         this.context = context2;
-        ViewDataBinding viewBinding = DataBindingUtil.inflate(LayoutInflater.from(context2), R.layout.chip_item, parent, null);
+        ViewDataBinding viewBinding = DataBindingUtil.inflate(LayoutInflater.from(context2), R.layout.chip_item, parent, false);
         Intrinsics.checkNotNullExpressionValue(viewBinding, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         ChipItemBinding binding = (ChipItemBinding) viewBinding;
         StringDecryptor.decrypt(new byte[]{}, new byte[]{});
-        View dRoot = binding.mRoot;
+        View dRoot = binding.getRoot();
         RecyclerView.ViewHolder aViewHolder = new ChipViewHolder(dRoot);
         ((ChipViewHolder) aViewHolder).binding = binding;
         return aViewHolder;
@@ -95,7 +95,7 @@ public final class ChipAdapter extends RecyclerView.Adapter {
         StreamItem streamItem = itemsList != null ? (StreamItem) itemsList.get(selectedPosition) : null;
         StreamItem boundChannel = holder.binding.mChannel;
         if (Intrinsics.areEqual(streamItem, boundChannel)) {
-            View rootView = holder.binding.mRoot;
+            View rootView = holder.binding.getRoot();
             rootView.requestFocus();
             rootView.requestFocusFromTouch();
         }

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import crypto.StringDecryptor;
 
@@ -29,9 +28,8 @@ public final class ChipClickListener implements View.OnClickListener {
         if (current != clicked) {
             chipAdapter.previousPosition = current;
             chipAdapter.selectedPosition = clicked;
-            RecyclerView.AdapterDataObservable observable = chipAdapter.mObservable;
-            observable.notifyItemRangeChanged(clicked, 1);
-            observable.notifyItemRangeChanged(chipAdapter.previousPosition, 1);
+            chipAdapter.notifyItemRangeChanged(clicked, 1);
+            chipAdapter.notifyItemRangeChanged(chipAdapter.previousPosition, 1);
 
             Context context = chipAdapter.context;
             if (context != null) {

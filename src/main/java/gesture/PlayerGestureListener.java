@@ -2,9 +2,7 @@ package gesture;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import H.t_2;
-
-import S2.g_2;
+import com.google.android.exoplayer2.BasePlayer;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -22,7 +20,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 
 import lu.xu.ry.PlayerActivity;
 
-import player.PlayerTouchListener;
+import app.login.PlayerOverlayController;
 
 import crypto.StringDecryptor;
 
@@ -48,7 +46,7 @@ public class PlayerGestureListener implements View.OnTouchListener {
 
     public final class DoubleTapGestureListener extends GestureDetector.SimpleOnGestureListener {
         public final Handler handler = new Handler(Looper.getMainLooper());
-        public final U2.m_2 hideControlsTask = new U2.m_2(this, 3, PlayerGestureListener.this);
+        public final DoubleTapSeekTask hideControlsTask = new DoubleTapSeekTask(this, PlayerGestureListener.this);
         public final long seekTimeoutMillis = 2000;
         public boolean doubleTapPending;
         public boolean seekingForward;
@@ -77,15 +75,15 @@ public class PlayerGestureListener implements View.OnTouchListener {
                 if (event.getX() < PlayerGestureListener.this.playerView.getWidth() / 2) {
                     this.forwardSeekCount++;
                     this.seekingForward = true;
-                    PlayerActivity pa = ((PlayerTouchListener) PlayerGestureListener.this).activity;
-                    g_2 controller = pa.player;
-                    if (controller != null && !controller.a()) {
+                    PlayerActivity pa = ((PlayerOverlayController) PlayerGestureListener.this).activity;
+                    BasePlayer controller = pa.player;
+                    if (controller != null && !controller.isCurrentWindowLive()) {
                         PlayerOverlayBinding binding = pa.playerBinding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                             throw null;
                         }
-                        String stringPlus = t_2.h("- ", pa.formatTime(this.forwardSeekCount * ((int) 10)));
+                        String stringPlus = Intrinsics.stringPlus("- ", pa.formatTime(this.forwardSeekCount * ((int) 10)));
                         TextView textView = binding.timeText;
                         textView.setText(stringPlus);
                         PlayerOverlayBinding binding1 = pa.playerBinding;
@@ -106,15 +104,15 @@ public class PlayerGestureListener implements View.OnTouchListener {
                 } else {
                     this.backwardSeekCount++;
                     this.seekingForward = false;
-                    PlayerActivity pa3 = ((PlayerTouchListener) PlayerGestureListener.this).activity;
-                    g_2 controller = pa3.player;
-                    if (controller != null && !controller.a()) {
+                    PlayerActivity pa3 = ((PlayerOverlayController) PlayerGestureListener.this).activity;
+                    BasePlayer controller = pa3.player;
+                    if (controller != null && !controller.isCurrentWindowLive()) {
                         PlayerOverlayBinding binding = pa3.playerBinding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                             throw null;
                         }
-                        String stringPlus2 = t_2.h("+ ", pa3.formatTime(this.backwardSeekCount * ((int) 10)));
+                        String stringPlus2 = Intrinsics.stringPlus("+ ", pa3.formatTime(this.backwardSeekCount * ((int) 10)));
                         TextView textView2 = binding.durationText;
                         textView2.setText(stringPlus2);
                         PlayerOverlayBinding binding1 = pa3.playerBinding;
@@ -156,16 +154,16 @@ public class PlayerGestureListener implements View.OnTouchListener {
                 if (Math.abs(diffX) > Math.abs(diffY)) {
                     if (Math.abs(diffX) > 100.0f && Math.abs(velocityX) > 100.0f) {
                         if (diffX > 0.0f) {
-                            ((PlayerTouchListener) PlayerGestureListener.this).activity.navigateTrack(1);
+                            ((PlayerOverlayController) PlayerGestureListener.this).activity.navigateTrack(1);
                         } else {
-                            ((PlayerTouchListener) PlayerGestureListener.this).activity.navigateTrack(0);
+                            ((PlayerOverlayController) PlayerGestureListener.this).activity.navigateTrack(0);
                         }
                     }
                 } else if (Math.abs(diffY) > 100.0f && Math.abs(velocityY) > 100.0f) {
                     if (diffY > 0.0f) {
-                        ((PlayerTouchListener) PlayerGestureListener.this).activity.navigateTrack(2);
+                        ((PlayerOverlayController) PlayerGestureListener.this).activity.navigateTrack(2);
                     } else {
-                        ((PlayerTouchListener) PlayerGestureListener.this).activity.navigateTrack(3);
+                        ((PlayerOverlayController) PlayerGestureListener.this).activity.navigateTrack(3);
                     }
                 }
             } catch (Exception e) {

@@ -8,10 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.BindingBase;
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ControlsBinding extends BindingBase {
+public abstract class ControlsBinding extends ViewDataBinding {
 
 	// views
 	public final @NonNull ImageButton backButton;
@@ -29,7 +30,7 @@ public abstract class ControlsBinding extends BindingBase {
 	public final @NonNull View overlayView;
 	public final @NonNull ImageButton shareButton;
 
-	public ControlsBinding(@NonNull BindingComponent component,
+	public ControlsBinding(@NonNull DataBindingComponent component,
 														@NonNull View root,
 														@NonNull ImageButton backButton,
 														@NonNull ImageButton menuButton,
@@ -63,4 +64,10 @@ public abstract class ControlsBinding extends BindingBase {
 	}
 
 	public static final int defaultIndex = 0;
+
+	/** Binds the controller layout the PlayerView inflated itself (layout 0x7f0d0021). */
+	@NonNull
+	public static ControlsBinding bind(@NonNull View view) {
+		return (ControlsBinding) bind(DataBindingUtil.getDefaultComponent(), view, 2131558433);
+	}
 }

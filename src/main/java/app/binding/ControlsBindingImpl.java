@@ -6,10 +6,10 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
-
-import databinding.BindingComponent;
 
 public final class ControlsBindingImpl extends ControlsBinding {
 	public static final SparseIntArray viewIdToIndex;
@@ -40,7 +40,23 @@ public final class ControlsBindingImpl extends ControlsBinding {
 
 	public long dirtyFlags;
 
-	public ControlsBindingImpl(@NonNull BindingComponent component, @NonNull View root,
+	public ControlsBindingImpl(@NonNull DataBindingComponent component, @NonNull View root) {
+		this(component, root, mapBindings(component, root, 18, null, viewIdToIndex));
+	}
+
+	private ControlsBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
+		this(component, root, (ImageButton) bindings[1], (ImageButton) bindings[7], (ImageButton) bindings[12],
+				(ImageButton) bindings[8], (ImageButton) bindings[3], (ImageButton) bindings[4],
+				(ConstraintLayout) root, (View) bindings[16], (LinearLayout) bindings[2],
+				(LinearLayout) bindings[14], (RecyclerView) bindings[13], (ImageButton) bindings[11],
+				(View) bindings[9], (ImageButton) bindings[10]);
+		this.dirtyFlags = -1L;
+		this.rootLayout.setTag(null);
+		setRootTag(root);
+		invalidateAll();
+	}
+
+	public ControlsBindingImpl(@NonNull DataBindingComponent component, @NonNull View root,
 			@NonNull ImageButton backButton, @NonNull ImageButton menuButton, @NonNull ImageButton moreButton,
 			@NonNull ImageButton closeButton, @NonNull ImageButton lockButton, @NonNull ImageButton helpButton,
 			@NonNull ConstraintLayout rootLayout, @NonNull View dividerView, @NonNull LinearLayout topPanel,
@@ -72,5 +88,15 @@ public final class ControlsBindingImpl extends ControlsBinding {
 			this.dirtyFlags = 1L;
 		}
 		requestRebind();
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+	@Override
+	public boolean setVariable(int variableId, @Nullable Object variable) {
+		return false;
 	}
 }

@@ -8,10 +8,10 @@ import androidx.annotation.NonNull;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import databinding.BindingBase;
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class PlayerOverlayBinding extends BindingBase {
+public abstract class PlayerOverlayBinding extends ViewDataBinding {
 
 	// views
 	public final @NonNull TextView titleText;
@@ -21,7 +21,7 @@ public abstract class PlayerOverlayBinding extends BindingBase {
 	public final @NonNull LinearLayout footerLayout;
 	public final @NonNull PlayerView playerView;
 
-	public PlayerOverlayBinding(@NonNull BindingComponent component,
+	public PlayerOverlayBinding(@NonNull DataBindingComponent component,
 																 @NonNull View root,
 																 @NonNull TextView titleText,
 																 @NonNull TextView subtitleText,

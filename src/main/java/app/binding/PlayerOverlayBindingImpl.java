@@ -6,10 +6,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.exoplayer2.ui.PlayerView;
-
-import databinding.BindingComponent;
 
 public final class PlayerOverlayBindingImpl extends PlayerOverlayBinding {
 	public static final SparseIntArray viewIdToIndex;
@@ -30,7 +31,20 @@ public final class PlayerOverlayBindingImpl extends PlayerOverlayBinding {
 
 	public long dirtyFlags;
 
-	public PlayerOverlayBindingImpl(@NonNull BindingComponent component, @NonNull View root,
+	public PlayerOverlayBindingImpl(@NonNull DataBindingComponent component, @NonNull View root) {
+		this(component, root, mapBindings(component, root, 8, null, viewIdToIndex));
+	}
+
+	private PlayerOverlayBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
+		this(component, root, (TextView) bindings[3], (TextView) bindings[4], (LinearLayout) bindings[2],
+				(PlayerView) bindings[1], (TextView) bindings[6], (TextView) bindings[7]);
+		this.dirtyFlags = -1L;
+		root.setTag(null);
+		setRootTag(root);
+		invalidateAll();
+	}
+
+	public PlayerOverlayBindingImpl(@NonNull DataBindingComponent component, @NonNull View root,
 			@NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull LinearLayout footerLayout,
 			@NonNull PlayerView playerView, @NonNull TextView timeText, @NonNull TextView durationText) {
 		super(component, root, titleText, subtitleText, footerLayout, playerView, timeText, durationText);
@@ -58,5 +72,15 @@ public final class PlayerOverlayBindingImpl extends PlayerOverlayBinding {
 			this.dirtyFlags = 1L;
 		}
 		requestRebind();
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+	@Override
+	public boolean setVariable(int variableId, @Nullable Object variable) {
+		return false;
 	}
 }

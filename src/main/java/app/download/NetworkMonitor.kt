@@ -33,3 +33,6 @@ class NetworkMonitor(private val activity: PlayerActivity) {
         }
     }
 }
+
+/** The network callback a [NetworkMonitor.Monitor] keeps with its ConnectivityManager, to unregister it later. */
+class MyNetworkCallback : ConnectivityManager.NetworkCallback()

@@ -1,10 +1,12 @@
 package app.login;
 
+import androidx.appcompat.widget.PopupMenu;
+
 import kotlin.jvm.internal.Intrinsics;
 import crypto.StringDecryptor;
 import lu.xu.ry.PlayerActivity;
 
-public final class ControllerTimeoutDismissListener implements p.L_2.a_2 {
+public final class ControllerTimeoutDismissListener implements PopupMenu.OnDismissListener {
     public final PlayerActivity activity;
     public final int timeoutMs;
 
@@ -14,7 +16,7 @@ public final class ControllerTimeoutDismissListener implements p.L_2.a_2 {
     }
 
     @Override
-    public final void onDismiss() {
+    public final void onDismiss(PopupMenu menu) {
         PlayerActivity.Companion companion = PlayerActivity.companion;
         String paramName = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         PlayerActivity activity = this.activity;

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import crypto.StringDecryptor;
 import lu.xu.ry.PlayerActivity;
 
-public final class ControllerVisibilityListener implements com.google.android.exoplayer2.ui.c_2.d_2 {
+public final class ControllerVisibilityListener implements com.google.android.exoplayer2.ui.PlayerControlView.VisibilityListener {
     public final PlayerActivity activity;
 
     public ControllerVisibilityListener(PlayerActivity activity) {
@@ -14,7 +14,7 @@ public final class ControllerVisibilityListener implements com.google.android.ex
     }
 
     @Override
-    public final void d(int visibility) {
+    public final void onVisibilityChange(int visibility) {
         PlayerActivity.Companion companion = PlayerActivity.companion;
         String paramName = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         PlayerActivity activity = this.activity;
@@ -29,8 +29,8 @@ public final class ControllerVisibilityListener implements com.google.android.ex
                 channel.ChipAdapter chipAdapter = (channel.ChipAdapter) adapter;
                 int selectedPosition = chipAdapter.selectedPosition;
                 // refresh the selected chip and bring it into view
-                chipAdapter.e.c(selectedPosition, 1);
-                itemList.a0(chipAdapter.selectedPosition);
+                chipAdapter.notifyItemRangeChanged(selectedPosition, 1);
+                itemList.scrollToPosition(chipAdapter.selectedPosition);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 throw null;

@@ -1,5 +1,7 @@
 package app.login;
 
+import androidx.appcompat.widget.PopupMenu;
+
 import app.binding.PlayerOverlayBinding;
 import crypto.StringDecryptor;
 
@@ -7,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import lu.xu.ry.PlayerActivity;
 
-public final class DismissListener implements p.L_2.a_2 {
+public final class DismissListener implements PopupMenu.OnDismissListener {
     public final PlayerActivity activity;
     public final int timeoutMs;
 
@@ -17,7 +19,7 @@ public final class DismissListener implements p.L_2.a_2 {
     }
 
     @Override
-    public final void onDismiss() {
+    public final void onDismiss(PopupMenu menu) {
         PlayerActivity.Companion companion = PlayerActivity.companion;
         String activityName = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         PlayerActivity activity = this.activity;

@@ -1,5 +1,7 @@
 package app.login;
 
+import androidx.appcompat.widget.PopupMenu;
+
 import android.content.SharedPreferences;
 import android.view.MenuItem;
 import android.view.View;
@@ -7,11 +9,14 @@ import android.view.View;
 import crypto.StringDecryptor;
 import app.download.EncryptedPrefs;
 
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+
 import lu.xu.ry.PlayerActivity;
 import lu.xu.ry.utils.Preferences;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MenuItemClickListener implements p.L_2.b_2 {
+public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
    public final PlayerActivity activity;
    public final View view;
 
@@ -21,7 +26,7 @@ public final class MenuItemClickListener implements p.L_2.b_2 {
    }
 
    @Override
-   public final void onMenuItemClick(MenuItem item) {
+   public final boolean onMenuItemClick(MenuItem item) {
       PlayerActivity.Companion companion = PlayerActivity.companion;
       String activityName = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
       PlayerActivity activity = this.activity;
@@ -56,9 +61,9 @@ public final class MenuItemClickListener implements p.L_2.b_2 {
       String key = Preferences.SPEED_KEY;
       EncryptedPrefs preferences = activity.preferences;
       if (preferences.sharedPreferences.getFloat(key, 1.0F) != speed && speed != 0.0F) {
-         S2.k0_2 player = activity.player;
+         SimpleExoPlayer player = activity.player;
          if (player != null) {
-            player.f0(new S2.c0_2(speed));
+            player.setPlaybackParameters(new PlaybackParameters(speed));
          }
 
          SharedPreferences.Editor editor = preferences.editor;
@@ -70,5 +75,6 @@ public final class MenuItemClickListener implements p.L_2.b_2 {
       if (item.getItemId() == 2131362382) {
          activity.showOptionsMenu(view);
       }
+      return true;
    }
 }

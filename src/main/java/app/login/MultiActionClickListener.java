@@ -3,7 +3,7 @@ package app.login;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.callbacks.PlaybackController;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import crypto.StringDecryptor;
 import app.settings.ItemPickerDialog;
 import app.ui.BottomSheetBase;
@@ -28,18 +28,15 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 String paramName = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                 PlayerActivity activity = (PlayerActivity) target;
                 Intrinsics.checkNotNullParameter(activity, paramName);
-                PlaybackController controller = activity.player;
+                SimpleExoPlayer controller = activity.player;
                 if (controller != null) {
-                    controller.togglePlayback();
+                    controller.setPlayWhenReady(!controller.getPlayWhenReady());
                 }
                 break;
             case 1:
-                com.google.android.material.datepicker.r_2 picker = (com.google.android.material.datepicker.r_2) target;
-                picker.Q0.setEnabled(picker.R().j());
-                picker.O0.toggle();
-                picker.D0 = (picker.D0 != 1) ? 1 : otherMode;
-                picker.V(picker.O0);
-                picker.U();
+                com.google.android.material.datepicker.MaterialDatePicker picker = (com.google.android.material.datepicker.MaterialDatePicker) target;
+                // the picker's header toggle switches between calendar and text input; its state is private to the picker
+                picker.requireView().findViewById(com.google.android.material.R.id.mtrl_picker_header_toggle).performClick();
                 break;
             case 2:
                 String paramName2 = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
@@ -54,7 +51,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 app.settings.SelectionConfirmListener listener = dialog.confirmListener;
                 if (listener != null) {
                     // -1 is the positive button
-                    listener.onClick(dialog.dialog, -1);
+                    listener.onClick(dialog.getDialog(), -1);
                     dialog.dismissSheet(false, false);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));

@@ -1,5 +1,7 @@
 package app.login;
 
+import androidx.appcompat.widget.PopupMenu;
+
 import android.view.MenuItem;
 import android.view.View;
 
@@ -7,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import crypto.StringDecryptor;
 import lu.xu.ry.PlayerActivity;
 
-public final class OverflowMenuListener implements p.L_2.b_2 {
+public final class OverflowMenuListener implements PopupMenu.OnMenuItemClickListener {
     public final PlayerActivity activity;
     public final View anchorView;
 
@@ -17,7 +19,7 @@ public final class OverflowMenuListener implements p.L_2.b_2 {
     }
 
     @Override
-    public final void onMenuItemClick(MenuItem item) {
+    public final boolean onMenuItemClick(MenuItem item) {
         PlayerActivity.Companion companion = PlayerActivity.companion;
         String paramName = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         PlayerActivity activity = this.activity;
@@ -31,5 +33,6 @@ public final class OverflowMenuListener implements p.L_2.b_2 {
         } else {
             activity.showResizeMenu(anchor);
         }
+        return true;
     }
 }

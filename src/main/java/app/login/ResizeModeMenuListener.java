@@ -1,5 +1,7 @@
 package app.login;
 
+import androidx.appcompat.widget.PopupMenu;
+
 import android.view.MenuItem;
 import android.view.View;
 
@@ -8,7 +10,7 @@ import crypto.StringDecryptor;
 import lu.xu.ry.PlayerActivity;
 import lu.xu.ry.utils.Preferences;
 
-public final class ResizeModeMenuListener implements p.L_2.b_2 {
+public final class ResizeModeMenuListener implements PopupMenu.OnMenuItemClickListener {
     public final PlayerActivity activity;
     public final View anchorView;
 
@@ -18,7 +20,7 @@ public final class ResizeModeMenuListener implements p.L_2.b_2 {
     }
 
     @Override
-    public final void onMenuItemClick(MenuItem item) {
+    public final boolean onMenuItemClick(MenuItem item) {
         PlayerActivity.Companion companion = PlayerActivity.companion;
         String paramName = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         PlayerActivity activity = this.activity;
@@ -70,5 +72,6 @@ public final class ResizeModeMenuListener implements p.L_2.b_2 {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             throw null;
         }
+        return true;
     }
 }

@@ -2,41 +2,36 @@ package app.settings;
 
 import android.content.DialogInterface;
 import android.util.SparseArray;
-import android.util.SparseBooleanArray;
 
 import androidx.annotation.NonNull;
 
 import kotlin.collections.EmptyList;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
-import media.Key;
+import com.google.android.exoplayer2.source.TrackGroupArray;
 
-import player.Controller;
-import player.Selections;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import crypto.StringDecryptor;
 
-import util.Equality;
-
 public final class SelectionConfirmListener implements DialogInterface.OnClickListener {
     @NonNull
-    public final Controller.Snapshot source;
+    public final DefaultTrackSelector.Parameters source;
     @NonNull
-    public final Selections.Selection selection;
+    public final MappingTrackSelector.MappedTrackInfo selection;
     @NonNull
     public final OptionsDialog state;
     @NonNull
-    public final Controller owner;
+    public final DefaultTrackSelector owner;
 
-    public SelectionConfirmListener(@NonNull Controller.Snapshot source, @NonNull
-    Selections.Selection selection, @NonNull
+    public SelectionConfirmListener(@NonNull DefaultTrackSelector.Parameters source, @NonNull
+    MappingTrackSelector.MappedTrackInfo selection, @NonNull
     OptionsDialog state, @NonNull
-    Controller owner) {
+    DefaultTrackSelector owner) {
         this.source = source;
         this.selection = selection;
         this.state = state;
@@ -46,23 +41,19 @@ public final class SelectionConfirmListener implements DialogInterface.OnClickLi
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         StringDecryptor.decrypt(new byte[]{}, new byte[]{});
-        Controller.Snapshot snapshot = this.source;
+        DefaultTrackSelector.Parameters snapshot = this.source;
         String selectionMessage = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
-        Selections.Selection selection = this.selection;
+        MappingTrackSelector.MappedTrackInfo selection = this.selection;
         Intrinsics.checkNotNullParameter(selection, selectionMessage);
         StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         OptionsDialog uiState = this.state;
 
-        Controller.Editor editor = new Controller.Editor(snapshot);
+        DefaultTrackSelector.ParametersBuilder editor = snapshot.buildUpon();
         StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         int index = 0;
 
-        for(int end = selection.count; index < end; ++index) {
-            SparseArray<Map<Key, Controller.Choice>> choicesByIndex = editor.choicesByIndex;
-            Map<Key, Controller.Choice> choice = choicesByIndex.get(index);
-            if (choice != null && !choice.isEmpty()) {
-                choicesByIndex.remove(index);
-            }
+        for(int end = selection.getRendererCount(); index < end; ++index) {
+            editor.clearSelectionOverrides(index);
 
             SparseArray<OptionsDialog.Entry> entries = uiState.entries;
             OptionsDialog.Entry entry = entries.get(index);
@@ -73,14 +64,7 @@ public final class SelectionConfirmListener implements DialogInterface.OnClickLi
                 result = false;
             }
 
-            SparseBooleanArray checkedByIndex = editor.checkedByIndex;
-            if (checkedByIndex.get(index) != result) {
-                if (result) {
-                    checkedByIndex.put(index, true);
-                } else {
-                    checkedByIndex.delete(index);
-                }
-            }
+            editor.setRendererDisabled(index, result);
 
             entry = entries.get(index);
             List choices;
@@ -93,21 +77,13 @@ public final class SelectionConfirmListener implements DialogInterface.OnClickLi
 
             // the first choice of the entry becomes the override for its key
             if (!choices.isEmpty()) {
-                Key key = selection.keys[index];
-                Controller.Choice firstChoice = (Controller.Choice) choices.get(0);
-                choice = choicesByIndex.get(index);
-                if (choice == null) {
-                    choice = new HashMap<>();
-                    choicesByIndex.put(index, choice);
-                }
-
-                if (!choice.containsKey(key) || !Equality.equal(choice.get(key), firstChoice)) {
-                    choice.put(key, firstChoice);
-                }
+                TrackGroupArray key = selection.getTrackGroups(index);
+                DefaultTrackSelector.SelectionOverride firstChoice = (DefaultTrackSelector.SelectionOverride) choices.get(0);
+                editor.setSelectionOverride(index, key, firstChoice);
             }
         }
 
-        Controller controller = this.owner;
-        controller.publish(new Controller.Snapshot(editor));
+        DefaultTrackSelector controller = this.owner;
+        controller.setParameters(editor);
     }
 }

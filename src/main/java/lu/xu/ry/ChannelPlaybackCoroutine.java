@@ -2,47 +2,64 @@ package lu.xu.ry;
 
 import crypto.StringDecryptor;
 
-import A0.K_2;
+import com.google.android.exoplayer2.drm.ExoMediaDrm;
 
 import kotlin.text.StringsKt;
 
-import S2.P_2;
-import S2.c0_2;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackParameters;
 
-import V3.q_2;
-import V3.u_2;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.ext.okhttp.OkHttpDataSource;
 
-import W3.C_2;
-import W3.J_2;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
 
-import Y2.A_2;
-import Y2.x_2;
-import Y2.y_2;
+import com.google.android.exoplayer2.drm.LocalMediaDrmCallback;
+import com.google.android.exoplayer2.drm.FrameworkMediaDrm;
+import com.google.android.exoplayer2.drm.HttpMediaDrmCallback;
 
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
-import android.media.MediaDrm;
 import android.net.Uri;
 import android.os.Build;
 import android.util.Base64;
 
 import app.binding.PlayerOverlayBinding;
-import app.drm.DrmUuids;
+import app.drm.ClearKey;
+import app.drm.ClearKeySet;
+import app.drm.ExpectedHashes;
+import app.drm.MissingHash;
 import app.login.ConfirmClickListener;
 import app.login.FinishClickListener2;
-import app.net.DefaultTls;
+import app.download.TrustAllSsl;
 import app.stream.model.DrmInfo;
 import app.stream.model.StreamItem;
-import app.tls.TlsPair;
-import app.util.UrlUtils;
 
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
+import com.google.android.exoplayer2.drm.MediaDrmCallback;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.BundledExtractorsAdapter;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaExtractor;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DefaultAllocator;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -50,7 +67,6 @@ import java.lang.reflect.Type;
 import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -70,15 +86,18 @@ import kotlin.text.Charsets;
 
 import lu.xu.ry.utils.Preferences;
 
-import m7.v_2;
+import okhttp3.CertificatePinner;
+import okhttp3.OkHttpClient;
+
+import text.TextUtilsKt;
 
 @DebugMetadata(c = "lu.xu.ry.PlayerActivity$playChannel$1$1", f = "PlayerActivity.kt", l = {}, m = "invokeSuspend")
 public final class ChannelPlaybackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayerActivity activity;
     public final String channelUrl;
-    public final m7.f_2 dataSourceFactory;
+    public final CertificatePinner dataSourceFactory;
 
-    public ChannelPlaybackCoroutine(PlayerActivity activity, String channelUrl, m7.f_2 dataSourceFactory, Continuation<? super ChannelPlaybackCoroutine> completion) {
+    public ChannelPlaybackCoroutine(PlayerActivity activity, String channelUrl, CertificatePinner dataSourceFactory, Continuation<? super ChannelPlaybackCoroutine> completion) {
         super(2, (Continuation) completion);
         this.activity = activity;
         this.channelUrl = channelUrl;
@@ -88,7 +107,7 @@ public final class ChannelPlaybackCoroutine extends SuspendLambda implements Fun
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         String channelUrl = this.channelUrl;
-        m7.f_2 dataSourceFactory = this.dataSourceFactory;
+        CertificatePinner dataSourceFactory = this.dataSourceFactory;
         return (Continuation) new ChannelPlaybackCoroutine(activity, channelUrl, dataSourceFactory, (Continuation) completion);
     }
 
@@ -107,9 +126,9 @@ public final class ChannelPlaybackCoroutine extends SuspendLambda implements Fun
             String userAgent = decryptor.decrypt(currentItem != null ? currentItem.getUserAgent() : null);
             Preferences preferences = activity.preferences;
             if (userAgent == null) {
-                userAgent = G6.o_2.s(new byte[]{}, Build.VERSION.SDK_INT, preferences.getVersionName());
+                userAgent = StringDecryptor.decrypt(new byte[]{}, Build.VERSION.SDK_INT, preferences.getVersionName());
             }
-            P_2 mediaItem = P_2.b(Uri.parse(this.channelUrl));
+            MediaItem mediaItem = MediaItem.fromUri(Uri.parse(this.channelUrl));
             StringDecryptor.decrypt(new byte[]{},
                     new byte[]{});
             Map<String, String> headerMap = new LinkedHashMap<>();
@@ -149,26 +168,21 @@ public final class ChannelPlaybackCoroutine extends SuspendLambda implements Fun
                     }
                 }
             }
-            v_2.a_2 clientBuilder = new v_2.a_2();
-            m7.f_2 dataSourceFactory = this.dataSourceFactory;
-            TlsPair tls = DefaultTls.create();
-            clientBuilder.c(tls.getSocketFactory(), tls.trustManager);
+            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+            CertificatePinner dataSourceFactory = this.dataSourceFactory;
+            TrustAllSsl tls = TrustAllSsl.INSTANCE;
+            clientBuilder.sslSocketFactory(tls.getTrustAllSocketFactory(), tls.getTrustManager());
             if (dataSourceFactory != null) {
-                clientBuilder.a(dataSourceFactory);
+                clientBuilder.certificatePinner(dataSourceFactory);
             }
-            v_2 client = new v_2(clientBuilder);
-            a3.a_2.a_3 httpFactory = new a3.a_2.a_3(client);
-            httpFactory.c = userAgent;
-            u_2.e_2 requestProperties = httpFactory.a;
-            synchronized (requestProperties) {
-                requestProperties.b = null;
-                requestProperties.a.clear();
-                requestProperties.a.putAll(headerMap);
-            }
+            OkHttpClient client = clientBuilder.build();
+            OkHttpDataSource.Factory httpFactory = new OkHttpDataSource.Factory(client);
+            httpFactory.setUserAgent(userAgent);
+            httpFactory.setDefaultRequestProperties(headerMap);
             StringDecryptor.decrypt(new byte[]{},
                     new byte[]{});
-            q_2 upstreamFactory = new q_2(activity, httpFactory);
-            y3.g_2 mediaSourceFactory = new y3.g_2(upstreamFactory);
+            DefaultDataSourceFactory upstreamFactory = new DefaultDataSourceFactory(activity, httpFactory);
+            DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(upstreamFactory);
             // Find the DRM entry that belongs to the current stream
             Iterator<DrmInfo> iterator = App.store.getDrmLicenses().iterator();
             Object found;
@@ -207,7 +221,7 @@ public final class ChannelPlaybackCoroutine extends SuspendLambda implements Fun
                                 Intrinsics.throwUninitializedPropertyAccessException("type");
                                 throw null;
                             }
-                            UUID drmUuid = DrmUuids.fromType(drmType);
+                            UUID drmUuid = Util.getDrmUuid(drmType);
                             app.media.StringDecryptor keyDecryptor = app.media.StringDecryptor.INSTANCE;
                             String encodedKey = drmInfo.drmKey;
                             if (encodedKey == null) {
@@ -218,13 +232,13 @@ public final class ChannelPlaybackCoroutine extends SuspendLambda implements Fun
                             if (license == null) {
                                 return Unit.INSTANCE;
                             }
-                            Y2.B_2 drmCallback;
-                            if (UrlUtils.isUrl(license,
+                            MediaDrmCallback drmCallback;
+                            if (TextUtilsKt.matchesRegex(license,
                                     "")) {
-                                drmCallback = new y_2(license, httpFactory);
+                                drmCallback = new HttpMediaDrmCallback(license, httpFactory);
                             } else {
                                 // Local ClearKey license built from the given key pairs
-                                Y2.b_2.b_3 keySet = new Y2.b_2.b_3();
+                                ClearKeySet keySet = new ClearKeySet();
                                 byte[] keyBytes;
                                 buildKeys: {
                                     if (StringsKt.startsWith(license, "{", false) && StringsKt.endsWith(license, "}", false)) {
@@ -236,17 +250,17 @@ public final class ChannelPlaybackCoroutine extends SuspendLambda implements Fun
                                         Object keyMap = new Gson().fromJson(license, TypeToken.get((Type) Map.class));
                                         Intrinsics.checkNotNullExpressionValue(keyMap, "Gson().fromJson<HashMap<\u2026, MutableMap::class.java)");
                                         for (Map.Entry entry : (Set<Map.Entry>) ((Map) keyMap).entrySet()) {
-                                            Y2.b_2.d_2 clearKey = new Y2.b_2.d_2();
-                                            clearKey.c(Y2.b_2.a_2.c((String) entry.getKey()));
-                                            clearKey.b(Y2.b_2.a_2.c((String) entry.getValue()));
-                                            keySet.a().add(clearKey);
+                                            ClearKey clearKey = new ClearKey();
+                                            clearKey.setKid(ClearKey.toBase64Url((String) entry.getKey()));
+                                            clearKey.setK(ClearKey.toBase64Url((String) entry.getValue()));
+                                            keySet.getKeys().add(clearKey);
                                         }
                                     } else {
                                         for (String pair : (List<String>) StringsKt.split(license, new char[]{}, false, 0)) {
-                                            Y2.b_2.d_2 clearKey = new Y2.b_2.d_2();
-                                            clearKey.c(Y2.b_2.a_2.c(StringsKt.trim(StringsKt.substringBefore(pair, ":", pair)).toString()));
-                                            clearKey.b(Y2.b_2.a_2.c(StringsKt.trim(StringsKt.substringAfter(pair, ":", pair)).toString()));
-                                            keySet.a().add(clearKey);
+                                            ClearKey clearKey = new ClearKey();
+                                            clearKey.setKid(ClearKey.toBase64Url(StringsKt.trim(StringsKt.substringBefore(pair, ":", pair)).toString()));
+                                            clearKey.setK(ClearKey.toBase64Url(StringsKt.trim(StringsKt.substringAfter(pair, ":", pair)).toString()));
+                                            keySet.getKeys().add(clearKey);
                                         }
                                     }
                                     String json = new Gson().toJson(keySet);
@@ -254,26 +268,25 @@ public final class ChannelPlaybackCoroutine extends SuspendLambda implements Fun
                                     keyBytes = json.getBytes(Charsets.UTF_8);
                                     Intrinsics.checkNotNullExpressionValue(keyBytes, "this as java.lang.String).getBytes(charset)");
                                 }
-                                drmCallback = new A_2(keyBytes);
+                                drmCallback = new LocalMediaDrmCallback(keyBytes);
                             }
                             Context applicationContext = activity.getApplicationContext();
-                            Y2.d_2.a_2 drmBuilder = new Y2.d_2.a_2(applicationContext);
-                            K_2 mediaDrmProvider = x_2.d;
-                            drmBuilder.b = drmUuid;
-                            drmBuilder.c = mediaDrmProvider;
-                            drmBuilder.d = !drmUuid.equals(S2.i_2.c);
-                            Context context = drmBuilder.h;
-                            W3.g_2 fallback = new W3.g_2();
-                            String noKey = null;
+                            DefaultDrmSessionManager.Builder drmBuilder = new DefaultDrmSessionManager.Builder();
+                            ExoMediaDrm.Provider mediaDrmProvider = FrameworkMediaDrm.DEFAULT_PROVIDER;
+                            drmBuilder.setUuidAndExoMediaDrmProvider(drmUuid, mediaDrmProvider);
+                            drmBuilder.setMultiSession(!drmUuid.equals(C.CLEARKEY_UUID));
+                            Context context = applicationContext;
+                            MissingHash fallback = new MissingHash();
+                            MediaDrmCallback noKey = null;
                             boolean verified;
                             // The key is only handed over when the package name hash and signing certificate hash match
                             if (context != null) {
                                 String packageName = context.getPackageName();
                                 String packageHash;
                                 if (packageName == null) {
-                                    packageHash = W3.g_2.a(fallback);
+                                    packageHash = fallback.value();
                                 } else {
-                                    MessageDigest digest = MessageDigest.getInstance(C_2.a(new byte[]{}));
+                                    MessageDigest digest = MessageDigest.getInstance(StringDecryptor.decrypt(new byte[]{}));
                                     byte[] nameBytes = packageName.getBytes(Charsets.UTF_8);
                                     Intrinsics.checkNotNullExpressionValue(nameBytes, "this as java.lang.String).getBytes(charset)");
                                     byte[] nameDigest = digest.digest(nameBytes);
@@ -281,11 +294,11 @@ public final class ChannelPlaybackCoroutine extends SuspendLambda implements Fun
                                     Intrinsics.checkNotNullExpressionValue(hex, "BigInteger(1, md.digest(\u2026            .toString(16)");
                                     packageHash = StringsKt.padStart(hex, 32, '0');
                                 }
-                                if (Intrinsics.areEqual(packageHash, C_2.a(V2.a_2.a))) {
+                                if (Intrinsics.areEqual(packageHash, StringDecryptor.decrypt(ExpectedHashes.PACKAGE))) {
                                     PackageManager packageManager = context.getPackageManager();
                                     String signatureHash;
                                     if (packageManager == null) {
-                                        signatureHash = W3.g_2.a(fallback);
+                                        signatureHash = fallback.value();
                                     } else {
                                         int sdk = Build.VERSION.SDK_INT;
                                         PackageInfo packageInfo;
@@ -314,43 +327,36 @@ public final class ChannelPlaybackCoroutine extends SuspendLambda implements Fun
                                         }
                                         if (signature != null) {
                                             byte[] certificate = signature.toByteArray();
-                                            String encodedHash = Base64.encodeToString(MessageDigest.getInstance(C_2.a(new byte[]{})).digest(certificate), 2);
+                                            String encodedHash = Base64.encodeToString(MessageDigest.getInstance(StringDecryptor.decrypt(new byte[]{})).digest(certificate), 2);
                                             Intrinsics.checkNotNullExpressionValue(encodedHash, "encodeToString(hash, Base64.NO_WRAP)");
                                             signatureHash = StringsKt.replace(encodedHash, "=", "", false);
                                         } else {
-                                            signatureHash = W3.g_2.a(fallback);
+                                            signatureHash = fallback.value();
                                         }
                                     }
-                                    verified = signatureHash.equals(C_2.a(V2.a_2.b));
+                                    verified = signatureHash.equals(StringDecryptor.decrypt(ExpectedHashes.SIGNATURE));
                                 } else {
                                     verified = false;
                                 }
                             } else {
                                 verified = false;
                             }
-                            Y2.d_2.v = verified ? drmCallback.b() : noKey;
-                            UUID uuid = drmBuilder.b;
-                            K_2 provider = drmBuilder.c;
-                            HashMap<String, String> keyRequestParameters = drmBuilder.a;
-                            boolean multiSession = drmBuilder.d;
-                            int[] clearContentTrackTypes = drmBuilder.e;
-                            V3.s_2 loadErrorPolicy = drmBuilder.f;
-                            long sessionKeepaliveMs = drmBuilder.g;
-                            Y2.d_2 drmSessionManager = new Y2.d_2(uuid, provider, drmCallback, keyRequestParameters, multiSession, clearContentTrackTypes, loadErrorPolicy, sessionKeepaliveMs);
+                            // Stock ExoPlayer takes no key by hand: without a match the session manager gets no callback, and its key request fails
+                            MediaDrmCallback keyCallback = verified ? drmCallback : noKey;
+                            DefaultDrmSessionManager drmSessionManager = drmBuilder.build(keyCallback);
                             StringDecryptor.decrypt(new byte[]{},
                                     new byte[]{});
                             StreamItem sourceItem = activity.currentItem;
-                            y3.q_2 drmSource;
+                            MediaSource drmSource;
                             if (Intrinsics.areEqual(sourceItem != null ? sourceItem.getManifestType() : null,
                                     StringDecryptor.decrypt(new byte[]{},
                                     new byte[]{}))) {
                                 DashMediaSource.Factory factory = new DashMediaSource.Factory(upstreamFactory);
-                                factory.c = new S2.v_2(4, drmSessionManager);
-                                DashMediaSource.S = Y2.d_2.v;
-                                drmSource = factory.a(mediaItem);
+                                factory.setDrmSessionManager(drmSessionManager);
+                                drmSource = factory.createMediaSource(mediaItem);
                             } else {
-                                mediaSourceFactory.c(drmSessionManager);
-                                drmSource = mediaSourceFactory.a(mediaItem);
+                                mediaSourceFactory.setDrmSessionManager(drmSessionManager);
+                                drmSource = mediaSourceFactory.createMediaSource(mediaItem);
                                 Intrinsics.checkNotNull(drmSource);
                             }
                             activity.mediaSource = drmSource;
@@ -368,7 +374,7 @@ public final class ChannelPlaybackCoroutine extends SuspendLambda implements Fun
                             String message = String.format(template, Arrays.copyOf(new Object[]{upperTypeName}, 1));
                             StringDecryptor.decrypt(new byte[]{},
                                     new byte[]{});
-                            if (MediaDrm.isCryptoSchemeSupported(x_2.m(DrmUuids.fromType(typeName)))) {
+                            if (FrameworkMediaDrm.isCryptoSchemeSupported(Util.getDrmUuid(typeName))) {
                                 break selectSource;
                             }
                             // The device cannot handle this DRM scheme
@@ -387,7 +393,7 @@ public final class ChannelPlaybackCoroutine extends SuspendLambda implements Fun
                 StreamItem hlsItem = activity.currentItem;
                 if (Intrinsics.areEqual(hlsItem != null ? hlsItem.getManifestType() : null,
                         StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
-                    HlsMediaSource source = new HlsMediaSource.Factory(upstreamFactory).a(mediaItem);
+                    HlsMediaSource source = new HlsMediaSource.Factory(upstreamFactory).createMediaSource(mediaItem);
                     StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                     activity.mediaSource = source;
                 } else {
@@ -395,25 +401,25 @@ public final class ChannelPlaybackCoroutine extends SuspendLambda implements Fun
                     if (Intrinsics.areEqual(progressiveItem != null ? progressiveItem.getManifestType() : null,
                             StringDecryptor.decrypt(new byte[]{},
                             new byte[]{}))) {
-                        c3.f_2 extractorsFactory = new c3.f_2();
-                        J3.b_2 extractorInput = new J3.b_2(extractorsFactory);
-                        Y2.e_2 drmProvider = new Y2.e_2();
-                        V3.s_2 loadErrorPolicy = new V3.s_2();
-                        mediaItem.b.getClass();
-                        Y2.m_2 drmSessionManager = drmProvider.a(mediaItem);
-                        y3.C_2 progressiveSource = new y3.C_2(mediaItem, upstreamFactory, extractorInput, drmSessionManager, loadErrorPolicy, 1048576);
+                        DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+                        ProgressiveMediaExtractor.Factory extractorInput = () -> new BundledExtractorsAdapter(extractorsFactory);
+                        DefaultDrmSessionManagerProvider drmProvider = new DefaultDrmSessionManagerProvider();
+                        DefaultLoadErrorHandlingPolicy loadErrorPolicy = new DefaultLoadErrorHandlingPolicy();
+                        mediaItem.playbackProperties.getClass();
+                        DrmSessionManager drmSessionManager = drmProvider.get(mediaItem);
+                        ProgressiveMediaSource progressiveSource = new ProgressiveMediaSource.Factory(upstreamFactory, extractorInput).setDrmSessionManager(drmSessionManager).setLoadErrorHandlingPolicy(loadErrorPolicy).setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(mediaItem);
                         StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                         activity.mediaSource = progressiveSource;
                     } else {
                         StreamItem smoothItem = activity.currentItem;
                         if (Intrinsics.areEqual(smoothItem != null ? smoothItem.getManifestType() : null,
                                 StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
-                            SsMediaSource source = new SsMediaSource.Factory(upstreamFactory).a(mediaItem);
+                            SsMediaSource source = new SsMediaSource.Factory(upstreamFactory).createMediaSource(mediaItem);
                             StringDecryptor.decrypt(new byte[]{},
                                     new byte[]{});
                             activity.mediaSource = source;
                         } else {
-                            y3.q_2 defaultSource = mediaSourceFactory.a(mediaItem);
+                            MediaSource defaultSource = mediaSourceFactory.createMediaSource(mediaItem);
                             Intrinsics.checkNotNullExpressionValue(defaultSource,
                                     StringDecryptor.decrypt(new byte[]{},
                                     new byte[]{}));
@@ -422,57 +428,47 @@ public final class ChannelPlaybackCoroutine extends SuspendLambda implements Fun
                     }
                 }
             }
-            T3.d_2 trackSelector = new T3.d_2(activity);
+            DefaultTrackSelector trackSelector = new DefaultTrackSelector(activity);
             Context applicationContext = activity.getApplicationContext();
-            T3.d_2.d_3 parametersBuilder = new T3.d_2.d_3(applicationContext);
-            trackSelector.h(new T3.d_2.c_2(parametersBuilder));
+            DefaultTrackSelector.ParametersBuilder parametersBuilder = new DefaultTrackSelector.ParametersBuilder(applicationContext);
+            trackSelector.setParameters(parametersBuilder.build());
             activity.trackSelector = trackSelector;
-            V3.m_2 allocator = new V3.m_2(16);
-            W3.a_2.e(!false);
-            W3.a_2.e(!false);
-            S2.m_2.a(1024, 0, "bufferForPlaybackMs", "0");
-            S2.m_2.a(1024, 0, "bufferForPlaybackAfterRebufferMs", "0");
-            S2.m_2.a(32768, 1024, "minBufferMs", "bufferForPlaybackMs");
-            S2.m_2.a(32768, 1024, "minBufferMs", "bufferForPlaybackAfterRebufferMs");
-            S2.m_2.a(65536, 32768, "maxBufferMs", "minBufferMs");
-            W3.a_2.e(!false);
-            W3.a_2.e(!false);
-            W3.a_2.e(!false);
-            S2.m_2 loadControl = new S2.m_2(allocator, 32768, 65536, 1024, 1024, true);
+            DefaultAllocator allocator = new DefaultAllocator(true, 16);
+            Assertions.checkState(!false);
+            Assertions.checkState(!false);
+            Assertions.checkState(!false);
+            Assertions.checkState(!false);
+            Assertions.checkState(!false);
+            DefaultLoadControl loadControl = new DefaultLoadControl.Builder().setAllocator(allocator).setBufferDurationsMs(32768, 65536, 1024, 1024).setPrioritizeTimeOverSizeThresholds(true).build();
             StringDecryptor.decrypt(new byte[]{},
                     new byte[]{});
-            S2.o_2 renderersFactory = new S2.o_2(activity);
-            renderersFactory.b = 1;
+            DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(activity);
+            renderersFactory.setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_ON);
             StringDecryptor.decrypt(new byte[]{}, new byte[]{});
-            c3.f_2 extractorsFactory = new c3.f_2();
-            S2.k0_2.a_2 playerBuilder = new S2.k0_2.a_2(activity, renderersFactory, extractorsFactory);
-            W3.a_2.e(!playerBuilder.s);
-            playerBuilder.e = mediaSourceFactory;
-            T3.d_2 selector = activity.trackSelector;
+            DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+            SimpleExoPlayer.Builder playerBuilder = new SimpleExoPlayer.Builder(activity, renderersFactory, extractorsFactory);
+            playerBuilder.setMediaSourceFactory(mediaSourceFactory);
+            DefaultTrackSelector selector = activity.trackSelector;
             if (selector == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(new byte[]{},
                         new byte[]{}));
                 throw null;
             }
-            W3.a_2.e(!playerBuilder.s);
-            playerBuilder.d = selector;
+            playerBuilder.setTrackSelector(selector);
             StringDecryptor.decrypt(new byte[]{}, new byte[]{});
             String bufferKey = Preferences.BUFFER_KEY;
             if (preferences.sharedPreferences.getBoolean(bufferKey, false)) {
-                W3.a_2.e(!playerBuilder.s);
-                playerBuilder.f = loadControl;
+                playerBuilder.setLoadControl(loadControl);
             }
-            W3.a_2.e(!playerBuilder.s);
-            playerBuilder.s = true;
-            (activity.player = new S2.k0_2(playerBuilder)).o(activity.new PlayerListener());
-            PlayerOverlayBinding binding = activity.binding;
+            (activity.player = playerBuilder.build()).addListener(activity.new PlayerListener());
+            PlayerOverlayBinding binding = activity.playerBinding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(new byte[]{},
                         new byte[]{}));
                 throw null;
             }
             binding.playerView.setPlayer(activity.player);
-            PlayerOverlayBinding resizeBinding = activity.binding;
+            PlayerOverlayBinding resizeBinding = activity.playerBinding;
             if (resizeBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(new byte[]{},
                         new byte[]{}));
@@ -481,51 +477,45 @@ public final class ChannelPlaybackCoroutine extends SuspendLambda implements Fun
             PlayerView playerView = resizeBinding.playerView;
             String resizeModeKey = Preferences.RESIZE_MODE_KEY;
             playerView.setResizeMode(preferences.sharedPreferences.getInt(resizeModeKey, 0));
-            PlayerOverlayBinding focusBinding = activity.binding;
+            PlayerOverlayBinding focusBinding = activity.playerBinding;
             if (focusBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(new byte[]{},
                         new byte[]{}));
                 throw null;
             }
             focusBinding.playerView.requestFocus();
-            S2.k0_2 player = activity.player;
+            SimpleExoPlayer player = activity.player;
             if (player != null) {
-                player.e(true);
+                player.setPlayWhenReady(true);
             }
-            S2.k0_2 sourcePlayer = activity.player;
+            SimpleExoPlayer sourcePlayer = activity.player;
             if (sourcePlayer != null) {
-                y3.q_2 mediaSource = activity.mediaSource;
+                MediaSource mediaSource = activity.mediaSource;
                 if (mediaSource == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(new byte[]{},
                             new byte[]{}));
                     throw null;
                 }
-                sourcePlayer.d0(mediaSource);
+                sourcePlayer.setMediaSource(mediaSource);
             }
-            S2.k0_2 preparedPlayer = activity.player;
+            SimpleExoPlayer preparedPlayer = activity.player;
             if (preparedPlayer != null) {
-                preparedPlayer.d();
+                preparedPlayer.prepare();
             }
-            S2.k0_2 speedPlayer = activity.player;
+            SimpleExoPlayer speedPlayer = activity.player;
             if (speedPlayer != null) {
-                Object defaultParameters = c0_2.d;
+                Object defaultParameters = PlaybackParameters.DEFAULT;
                 String speedKey = Preferences.SPEED_KEY;
                 float speed = preferences.sharedPreferences.getFloat(speedKey, 1.0F);
-                speedPlayer.f0(new c0_2(speed));
+                speedPlayer.setPlaybackParameters(new PlaybackParameters(speed));
             }
-            S2.k0_2 volumePlayer = activity.player;
+            SimpleExoPlayer volumePlayer = activity.player;
             if (volumePlayer != null) {
                 String volumeKey = Preferences.VOLUME_KEY;
                 float volume = preferences.sharedPreferences.getFloat(volumeKey, 1.0F);
-                volumePlayer.j0();
-                float clampedVolume = J_2.j(volume, 0.0F, 1.0F);
-                if (volumePlayer.C != clampedVolume) {
-                    volumePlayer.C = clampedVolume;
-                    volumePlayer.c0(1, 2, volumePlayer.n.f * clampedVolume);
-                    volumePlayer.l.y(clampedVolume);
-                    for (U2.f_2 listener : volumePlayer.h) {
-                        listener.y(clampedVolume);
-                    }
+                float clampedVolume = Util.constrainValue(volume, 0.0F, 1.0F);
+                if (volumePlayer.getVolume() != clampedVolume) {
+                    volumePlayer.setVolume(clampedVolume);
                 }
             }
             return Unit.INSTANCE;
