@@ -1,5 +1,11 @@
 package nestedscroll;
 
+import androidx.compose.ui.input.nestedscroll.NestedScrollDispatcher;
+
+import java.lang.invoke.MethodHandles;
+import java.lang.invoke.MethodType;
+
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -20,6 +26,14 @@ public final class DispatchPreFlingContinuation extends ContinuationImpl {
         this.result = result;
         // Sign bit marks the call as resumed before re-entering the suspend function
         this.label |= Integer.MIN_VALUE;
-        return this.dispatcher.dispatchPreFling(0L, this);
+        // The fling methods take Velocity values, so Kotlin names them with a suffix Java can't spell: the public
+        // method is looked up by that name.
+        try {
+            return MethodHandles.publicLookup().findVirtual(NestedScrollDispatcher.class, "dispatchPreFling-QWom1Mo", MethodType.methodType(Object.class, long.class, Continuation.class)).invoke(this.dispatcher, 0L, this);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -1,18 +1,16 @@
 package picture;
 
-import A0.b2_2;
-
-import S2.M_2;
-import S2.Q_2;
-
-import W3.J_2;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.util.Util;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.Arrays;
 
-public final class PictureFrame implements p3.a_2.b_2 {
+public final class PictureFrame implements Metadata.Entry {
     public static final Parcelable.Creator<PictureFrame> CREATOR = new Parcelable.Creator() {
         @Override
         public final Object createFromParcel(Parcel parcel) {
@@ -71,25 +69,25 @@ public final class PictureFrame implements p3.a_2.b_2 {
     }
 
     @Override
-    public final M_2 l() {
+    public final Format getWrappedMetadataFormat() {
         return null;
     }
 
     @Override
-    public final void p(Q_2.a_2 a_) {
-        a_.a(this.pictureData, this.pictureType);
+    public final void populateMediaMetadata(MediaMetadata.Builder a_) {
+        a_.setArtworkData(this.pictureData);
     }
 
     @Override
     public final String toString() {
         String str = this.mimeType;
-        int e = b2_2.e(str, 32);
+        int e = String.valueOf(str).length() + 32;
         String str2 = this.description;
-        return new StringBuilder(b2_2.e(str2, e)).append("Picture: mimeType=").append(str).append(", description=").append(str2).toString();
+        return new StringBuilder(String.valueOf(str2).length() + e).append("Picture: mimeType=").append(str).append(", description=").append(str2).toString();
     }
 
     @Override
-    public final byte[] w() {
+    public final byte[] getWrappedMetadataBytes() {
         return null;
     }
 
@@ -108,7 +106,7 @@ public final class PictureFrame implements p3.a_2.b_2 {
     public PictureFrame(Parcel parcel) {
         this.pictureType = parcel.readInt();
         String readString = parcel.readString();
-        int i = J_2.a;
+        int i = Util.SDK_INT;
         this.mimeType = readString;
         this.description = parcel.readString();
         this.width = parcel.readInt();

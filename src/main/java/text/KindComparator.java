@@ -6,13 +6,14 @@ import kotlin.comparisons.ComparisonsKt;
 
 import app.stream.model.StreamGroup;
 
-import scoring.ScoredItem;
+import kotlin.Pair;
 
 import java.util.Comparator;
 import java.util.Locale;
 
 /**
- * Comparator for sorting groups by name (kind 0) or scored items by descending score
+ * Comparator for sorting groups by name (kind 0) or pairs by descending Float second value (Ktor's HttpPlainText
+ * charset qualities)
  */
 public final class KindComparator implements Comparator {
     public final int kind;
@@ -42,7 +43,7 @@ public final class KindComparator implements Comparator {
                 return ComparisonsKt.compareValues(lower, otherLower);
             }
             default:
-                return ComparisonsKt.compareValues((Float) ((ScoredItem) second).score, (Float) ((ScoredItem) first).score);
+                return ComparisonsKt.compareValues((Float) ((Pair) second).getSecond(), (Float) ((Pair) first).getSecond());
         }
     }
 }

@@ -1,27 +1,28 @@
 package app.adapters;
 
-import util.ListenerSet;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 public final class CommandAdapter implements ListenerSet.Event {
 
     public final int mode;
 
-    public final TimelineHolder info;
+    public final Player info;
 
-    public CommandAdapter(TimelineHolder timelineHolder, int mode) {
+    public CommandAdapter(Player timelineHolder, int mode) {
         this.mode = mode;
         this.info = timelineHolder;
     }
 
     @Override
-    public final void invoke(PlayerCore.Listener listener) {
+    public final void invoke(Object listener) {
         switch (this.mode) {
             case 0:
-                TimelineHolder timelineHolder = this.info;
-                listener.onPlayerStateChanged(timelineHolder.playbackState, timelineHolder.playWhenReady);
+                Player timelineHolder = this.info;
+                ((Player.EventListener) listener).onPlayerStateChanged(timelineHolder.getPlayWhenReady(), timelineHolder.getPlaybackState());
                 return;
             default:
-                listener.onPlaybackParametersChanged(this.info.playbackParameters);
+                ((Player.EventListener) listener).onPlaybackParametersChanged(this.info.getPlaybackParameters());
                 return;
         }
     }

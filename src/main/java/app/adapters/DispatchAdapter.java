@@ -1,21 +1,26 @@
 package app.adapters;
 
 import android.util.SparseArray;
-import android.util.SparseBooleanArray;
 
-import analytics.AnalyticsCallback;
-import analytics.AnalyticsDispatcher;
-import drm.DefaultSessionManager;
-import drm.SessionManager;
-import drm.SessionManagerProvider;
-import util.FlagSet;
-import util.ListenerSet;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
+import com.google.android.exoplayer2.drm.DrmSessionManagerProvider;
+import com.google.android.exoplayer2.util.ExoFlags;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class DispatchAdapter implements ListenerSet.Event, ListenerSet.IterationFinishedEvent, SessionManagerProvider {
+public final class DispatchAdapter implements ListenerSet.Event, ListenerSet.IterationFinishedEvent, DrmSessionManagerProvider {
 
     public final int mode;
 
     public final Object target;
+
+    // What the analytics events hand on besides the target: the player, the event time, the render time.
+    public Player player;
+    public AnalyticsListener.EventTime eventTime;
+    public long renderTimeMs;
 
     public DispatchAdapter(int mode, Object target) {
         this.mode = mode;
@@ -23,44 +28,40 @@ public final class DispatchAdapter implements ListenerSet.Event, ListenerSet.Ite
     }
 
     @Override
-    public final SessionManager get(MediaEntry entry) {
-        return (DefaultSessionManager) this.target;
+    public final DrmSessionManager get(MediaItem entry) {
+        return (DefaultDrmSessionManager) this.target;
     }
 
     @Override
-    public final void invoke(PlayerCore.Listener listener) {
+    public final void invoke(Object listener) {
         switch (this.mode) {
             case 0:
-                listener.onStaticMetadataChanged(((TimelineHolder) this.target).staticMetadata);
+                ((Player.EventListener) listener).onStaticMetadataChanged(((Player) this.target).getCurrentStaticMetadata());
                 break;
             default:
-                ((AnalyticsCallback) listener).onRenderedFirstFrame();
+                ((AnalyticsListener) listener).onRenderedFirstFrame(this.eventTime, this.target, this.renderTimeMs);
                 break;
         }
     }
 
     @Override
-    public final void onIterationFinished(PlayerCore.Listener listener, FlagSet flags) {
-        AnalyticsCallback callback = (AnalyticsCallback) listener;
-        SparseArray<AnalyticsCallback.EventInfo> eventInfos = ((AnalyticsDispatcher) this.target).eventInfos;
-        SparseBooleanArray flagArray;
-        SparseArray eventsByFlag = new SparseArray<>((flagArray = flags.flags).size());
-        for (int index = 0; index < flagArray.size(); index++) {
-            int flag = flags.get(index);
-            AnalyticsCallback.EventInfo eventInfo = eventInfos.get(flag);
-            eventInfo.getClass();
-            eventsByFlag.append(flag, eventInfo);
-        }
-        callback.onEvents();
+    public final void invoke(Object listener, ExoFlags flags) {
+        AnalyticsListener callback = (AnalyticsListener) listener;
+        SparseArray<AnalyticsListener.EventTime> eventInfos = (SparseArray<AnalyticsListener.EventTime>) this.target;
+        callback.onEvents(this.player, new AnalyticsListener.Events(flags, eventInfos));
     }
 
-    public DispatchAdapter(AnalyticsDispatcher dispatcher, PlayerCore player) {
+    public DispatchAdapter(SparseArray<AnalyticsListener.EventTime> dispatcher, Player player) {
         this.mode = 2;
+        // The analytics collector's event times (its own field is private)
         this.target = dispatcher;
+        this.player = player;
     }
 
-    public DispatchAdapter(AnalyticsCallback.EventInfo eventInfo, Object target, long timeMs) {
+    public DispatchAdapter(AnalyticsListener.EventTime eventInfo, Object target, long timeMs) {
         this.mode = 1;
         this.target = target;
+        this.eventTime = eventInfo;
+        this.renderTimeMs = timeMs;
     }
 }

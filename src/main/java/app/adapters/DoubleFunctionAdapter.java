@@ -1,11 +1,11 @@
 package app.adapters;
 
-import colors.CurveFunction;
-import colors.RgbSpace;
-import kotlin.ranges.RangesKt;
-import util.ListenerSet;
+import androidx.compose.ui.graphics.colorspace.DoubleFunction;
+import androidx.compose.ui.graphics.colorspace.Rgb;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class DoubleFunctionAdapter implements ListenerSet.Event, CurveFunction {
+public final class DoubleFunctionAdapter implements ListenerSet.Event, DoubleFunction {
 
     public final int mode;
 
@@ -17,20 +17,21 @@ public final class DoubleFunctionAdapter implements ListenerSet.Event, CurveFunc
     }
 
     @Override
-    public final void invoke(PlayerCore.Listener listener) {
+    public final void invoke(Object listener) {
         switch (this.mode) {
             case 0:
-                listener.onLoadingChanged(((TimelineHolder) this.target).isLoading);
+                ((Player.EventListener) listener).onLoadingChanged(((Player) this.target).isLoading());
                 break;
             default:
-                listener.onIsPlayingChanged(PlayerState.isPlaying((TimelineHolder) this.target));
+                ((Player.EventListener) listener).onIsPlayingChanged(((Player) this.target).isPlaying());
                 break;
         }
     }
 
     @Override
-    public final double apply(double value) {
-        RgbSpace space = (RgbSpace) this.target;
-        return space.decodeCurve.apply(RangesKt.coerceIn(value, space.min, space.max));
+    public final double invoke(double value) {
+        Rgb space = (Rgb) this.target;
+        // Rgb keeps the bare curve and its range internal; its public eotf clamps to the range, then decodes.
+        return space.getEotf().invoke(value);
     }
 }

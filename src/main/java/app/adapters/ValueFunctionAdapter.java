@@ -1,11 +1,12 @@
 package app.adapters;
 
-import colors.CurveFunction;
-import colors.RgbSpace;
-import kotlin.ranges.RangesKt;
-import util.ListenerSet;
+import androidx.compose.ui.graphics.colorspace.DoubleFunction;
+import androidx.compose.ui.graphics.colorspace.Rgb;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class ValueFunctionAdapter implements ListenerSet.Event, CurveFunction {
+public final class ValueFunctionAdapter implements ListenerSet.Event, DoubleFunction {
 
     public final int mode;
 
@@ -17,20 +18,21 @@ public final class ValueFunctionAdapter implements ListenerSet.Event, CurveFunct
     }
 
     @Override
-    public final void invoke(PlayerCore.Listener listener) {
+    public final void invoke(Object listener) {
         switch (this.mode) {
             case 0:
-                listener.onMediaInfoChanged((MediaInfo) this.target);
+                ((Player.EventListener) listener).onMediaMetadataChanged((MediaMetadata) this.target);
                 break;
             default:
-                listener.onSuppressionReasonChanged(((TimelineHolder) this.target).suppressionReason);
+                ((Player.EventListener) listener).onPlaybackSuppressionReasonChanged(((Player) this.target).getPlaybackSuppressionReason());
                 break;
         }
     }
 
     @Override
-    public final double apply(double value) {
-        RgbSpace space = (RgbSpace) this.target;
-        return RangesKt.coerceIn(space.encodeCurve.apply(value), space.min, space.max);
+    public final double invoke(double value) {
+        Rgb space = (Rgb) this.target;
+        // Rgb keeps the bare curve and its range internal; its public oetf encodes, then clamps to the range.
+        return space.getOetf().invoke(value);
     }
 }

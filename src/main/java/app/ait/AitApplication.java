@@ -1,14 +1,15 @@
 package app.ait;
 
-import S2.M_2;
-import S2.Q_2;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.metadata.Metadata;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.Objects;
 
-public final class AitApplication implements p3.a_2.b_2 {
+public final class AitApplication implements Metadata.Entry {
 
     public static final Parcelable.Creator<AitApplication> CREATOR = new Parcelable.Creator() {
         @Override
@@ -32,16 +33,16 @@ public final class AitApplication implements p3.a_2.b_2 {
     }
 
     @Override
-    public final M_2 l() {
+    public final Format getWrappedMetadataFormat() {
         return null;
     }
 
     @Override
-    public final void p(Q_2.a_2 builder) {
+    public final void populateMediaMetadata(MediaMetadata.Builder builder) {
     }
 
     @Override
-    public final byte[] w() {
+    public final byte[] getWrappedMetadataBytes() {
         return null;
     }
 

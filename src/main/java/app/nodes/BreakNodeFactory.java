@@ -1,15 +1,15 @@
 package app.nodes;
 
-import app.span.BreakSpan;
+import io.noties.markwon.core.spans.EmphasisSpan;
 
-import props.PropertyBag;
+import io.noties.markwon.RenderProps;
 
-import render.NodeFactory;
-import render.RenderConfig;
+import io.noties.markwon.MarkwonConfiguration;
+import io.noties.markwon.SpanFactory;
 
-public final class BreakNodeFactory implements NodeFactory {
+public final class BreakNodeFactory implements SpanFactory {
     @Override
-    public Object create(final RenderConfig config, PropertyBag props) {
-        return new BreakSpan();
+    public Object getSpans(final MarkwonConfiguration config, RenderProps props) {
+        return new EmphasisSpan();
     }
 }

@@ -1,23 +1,23 @@
 package app.nodes;
 
-import app.span.BulletItemSpan;
+import io.noties.markwon.core.spans.BulletListItemSpan;
 import app.span.LabelLeadingSpan;
 
-import core.NodeKeys;
+import io.noties.markwon.core.CoreProps;
 
-import props.PropertyBag;
+import io.noties.markwon.RenderProps;
 
-import render.NodeFactory;
-import render.RenderConfig;
+import io.noties.markwon.MarkwonConfiguration;
+import io.noties.markwon.SpanFactory;
 
-public final class BulletNodeFactory implements NodeFactory {
+public final class BulletNodeFactory implements SpanFactory {
     @Override
-    public Object create(RenderConfig config, PropertyBag props) {
-        if (NodeKeys.ItemType.BULLET == NodeKeys.itemType.get(props)) {
-            int intValue = NodeKeys.bulletLevel.get(props).intValue();
-            return new BulletItemSpan(config.theme, intValue);
+    public Object getSpans(MarkwonConfiguration config, RenderProps props) {
+        if (CoreProps.ListItemType.BULLET == CoreProps.LIST_ITEM_TYPE.get(props)) {
+            int intValue = CoreProps.BULLET_LIST_ITEM_LEVEL.get(props).intValue();
+            return new BulletListItemSpan(config.theme(), intValue);
         }
-        String valueOf = String.valueOf(NodeKeys.itemNumber.get(props));
-        return new LabelLeadingSpan(config.theme, valueOf.concat(""));
+        String valueOf = String.valueOf(CoreProps.ORDERED_LIST_ITEM_NUMBER.get(props));
+        return new LabelLeadingSpan(config.theme(), valueOf.concat(".\u00a0"));
     }
 }

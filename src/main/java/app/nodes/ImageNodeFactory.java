@@ -1,15 +1,15 @@
 package app.nodes;
 
-import app.span.ImageNodeSpan;
+import io.noties.markwon.core.spans.CodeBlockSpan;
 
-import props.PropertyBag;
+import io.noties.markwon.RenderProps;
 
-import render.NodeFactory;
-import render.RenderConfig;
+import io.noties.markwon.MarkwonConfiguration;
+import io.noties.markwon.SpanFactory;
 
-public final class ImageNodeFactory implements NodeFactory {
+public final class ImageNodeFactory implements SpanFactory {
     @Override
-    public Object create(final RenderConfig config, PropertyBag props) {
-        return new ImageNodeSpan(config.theme);
+    public Object getSpans(final MarkwonConfiguration config, RenderProps props) {
+        return new CodeBlockSpan(config.theme());
     }
 }

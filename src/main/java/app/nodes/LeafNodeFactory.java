@@ -1,15 +1,15 @@
 package app.nodes;
 
-import app.span.LeafSpan;
+import io.noties.markwon.core.spans.CodeSpan;
 
-import props.PropertyBag;
+import io.noties.markwon.RenderProps;
 
-import render.NodeFactory;
-import render.RenderConfig;
+import io.noties.markwon.MarkwonConfiguration;
+import io.noties.markwon.SpanFactory;
 
-public final class LeafNodeFactory implements NodeFactory {
+public final class LeafNodeFactory implements SpanFactory {
     @Override
-    public Object create(final RenderConfig config, PropertyBag props) {
-        return new LeafSpan(config.theme);
+    public Object getSpans(final MarkwonConfiguration config, RenderProps props) {
+        return new CodeSpan(config.theme());
     }
 }

@@ -1,19 +1,19 @@
 package app.nodes;
 
-import app.span.LinkNodeSpan;
+import io.noties.markwon.core.spans.LinkSpan;
 
-import core.NodeKeys;
+import io.noties.markwon.core.CoreProps;
 
-import props.PropertyBag;
+import io.noties.markwon.RenderProps;
 
-import render.NodeFactory;
-import render.RenderConfig;
+import io.noties.markwon.MarkwonConfiguration;
+import io.noties.markwon.SpanFactory;
 
-public final class LinkNodeFactory implements NodeFactory {
+public final class LinkNodeFactory implements SpanFactory {
     @Override
-    public Object create(final RenderConfig config, PropertyBag props) {
-        String destination = NodeKeys.destination.get(props);
+    public Object getSpans(final MarkwonConfiguration config, RenderProps props) {
+        String destination = CoreProps.LINK_DESTINATION.get(props);
 
-        return new LinkNodeSpan(config.theme, destination, config.linkResolver);
+        return new LinkSpan(config.theme(), destination, config.linkResolver());
     }
 }

@@ -1,15 +1,15 @@
 package app.nodes;
 
-import app.span.ListSpan;
+import io.noties.markwon.core.spans.BlockQuoteSpan;
 
-import props.PropertyBag;
+import io.noties.markwon.RenderProps;
 
-import render.NodeFactory;
-import render.RenderConfig;
+import io.noties.markwon.MarkwonConfiguration;
+import io.noties.markwon.SpanFactory;
 
-public final class ListNodeFactory implements NodeFactory {
+public final class ListNodeFactory implements SpanFactory {
     @Override
-    public Object create(final RenderConfig config, PropertyBag props) {
-        return new ListSpan(config.theme);
+    public Object getSpans(final MarkwonConfiguration config, RenderProps props) {
+        return new BlockQuoteSpan(config.theme());
     }
 }

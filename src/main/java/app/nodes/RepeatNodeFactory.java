@@ -1,18 +1,18 @@
 package app.nodes;
 
-import app.span.RepeatSpan;
+import io.noties.markwon.core.spans.HeadingSpan;
 
-import core.NodeKeys;
+import io.noties.markwon.core.CoreProps;
 
-import props.PropertyBag;
+import io.noties.markwon.RenderProps;
 
-import render.NodeFactory;
-import render.RenderConfig;
+import io.noties.markwon.MarkwonConfiguration;
+import io.noties.markwon.SpanFactory;
 
-public final class RepeatNodeFactory implements NodeFactory {
+public final class RepeatNodeFactory implements SpanFactory {
     @Override
-    public Object create(final RenderConfig config, PropertyBag props) {
-        int level = NodeKeys.level.get(props).intValue();
-        return new RepeatSpan(config.theme, level);
+    public Object getSpans(final MarkwonConfiguration config, RenderProps props) {
+        int level = CoreProps.HEADING_LEVEL.get(props).intValue();
+        return new HeadingSpan(config.theme(), level);
     }
 }

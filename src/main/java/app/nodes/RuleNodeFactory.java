@@ -2,14 +2,14 @@ package app.nodes;
 
 import app.span.BoldSpan;
 
-import props.PropertyBag;
+import io.noties.markwon.RenderProps;
 
-import render.NodeFactory;
-import render.RenderConfig;
+import io.noties.markwon.MarkwonConfiguration;
+import io.noties.markwon.SpanFactory;
 
-public final class RuleNodeFactory implements NodeFactory {
+public final class RuleNodeFactory implements SpanFactory {
     @Override
-    public Object create(final RenderConfig config, PropertyBag props) {
+    public Object getSpans(final MarkwonConfiguration config, RenderProps props) {
         return new BoldSpan();
     }
 }

@@ -4,12 +4,12 @@ import android.text.style.StrikethroughSpan;
 
 import app.span.LineLeadingSpan;
 
-import props.PropertyBag;
+import io.noties.markwon.RenderProps;
 
-import render.NodeFactory;
-import render.RenderConfig;
+import io.noties.markwon.MarkwonConfiguration;
+import io.noties.markwon.SpanFactory;
 
-public final class StyleNodeFactory implements NodeFactory {
+public final class StyleNodeFactory implements SpanFactory {
     public final int kind;
 
     public StyleNodeFactory(int kind) {
@@ -17,10 +17,10 @@ public final class StyleNodeFactory implements NodeFactory {
     }
 
     @Override
-    public final Object create(RenderConfig config, PropertyBag props) {
+    public final Object getSpans(MarkwonConfiguration config, RenderProps props) {
         switch (kind) {
             case 0:
-                return new LineLeadingSpan(config.theme);
+                return new LineLeadingSpan(config.theme());
             default:
                 return new StrikethroughSpan();
         }

@@ -1,12 +1,14 @@
 package app.signin;
 
+import com.google.android.gms.common.Feature;
+
 public final class ClientHolder {
-    public static final c4.c_2 DEFAULT_CLIENT;
-    public static final c4.c_2[] CLIENTS;
+    public static final Feature DEFAULT_CLIENT;
+    public static final Feature[] CLIENTS;
 
     static {
-        c4.c_2 client = new c4.c_2();
+        Feature client = new Feature("", 1L);
         DEFAULT_CLIENT = client;
-        CLIENTS = new c4.c_2[]{client};
+        CLIENTS = new Feature[]{client};
     }
 }

@@ -7,14 +7,13 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Status;
-
-import e4.E_2;
-import e4.F_2;
-
-import app.signin.c_2;
-
-import u4.k_2;
+import com.google.android.gms.common.api.internal.zact;
+import com.google.android.gms.internal.base.zac;
+import com.google.android.gms.signin.internal.zae;
+import com.google.android.gms.signin.internal.zag;
+import com.google.android.gms.signin.internal.zak;
 
 public class SignInCallbackStub extends Binder implements IInterface {
     @Override
@@ -32,35 +31,36 @@ public class SignInCallbackStub extends Binder implements IInterface {
         } else {
             data.enforceInterface(getInterfaceDescriptor());
         }
-        u4.e_2 callbacks = (u4.e_2) this;
+        zae callbacks = (zae) this;
         switch (code) {
             case 3:
-                c_2.a(data, c4.a_2.CREATOR);
-                c_2.a(data, u4.b_2.CREATOR);
-                c_2.b(data);
+                zac.zaa(data, ConnectionResult.CREATOR);
+                zac.zaa(data, com.google.android.gms.signin.internal.zaa.CREATOR);
+                zac.zab(data);
                 break;
             case 4:
-                c_2.a(data, Status.CREATOR);
-                c_2.b(data);
+                zac.zaa(data, Status.CREATOR);
+                zac.zab(data);
                 break;
             case 6:
-                c_2.a(data, Status.CREATOR);
-                c_2.b(data);
+                zac.zaa(data, Status.CREATOR);
+                zac.zab(data);
                 break;
             case 7:
-                Status status = (Status) c_2.a(data, Status.CREATOR);
-                c_2.a(data, GoogleSignInAccount.CREATOR);
-                c_2.b(data);
+                Status status = (Status) zac.zaa(data, Status.CREATOR);
+                zac.zaa(data, GoogleSignInAccount.CREATOR);
+                zac.zab(data);
                 break;
             case 8:
-                k_2 response = (k_2) c_2.a(data, k_2.CREATOR);
-                c_2.b(data);
-                F_2 handlerCallbacks = (F_2) callbacks;
-                handlerCallbacks.c.post(new E_2(handlerCallbacks, response));
+                zak response = (zak) zac.zaa(data, zak.CREATOR);
+                zac.zab(data);
+                zact handlerCallbacks = (zact) callbacks;
+                // zact keeps its handler private; its zab(zak) posts the same runnable on it.
+                handlerCallbacks.zab(response);
                 break;
             case 9:
-                c_2.a(data, u4.g_2.CREATOR);
-                c_2.b(data);
+                zac.zaa(data, zag.CREATOR);
+                zac.zab(data);
                 break;
             default:
                 return false;

@@ -6,23 +6,23 @@ import android.text.Layout;
 import android.text.Spanned;
 import android.text.style.LeadingMarginSpan;
 
-import theme.SpanTheme;
+import io.noties.markwon.core.MarkwonTheme;
 
 public final class LabelLeadingSpan implements LeadingMarginSpan {
-	public final Paint marginPaint = SpanObjects.paint;
-	public final SpanTheme style;
+	public final Paint marginPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+	public final MarkwonTheme style;
 	public final String text;
 
 	public int measuredWidth;
 
-	public LabelLeadingSpan(SpanTheme style, String text) {
+	public LabelLeadingSpan(MarkwonTheme style, String text) {
 		this.style = style;
 		this.text = text;
 	}
 
 	@Override
 	public int getLeadingMargin(boolean first) {
-		return Math.max(measuredWidth, style.blockMargin);
+		return Math.max(measuredWidth, style.getBlockMargin());
 	}
 
 	@Override
@@ -33,13 +33,11 @@ public final class LabelLeadingSpan implements LeadingMarginSpan {
 		if (!first || !(text instanceof Spanned) || ((Spanned) text).getSpanStart(this) != start) return;
 		var textPaint = marginPaint;
 		textPaint.set(paint);
-		textPaint.setColor(textPaint.getColor());
-		var strokeWidth = style.listStrokeWidth;
-		if (strokeWidth != 0) textPaint.setStrokeWidth(strokeWidth);
+		style.applyListItemStyle(textPaint);
 
 		var label = this.text;
 		var width = (int) (textPaint.measureText(label) + 0.5f);
-		var maxWidth = style.blockMargin;
+		var maxWidth = style.getBlockMargin();
 		if (width > maxWidth) {
 			measuredWidth = width;
 			maxWidth = width;

@@ -6,15 +6,14 @@ import android.graphics.Rect;
 import android.text.Layout;
 import android.text.style.LeadingMarginSpan;
 
-import theme.SpanTheme;
-import util.Colors;
+import io.noties.markwon.core.MarkwonTheme;
 
 public final class LineLeadingSpan implements LeadingMarginSpan {
-	public final Rect lineRect = SpanObjects.rect;
-	public final Paint linePaint = SpanObjects.paint;
-	public final SpanTheme style;
+	public final Rect lineRect = new Rect();
+	public final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+	public final MarkwonTheme style;
 
-	public LineLeadingSpan(SpanTheme style) {
+	public LineLeadingSpan(MarkwonTheme style) {
 		this.style = style;
 	}
 
@@ -31,10 +30,7 @@ public final class LineLeadingSpan implements LeadingMarginSpan {
 		var lineX = top + (bottom - top) / 2;
 		var linePaint = this.linePaint;
 		linePaint.set(paint);
-		linePaint.setColor(Colors.withAlpha(linePaint.getColor(), 25));
-		linePaint.setStyle(Paint.Style.FILL);
-		var strokeWidth = style.lineStrokeWidth;
-		if (strokeWidth >= 0) linePaint.setStrokeWidth(strokeWidth);
+		style.applyThematicBreakStyle(linePaint);
 
 		var width = (int) (linePaint.getStrokeWidth() + 0.5f) / 2.0f;
 		var left = (int) (width + 0.5f);

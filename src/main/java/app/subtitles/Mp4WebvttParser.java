@@ -1,88 +1,92 @@
 package app.subtitles;
 
-import captions.Caption;
-import captions.CaptionDecodeException;
-import captions.CaptionTrack;
-import captions.SimpleCaptionDecoder;
-import charsets.TextCharsets;
-import media.NetworkMonitor;
-import util.ByteReader;
+import app.media.track.TrackNameFormatter;
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.text.SimpleSubtitleDecoder;
+import com.google.android.exoplayer2.text.Subtitle;
+import com.google.android.exoplayer2.text.SubtitleDecoderException;
+import com.google.android.exoplayer2.text.webvtt.WebvttCueParser;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.common.base.Charsets;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.regex.Pattern;
 
-public final class Mp4WebvttParser extends SimpleCaptionDecoder {
+public final class Mp4WebvttParser extends SimpleSubtitleDecoder {
 
-    public final ByteReader buffer;
+    public final ParsableByteArray buffer;
 
     public Mp4WebvttParser() {
-        super("");
-        this.buffer = new ByteReader();
+        super("Mp4WebvttDecoder");
+        this.buffer = new ParsableByteArray();
     }
 
     @Override
-    public final CaptionTrack decode(int length, boolean reset, byte[] data) throws CaptionDecodeException {
-        ByteReader reader = this.buffer;
+    public final Subtitle decode(byte[] data, int length, boolean reset) throws SubtitleDecoderException {
+        ParsableByteArray reader = this.buffer;
         reader.reset(data, length);
         ArrayList cues = new ArrayList<>();
         while (reader.bytesLeft() > 0) {
             if (reader.bytesLeft() < 8) {
-                throw new CaptionDecodeException("Incomplete Mp4Webvtt Top Level box header found.");
+                throw new SubtitleDecoderException("Incomplete Mp4Webvtt Top Level box header found.");
             }
             int boxSize = reader.readInt();
             if (boxSize < 8 || boxSize - 8 > reader.bytesLeft() - 4) {
-                throw new CaptionDecodeException("Invalid Mp4Webvtt Top Level box size found.");
+                throw new SubtitleDecoderException("Invalid Mp4Webvtt Top Level box size found.");
             }
             // 'vttc' cue box
             if (reader.readInt() == 1987343459) {
                 int remaining = boxSize - 8;
                 CharSequence text = null;
-                Caption.Builder builder = null;
+                Cue.Builder builder = null;
                 while (remaining > 0) {
                     if (remaining < 8) {
-                        throw new CaptionDecodeException("Incomplete vtt cue box header found.");
+                        throw new SubtitleDecoderException("Incomplete vtt cue box header found.");
                     }
                     int childSize = reader.readInt();
                     int childType = reader.readInt();
                     remaining -= 8;
                     int payloadSize = childSize - 8;
                     if (childSize < 8 || payloadSize > remaining) {
-                        throw new CaptionDecodeException("Invalid vtt cue box size found.");
+                        throw new SubtitleDecoderException("Invalid vtt cue box size found.");
                     }
-                    String payload = new String(reader.data, reader.position, payloadSize, TextCharsets.UTF_8);
-                    reader.skip(payloadSize);
+                    String payload = new String(reader.getData(), reader.getPosition(), payloadSize, Charsets.UTF_8);
+                    reader.skipBytes(payloadSize);
                     remaining -= payloadSize;
                     // 'sttg' settings box
                     if (childType == 1937011815) {
-                        CueParser.CueInfoBuilder cueInfo = new CueParser.CueInfoBuilder();
-                        CueParser.parseSettings(payload, cueInfo);
-                        builder = cueInfo.toCueBuilder();
+                        builder = parseCue(payload, "").buildUpon();
                         continue;
                     }
                     // 'payl' text box
                     if (childType == 1885436268) {
-                        text = CueParser.parseText(null, payload.trim(), Collections.emptyList());
+                        text = parseCue("", payload.trim()).text;
                     }
                 }
                 if (text == null) {
                     text = "";
                 }
-                Caption cue;
+                Cue cue;
                 if (builder != null) {
-                    builder.text = text;
+                    builder.setText(text);
                     cue = builder.build();
                 } else {
-                    Pattern pattern = CueParser.HEADER_PATTERN;
-                    CueParser.CueInfoBuilder cueInfo = new CueParser.CueInfoBuilder();
-                    cueInfo.text = text;
-                    cue = cueInfo.toCueBuilder().build();
+                    Pattern pattern = WebvttCueParser.CUE_HEADER_PATTERN;
+                    cue = parseCue("", "").buildUpon().setText(text).build();
                 }
                 cues.add(cue);
             } else {
-                reader.skip(boxSize - 8);
+                reader.skipBytes(boxSize - 8);
             }
         }
-        return new NetworkMonitor(cues);
+        return new TrackNameFormatter(0, cues);
+    }
+
+    // WebvttCueParser keeps its settings and text parsers package-private; its public parseCue reads both from a
+    // cue block, so the box payloads are handed to it as one.
+    private static Cue parseCue(String settings, String text) {
+        byte[] block = ("00:00.000 --> 00:00.000 " + settings + "\n" + text + "\n").getBytes(Charsets.UTF_8);
+        return WebvttCueParser.parseCue(new ParsableByteArray(block), Collections.emptyList()).cue;
     }
 }

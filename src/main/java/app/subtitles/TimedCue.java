@@ -1,13 +1,13 @@
 package app.subtitles;
 
-import captions.Caption;
+import com.google.android.exoplayer2.text.Cue;
 
 public final class TimedCue {
     public final long endTimeUs;
-    public final Caption cue;
+    public final Cue cue;
     public final long startTimeUs;
 
-    public TimedCue(Caption cue, long startTimeUs, long endTimeUs) {
+    public TimedCue(Cue cue, long startTimeUs, long endTimeUs) {
         this.cue = cue;
         this.startTimeUs = startTimeUs;
         this.endTimeUs = endTimeUs;

@@ -1,6 +1,6 @@
 package app.subtitles;
 
-import util.ByteReader;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import java.util.regex.Pattern;
 
@@ -8,22 +8,22 @@ public final class VttTokenReader {
 
     public static final Pattern VOICE_PATTERN = Pattern.compile("\\[voice=\"([^\"]*)\"\\]");
 
-    public static final Pattern EMPTY_PATTERN = Pattern.compile("");
+    public static final Pattern EMPTY_PATTERN = Pattern.compile("^((?:[0-9]*\\.)?[0-9]+)(px|em|%)$");
 
-    public final ByteReader buffer = new ByteReader();
+    public final ParsableByteArray buffer = new ParsableByteArray();
 
     public final StringBuilder builder = new StringBuilder();
 
     public VttTokenReader() {
     }
 
-    public static String readIdentifier(ByteReader reader, StringBuilder sb) {
+    public static String readIdentifier(ParsableByteArray reader, StringBuilder sb) {
         sb.setLength(0);
-        int position = reader.position;
-        int limit = reader.limit;
+        int position = reader.getPosition();
+        int limit = reader.limit();
         boolean done = false;
         while (position < limit && !done) {
-            char current = (char) reader.data[position];
+            char current = (char) reader.getData()[position];
             if ((current < 'A' || current > 'Z') && ((current < 'a' || current > 'z') && ((current < '0' || current > '9') && current != '#' && current != '-' && current != '.' && current != '_'))) {
                 done = true;
             } else {
@@ -31,11 +31,11 @@ public final class VttTokenReader {
                 sb.append(current);
             }
         }
-        reader.skip(position - reader.position);
+        reader.skipBytes(position - reader.getPosition());
         return sb.toString();
     }
 
-    public static String readToken(ByteReader reader, StringBuilder sb) {
+    public static String readToken(ParsableByteArray reader, StringBuilder sb) {
         String token;
         skipWhitespaceAndComments(reader);
         if (reader.bytesLeft() == 0) {
@@ -52,18 +52,18 @@ public final class VttTokenReader {
         return token;
     }
 
-    public static void skipWhitespaceAndComments(ByteReader reader) {
+    public static void skipWhitespaceAndComments(ParsableByteArray reader) {
         boolean skipping = true;
         while (reader.bytesLeft() > 0 && skipping) {
-            int position = reader.position;
-            byte[] data = reader.data;
+            int position = reader.getPosition();
+            byte[] data = reader.getData();
             byte current = data[position];
             char currentChar = (char) current;
             if (currentChar == '\t' || currentChar == '\n' || currentChar == '\f' || currentChar == '\r' || currentChar == ' ') {
-                reader.skip(1);
+                reader.skipBytes(1);
                 continue;
             }
-            int limit = reader.limit;
+            int limit = reader.limit();
             int index = position + 2;
             // a "/*" opens a block comment that runs to the next "*/" or to the end
             if (index <= limit && current == 47 && data[position + 1] == 42) {
@@ -79,7 +79,7 @@ public final class VttTokenReader {
                     }
                     index = next;
                 }
-                reader.skip(limit - reader.position);
+                reader.skipBytes(limit - reader.getPosition());
                 continue;
             }
             skipping = false;

@@ -3,11 +3,12 @@ package app.media.track;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import Y.k_2;
+import androidx.compose.runtime.snapshots.ObserverHandle;
+import androidx.compose.runtime.snapshots.SnapshotKt;
+import androidx.compose.ui.graphics.colorspace.DoubleFunction;
+import androidx.compose.ui.graphics.colorspace.TransferParameters;
 
-import i0.i_2;
-import i0.p_2;
-
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -16,7 +17,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 
-public final class PiecewiseCurve implements i_2 {
+public final class PiecewiseCurve implements DoubleFunction, ObserverHandle {
     public final Object source;
 
     public PiecewiseCurve(Object source) {
@@ -24,14 +25,24 @@ public final class PiecewiseCurve implements i_2 {
     }
 
     // Removes the first occurrence of the wrapped function from the shared list.
-    public void removeMatching() {
+    @Override
+    public void dispose() {
         Lambda listener = (Lambda) this.source;
-        // Holding the lock on k_2.b keeps concurrent removals from each rebuilding the list and
+        // Holding the snapshot lock keeps concurrent removals from each rebuilding the list and
         // losing the other's change.
-        synchronized (k_2.b) {
-            Iterable list = (List) k_2.g;
+        synchronized (SnapshotKt.getLock()) {
+            // Compose keeps the observer list private, so it is reached by reflection.
+            Field observers;
+            Iterable list;
+            try {
+                observers = SnapshotKt.class.getDeclaredField("applyObservers");
+                observers.setAccessible(true);
+                list = (List) observers.get(null);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
             Intrinsics.checkNotNullParameter(list, "<this>");
-            // A new list replaces k_2.g instead of the old one being edited, so anyone holding the
+            // A new list replaces the observer list instead of the old one being edited, so anyone holding the
             // old reference sees it unchanged.
             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             boolean removed = false;
@@ -43,19 +54,23 @@ public final class PiecewiseCurve implements i_2 {
                     arrayList.add(obj);
                 }
             }
-            k_2.g = arrayList;
+            try {
+                observers.set(null, arrayList);
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
             Unit unit = Unit.INSTANCE;
         }
     }
 
     // Power curve above the threshold, linear segment below it.
     @Override
-    public double e(double x) {
-        p_2 curveParams = (p_2) this.source;
-        double b = curveParams.b;
+    public double invoke(double x) {
+        TransferParameters curveParams = (TransferParameters) this.source;
+        double b = curveParams.getA();
         // For example, e = 2 and d = 3 give a threshold of 6, and x = 6 takes the power branch.
-        double threshold = curveParams.e * curveParams.d;
-        return x >= threshold ? (Math.pow(x - curveParams.f, 1.0d / curveParams.a) - curveParams.c) / b : (x - curveParams.g) / curveParams.d;
+        double threshold = curveParams.getD() * curveParams.getC();
+        return x >= threshold ? (Math.pow(x - curveParams.getE(), 1.0d / curveParams.getGamma()) - curveParams.getB()) / b : (x - curveParams.getF()) / curveParams.getC();
     }
 
     public PiecewiseCurve(Function2 function) {

@@ -1,9 +1,10 @@
 package app.media.track;
 
-import J3.i_2;
-import J3.j;
-
-import W3.J_2;
+import com.google.android.exoplayer2.text.SubtitleDecoder;
+import com.google.android.exoplayer2.text.SubtitleInputBuffer;
+import com.google.android.exoplayer2.text.SubtitleOutputBuffer;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
 
 import java.util.ArrayDeque;
 import java.util.PriorityQueue;
@@ -12,25 +13,25 @@ import java.util.PriorityQueue;
  * Recycles a fixed pool of 10 input buffers and 2 outputs. Queued inputs are released in time
  * order once their time is no later than timeUs.
  */
-public abstract class QueuedDecoder implements J3.f_2 {
+public abstract class QueuedDecoder implements SubtitleDecoder {
     public PendingBuffer current;
     public final PriorityQueue<PendingBuffer> pendingQueue;
     public long timeUs;
     public long nextSequence = 0;
     public final ArrayDeque<PendingBuffer> freeBuffers = new ArrayDeque<>();
-    public final ArrayDeque<j> freeOutputs = new ArrayDeque<>();
+    public final ArrayDeque<SubtitleOutputBuffer> freeOutputs = new ArrayDeque<>();
 
-    public static final class PendingBuffer extends i_2 implements Comparable {
+    public static final class PendingBuffer extends SubtitleInputBuffer implements Comparable {
         public long sequenceNumber;
 
         // End-of-stream buffers sort last; others by time, then by queue order.
         @Override
         public final int compareTo(Object obj) {
             PendingBuffer pendingBuffer2 = (PendingBuffer) obj;
-            if (e(4) != pendingBuffer2.e(4)) {
-                return !e(4) ? -1 : 1;
+            if (isEndOfStream() != pendingBuffer2.isEndOfStream()) {
+                return !isEndOfStream() ? -1 : 1;
             }
-            long j = this.i - pendingBuffer2.i;
+            long j = this.timeUs - pendingBuffer2.timeUs;
             if (j == 0) {
                 // PriorityQueue is not stable, so the sequence number keeps buffers with equal
                 // times in the order they were queued.
@@ -43,16 +44,16 @@ public abstract class QueuedDecoder implements J3.f_2 {
         }
     }
 
-    public static final class PooledOutput extends j {
+    public static final class PooledOutput extends SubtitleOutputBuffer {
         public PiecewiseCurve owner;
 
         @Override
-        public final void f() {
+        public final void release() {
             PiecewiseCurve piecewiseCurve = this.owner;
             piecewiseCurve.getClass();
             QueuedDecoder queuedDecoder = (QueuedDecoder) piecewiseCurve.source;
             queuedDecoder.getClass();
-            c();
+            clear();
             // Reset before re-pooling so the next user does not inherit old flags or content.
             queuedDecoder.freeOutputs.add(this);
         }
@@ -85,22 +86,22 @@ public abstract class QueuedDecoder implements J3.f_2 {
     public abstract void decodeBuffer(PendingBuffer pendingBuffer);
 
     @Override
-    public void a() {
+    public void release() {
     }
 
     @Override
-    public final void b(long j) {
+    public final void setPositionUs(long j) {
         this.timeUs = j;
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void queueInputBuffer(SubtitleInputBuffer obj) {
         // Only the buffer most recently handed out by e() may be queued.
-        W3.a_2.b(obj == this.current);
+        Assertions.checkArgument(obj == this.current);
         PendingBuffer pendingBuffer = (PendingBuffer) obj;
         // Buffers flagged Integer.MIN_VALUE go straight back to the pool and are never decoded.
-        if (pendingBuffer.e(Integer.MIN_VALUE)) {
-            pendingBuffer.c();
+        if (pendingBuffer.isDecodeOnly()) {
+            pendingBuffer.clear();
             this.freeBuffers.add(pendingBuffer);
         } else {
             long j = this.nextSequence;
@@ -112,9 +113,9 @@ public abstract class QueuedDecoder implements J3.f_2 {
     }
 
     @Override
-    public final Object e() {
+    public final SubtitleInputBuffer dequeueInputBuffer() {
         // A buffer from e() must be passed to c() before another can be taken.
-        W3.a_2.e(this.current == null);
+        Assertions.checkState(this.current == null);
         ArrayDeque<PendingBuffer> arrayDeque = this.freeBuffers;
         if (arrayDeque.isEmpty()) {
             return null;
@@ -136,13 +137,13 @@ public abstract class QueuedDecoder implements J3.f_2 {
                 break;
             }
             PendingBuffer buffer = priorityQueue.poll();
-            int i = J_2.a;
-            buffer.c();
+            int i = Util.SDK_INT;
+            buffer.clear();
             this.freeBuffers.add(buffer);
         }
         PendingBuffer pending = this.current;
         if (pending != null) {
-            pending.c();
+            pending.clear();
             this.freeBuffers.add(pending);
             this.current = null;
         }
@@ -151,43 +152,41 @@ public abstract class QueuedDecoder implements J3.f_2 {
     public abstract boolean hasOutput();
 
     @Override
-    public j d() {
-        ArrayDeque<j> arrayDeque = this.freeOutputs;
+    public SubtitleOutputBuffer dequeueOutputBuffer() {
+        ArrayDeque<SubtitleOutputBuffer> arrayDeque = this.freeOutputs;
         if (arrayDeque.isEmpty()) {
             return null;
         }
         while (!this.pendingQueue.isEmpty()) {
             PendingBuffer pendingBuffer = (PendingBuffer) this.pendingQueue.peek();
-            int i = J_2.a;
+            int i = Util.SDK_INT;
             // The head has the earliest time, so once it is later than timeUs nothing else is due.
             // Buffers flagged 4 sort after every other buffer, so they surface only when the rest
             // are gone.
-            if (pendingBuffer.i <= this.timeUs) {
+            if (pendingBuffer.timeUs <= this.timeUs) {
                 PendingBuffer input = this.pendingQueue.poll();
                 // A flag-4 input produces an output carrying flag 4 and no subtitle, without
                 // calling decodeBuffer.
-                if (input.e(4)) {
-                    j output = arrayDeque.pollFirst();
-                    output.a(4);
-                    input.c();
+                if (input.isEndOfStream()) {
+                    SubtitleOutputBuffer output = arrayDeque.pollFirst();
+                    output.addFlag(4);
+                    input.clear();
                     this.freeBuffers.add(input);
                     return output;
                 }
                 decodeBuffer(input);
                 if (hasOutput()) {
                     TrackNameFormatter subtitle = createOutput();
-                    j output = arrayDeque.pollFirst();
-                    long sampleTime = input.i;
-                    output.f = sampleTime;
-                    output.h = subtitle;
-                    output.i = sampleTime;
-                    input.c();
+                    SubtitleOutputBuffer output = arrayDeque.pollFirst();
+                    long sampleTime = input.timeUs;
+                    output.setContent(sampleTime, subtitle, sampleTime);
+                    input.clear();
                     this.freeBuffers.add(input);
                     return output;
                 }
                 // Inputs that decode to nothing are recycled, and the loop tries the next due
                 // input.
-                input.c();
+                input.clear();
                 this.freeBuffers.add(input);
             } else {
                 return null;

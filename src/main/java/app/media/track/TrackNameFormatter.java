@@ -2,26 +2,29 @@ package app.media.track;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import D.c0_2;
-
 import kotlinx.coroutines.CancellableContinuation;
 
-import S2.M_2;
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.VectorizedFiniteAnimationSpec;
+import androidx.compose.animation.core.VectorizedSpringSpec;
 
-import S7.z_2;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
-import U3.i_2;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.text.Subtitle;
+import com.google.android.exoplayer2.ui.TrackNameProvider;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.MimeTypes;
+import com.google.android.exoplayer2.util.Util;
 
-import W3.J_2;
-import W3.t_2;
+import com.google.gson.JsonIOException;
+import com.google.gson.internal.ObjectConstructor;
 
 import android.content.res.Resources;
 import android.text.TextUtils;
 import android.util.Log;
-
-import h5.k_2;
-
-import j5.j;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -37,19 +40,16 @@ import java.util.Locale;
 
 import kotlin.ResultKt;
 
-import t2.h_2;
-
-import v.o_2;
-import v.p_2;
-import v.x0_2;
-import v.y0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
- * The type code and value both come from the constructor: Resources for type 3, y0_2 for type 5.
+ * The type code and value both come from the constructor: Resources for type 3, a VectorizedSpringSpec for type 5.
  * Each method casts value to the kind its role needs, so calling a method outside the instance's
  * role throws ClassCastException.
  */
-public final class TrackNameFormatter implements J3.e_2, S7.d_2, i_2, j, x0_2, t2.d_2 {
+public final class TrackNameFormatter implements Subtitle, Callback, TrackNameProvider, ObjectConstructor, VectorizedFiniteAnimationSpec, Encoder {
 
     public final int type;
     public final Object value;
@@ -60,53 +60,53 @@ public final class TrackNameFormatter implements J3.e_2, S7.d_2, i_2, j, x0_2, t
     }
 
     @Override
-    public boolean a() {
-        ((y0_2) this.value).getClass();
+    public boolean isInfinite() {
+        ((VectorizedSpringSpec) this.value).getClass();
         return false;
     }
 
     @Override
-    public int b(long timeUs) {
+    public int getNextEventTimeIndex(long timeUs) {
         // There is a single event at time 0. Before it, the next event index is 0; from time 0 on,
         // there is none.
         return timeUs < 0 ? 0 : -1;
     }
 
     @Override
-    public long d(int i) {
+    public long getEventTime(int i) {
         // Only index 0 exists, and its time is 0.
-        W3.a_2.b(i == 0);
+        Assertions.checkArgument(i == 0);
         return 0L;
     }
 
     @Override
-    public o_2 e(long time, o_2 initial, o_2 target, o_2 velocity) {
-        return ((y0_2) this.value).e(time, initial, target, velocity);
+    public AnimationVector getValueFromNanos(long time, AnimationVector initial, AnimationVector target, AnimationVector velocity) {
+        return ((VectorizedSpringSpec) this.value).getValueFromNanos(time, initial, target, velocity);
     }
 
     @Override
-    public String f(M_2 format) {
+    public String getTrackName(Format format) {
         int trackType;
-        int mimeTrackType = t_2.h(format.p);
-        int channelCount = format.C;
-        int height = format.v;
-        int width = format.u;
+        int mimeTrackType = MimeTypes.getTrackType(format.sampleMimeType);
+        int channelCount = format.channelCount;
+        int height = format.height;
+        int width = format.width;
         // The MIME type wins. Otherwise codecs decide, then known dimensions give 2, and a known
-        // channel count or D_3 gives 1.
+        // channel count or sample rate gives 1.
         if (mimeTrackType != -1) {
             trackType = mimeTrackType;
         } else {
-            String codecs = format.m;
-            if (t_2.i(codecs) != null) {
+            String codecs = format.codecs;
+            if (MimeTypes.getVideoMediaMimeType(codecs) != null) {
                 trackType = 2;
-            } else if (t_2.a(codecs) != null) {
+            } else if (MimeTypes.getAudioMediaMimeType(codecs) != null) {
                 trackType = 1;
             } else {
-                trackType = (width != -1 || height != -1) ? 2 : (channelCount != -1 || format.D_3 != -1) ? 1 : -1;
+                trackType = (width != -1 || height != -1) ? 2 : (channelCount != -1 || format.sampleRate != -1) ? 1 : -1;
             }
         }
         Resources resources = (Resources) this.value;
-        int bitrate = format.l;
+        int bitrate = format.bitrate;
         String name;
         if (trackType == 2) {
             // Bitrate is shown in millions, so 2,500,000 becomes 2.5.
@@ -123,57 +123,57 @@ public final class TrackNameFormatter implements J3.e_2, S7.d_2, i_2, j, x0_2, t
     }
 
     @Override
-    public long g(o_2 initial, o_2 target, o_2 velocity) {
-        return ((y0_2) this.value).g(initial, target, velocity);
+    public long getDurationNanos(AnimationVector initial, AnimationVector target, AnimationVector velocity) {
+        return ((VectorizedSpringSpec) this.value).getDurationNanos(initial, target, velocity);
     }
 
     @Override
-    public List h(long timeUs) {
+    public List getCues(long timeUs) {
         // The whole list applies from time 0 onward and is empty before it.
         return timeUs >= 0 ? (List) this.value : Collections.emptyList();
     }
 
     @Override
-    public void i(S7.b_2 call, Throwable error) {
+    public void onFailure(Call call, Throwable error) {
         Intrinsics.checkParameterIsNotNull(call, "call");
         Object failure = ResultKt.createFailure(error);
         ((CancellableContinuation) this.value).resumeWith(failure);
     }
 
     @Override
-    public o_2 j(o_2 initial, o_2 target, o_2 velocity) {
-        return ((y0_2) this.value).j(initial, target, velocity);
+    public AnimationVector getEndVelocity(AnimationVector initial, AnimationVector target, AnimationVector velocity) {
+        return ((VectorizedSpringSpec) this.value).getEndVelocity(initial, target, velocity);
     }
 
     @Override
-    public void k(S7.b_2 call, z_2 response) {
+    public void onResponse(Call call, Response response) {
         Intrinsics.checkParameterIsNotNull(call, "call");
         ((CancellableContinuation) this.value).resumeWith(response);
     }
 
     @Override
-    public Object l() {
+    public Object construct() {
         Type type = (Type) this.value;
         if (type instanceof ParameterizedType) {
             // Only a plain Class as the first type argument is accepted. A wildcard or type
-            // variable throws k_2.
+            // variable throws JsonIOException.
             Type keyType = ((ParameterizedType) type).getActualTypeArguments()[0];
             if (keyType instanceof Class) {
                 return new EnumMap((Class) keyType);
             }
-            throw new k_2("Invalid EnumMap type: " + type.toString());
+            throw new JsonIOException("Invalid EnumMap type: " + type.toString());
         }
-        throw new k_2("Invalid EnumMap type: " + type.toString());
+        throw new JsonIOException("Invalid EnumMap type: " + type.toString());
     }
 
     @Override
-    public boolean m(Object data, File file, h_2 options) {
+    public boolean encode(Object data, File file, Options options) {
         InputStream inputStream;
         OutputStream outputStream = null;
         inputStream = (InputStream) data;
-        w2.g_2 arrayPool = (w2.g_2) this.value;
+        ArrayPool arrayPool = (ArrayPool) this.value;
         // The 64 KiB buffer is borrowed from the pool and given back on every exit path.
-        byte[] bArr = (byte[]) arrayPool.d(65536, byte[].class);
+        byte[] bArr = (byte[]) arrayPool.get(65536, byte[].class);
         boolean success = false;
         try {
             try {
@@ -201,7 +201,7 @@ public final class TrackNameFormatter implements J3.e_2, S7.d_2, i_2, j, x0_2, t
                 } catch (IOException unused) {
                 }
             }
-            arrayPool.h(bArr);
+            arrayPool.put(bArr);
             throw th;
         }
         // After a normal close, this second close is a no-op for a FileOutputStream.
@@ -211,28 +211,28 @@ public final class TrackNameFormatter implements J3.e_2, S7.d_2, i_2, j, x0_2, t
             } catch (IOException unused2) {
             }
         }
-        arrayPool.h(bArr);
+        arrayPool.put(bArr);
         return success;
     }
 
     @Override
-    public o_2 n(long time, o_2 initial, o_2 target, o_2 velocity) {
-        return ((y0_2) this.value).n(time, initial, target, velocity);
+    public AnimationVector getVelocityFromNanos(long time, AnimationVector initial, AnimationVector target, AnimationVector velocity) {
+        return ((VectorizedSpringSpec) this.value).getVelocityFromNanos(time, initial, target, velocity);
     }
 
     @Override
-    public int o() {
+    public int getEventTimeCount() {
         return 1;
     }
 
-    public String formatLanguage(M_2 format) {
-        String language = format.g;
+    public String formatLanguage(Format format) {
+        String language = format.language;
         String str = "";
         // "und" is treated as no language. Locale.forLanguageTag is used only from API level 21.
-        String joinNonEmpty = joinNonEmpty(!TextUtils.isEmpty(language) && !"und".equals(language) ? (J_2.a >= 21 ? Locale.forLanguageTag(language) : new Locale(language)).getDisplayName() : str, formatRoleFlags(format));
+        String joinNonEmpty = joinNonEmpty(!TextUtils.isEmpty(language) && !"und".equals(language) ? (Util.SDK_INT >= 21 ? Locale.forLanguageTag(language) : new Locale(language)).getDisplayName() : str, formatRoleFlags(format));
         // The label is used only when both the language name and the role text are empty.
         if (TextUtils.isEmpty(joinNonEmpty)) {
-            String label = format.f;
+            String label = format.label;
             if (!TextUtils.isEmpty(label)) {
                 str = label;
             }
@@ -241,9 +241,9 @@ public final class TrackNameFormatter implements J3.e_2, S7.d_2, i_2, j, x0_2, t
         return joinNonEmpty;
     }
 
-    public String formatRoleFlags(M_2 format) {
+    public String formatRoleFlags(Format format) {
         Resources resources = (Resources) this.value;
-        int i = format.i;
+        int i = format.roleFlags;
         String str = "";
         if ((i & 2) != 0) {
             str = resources.getString(2131886213);
@@ -279,7 +279,7 @@ public final class TrackNameFormatter implements J3.e_2, S7.d_2, i_2, j, x0_2, t
     public String toString() {
         switch (this.type) {
             case 1:
-                return c0_2.n(new StringBuilder("<"), (String) this.value, '>');
+                return new StringBuilder("<").append((String) this.value).append('>').toString();
             default:
                 return super.toString();
         }
@@ -292,10 +292,9 @@ public final class TrackNameFormatter implements J3.e_2, S7.d_2, i_2, j, x0_2, t
         this.value = resources;
     }
 
-    public TrackNameFormatter(float first, float second, o_2 vector) {
+    public TrackNameFormatter(float first, float second, AnimationVector vector) {
         this.type = 5;
         // A null vector selects the two-argument spec instead.
-        p_2 spec = vector != null ? new K2.b_2(first, second, vector) : new O.y0_2(first, second);
-        this.value = new y0_2(spec);
+        this.value = new VectorizedSpringSpec(first, second, vector);
     }
 }

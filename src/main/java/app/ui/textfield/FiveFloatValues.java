@@ -1,7 +1,5 @@
 package app.ui.textfield;
 
-import A0.b2_2;
-
 /**
  * Immutable group of four edge values plus an elevation, compared field by field.
  */
@@ -29,15 +27,15 @@ public final class FiveFloatValues {
             return false;
         }
         FiveFloatValues other = (FiveFloatValues) obj;
-        // Equality uses U0.e_2.a per field rather than ==, so hashCode must stay consistent with
+        // Equality uses Dp equality (Float.compare) per field rather than ==, so hashCode must stay consistent with
         // that comparison for every field.
-        return U0.e_2.a(this.left, other.left) && U0.e_2.a(this.top, other.top) && U0.e_2.a(this.right, other.right) && U0.e_2.a(this.bottom, other.bottom) && U0.e_2.a(this.elevation, other.elevation);
+        return Float.compare(this.left, other.left) == 0 && Float.compare(this.top, other.top) == 0 && Float.compare(this.right, other.right) == 0 && Float.compare(this.bottom, other.bottom) == 0 && Float.compare(this.elevation, other.elevation) == 0;
     }
 
     @Override
     public final int hashCode() {
         // Combines left, top, right, bottom in order with multiplier 31 and adds elevation last;
         // changing field order changes every hash.
-        return Float.floatToIntBits(this.elevation) + b2_2.d(this.bottom, b2_2.d(this.right, b2_2.d(this.top, Float.floatToIntBits(this.left) * 31, 31), 31), 31);
+        return Float.floatToIntBits(this.elevation) + (Float.floatToIntBits(this.bottom) + (Float.floatToIntBits(this.right) + (Float.floatToIntBits(this.top) + Float.floatToIntBits(this.left) * 31) * 31) * 31) * 31;
     }
 }
