@@ -179,6 +179,21 @@ public class MainActivityTest {
     }
 
     @Test
+    public void autoPlayStartsTheLastChannel() throws Exception {
+        TestHost.login(FUTURE, new Caption(7, "Main", ""));
+        server = TestHost.server("playlists/7.json", PLAYLIST);
+        new Preferences().editor.putBoolean(Preferences.AUTO_PLAY, true)
+                .putString(Preferences.LAST_CHANNEL, "{\"width\":1,\"height\":0}").apply();
+        MainActivity activity = launchLoaded("News", "Sport");
+
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PlayerActivity.class.getName(), started.getComponent().getClassName());
+        app.stream.model.Dimension position = started.getParcelableExtra(crypto.StringDecryptor.decrypt(new byte[0], new byte[0]));
+        assertEquals(1, position.width);
+        assertEquals(0, position.height);
+    }
+
+    @Test
     public void sortSettingsOrderGroupsAndChannelsAndBlankChannelsAreDropped() throws Exception {
         TestHost.login(FUTURE, new Caption(3, "Main", ""));
         server = TestHost.server("playlists/3.json", "{\"groups\":["
