@@ -9,8 +9,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * The views of the updater (layout dialog_update) that UpdaterActivity and its listeners use. The field names tell
- * the views' jobs: skipButton (dialogInstall) starts the download, installButton (dialogSkip) cancels it and closes,
+ * The views of the updater (layout dialog_update) that UpdaterActivity and its listeners use. The views are matched
+ * to the fields by what the listeners do with them: skipButton (dialogInstall) starts the download, installButton
+ * (dialogSkip) cancels it and closes,
  * cancelButton (dialogCancel) cancels it, retryButton (progressLayout) is the progress row shown while downloading.
  */
 public final class UpdaterViews {

@@ -8,7 +8,7 @@ public final class VttTokenReader {
 
     public static final Pattern VOICE_PATTERN = Pattern.compile("\\[voice=\"([^\"]*)\"\\]");
 
-    public static final Pattern EMPTY_PATTERN = Pattern.compile("^((?:[0-9]*\\.)?[0-9]+)(px|em|%)$");
+    public static final Pattern EMPTY_PATTERN = Pattern.compile("");
 
     public final ParsableByteArray buffer = new ParsableByteArray();
 

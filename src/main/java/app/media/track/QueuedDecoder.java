@@ -68,8 +68,8 @@ public abstract class QueuedDecoder implements SubtitleDecoder {
     }
 
     public QueuedDecoder() {
-        // When all 10 inputs are in use, e() returns null. When both outputs are out, d() returns
-        // null until one is released through f().
+        // When all 10 inputs are in use, dequeueInputBuffer() returns null. When both outputs are out, dequeueOutputBuffer() returns
+        // null until one is released.
         for (int i = 0; i < 10; i++) {
             this.freeBuffers.add(new PendingBuffer());
         }
@@ -96,7 +96,7 @@ public abstract class QueuedDecoder implements SubtitleDecoder {
 
     @Override
     public final void queueInputBuffer(SubtitleInputBuffer obj) {
-        // Only the buffer most recently handed out by e() may be queued.
+        // Only the buffer most recently handed out by dequeueInputBuffer() may be queued.
         Assertions.checkArgument(obj == this.current);
         PendingBuffer pendingBuffer = (PendingBuffer) obj;
         // Buffers flagged Integer.MIN_VALUE go straight back to the pool and are never decoded.
@@ -114,7 +114,7 @@ public abstract class QueuedDecoder implements SubtitleDecoder {
 
     @Override
     public final SubtitleInputBuffer dequeueInputBuffer() {
-        // A buffer from e() must be passed to c() before another can be taken.
+        // A buffer from dequeueInputBuffer() must be passed to queueInputBuffer() before another can be taken.
         Assertions.checkState(this.current == null);
         ArrayDeque<PendingBuffer> arrayDeque = this.freeBuffers;
         if (arrayDeque.isEmpty()) {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Captures the arguments of one TextFieldKt.TextFieldLayout call so it can run again with a fresh composer; arity 2
- * matches g.
+ * matches invoke.
  */
 public final class DecorationComposable extends Lambda implements Function2 {
     public final ComposableLambda $borderColor;

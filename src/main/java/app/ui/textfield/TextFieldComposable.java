@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds every argument of one text field call so the call can be replayed later with a new
- * composer; the super argument 2 is the arity of g.
+ * composer; the super argument 2 is the arity of invoke.
  */
 public final class TextFieldComposable extends Lambda implements Function2 {
     public final Function2<Composer, Integer, Unit> $label;

@@ -64,6 +64,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    @Override
    public final List<DataBinderMapper> collectDependencies() {
       ArrayList<DataBinderMapper> mappers = new ArrayList<>(1);
+      mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
       return mappers;
    }
 
