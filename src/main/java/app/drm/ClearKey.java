@@ -2,6 +2,8 @@ package app.drm;
 
 import android.util.Base64;
 
+import text.TextUtilsKt;
+
 /** One key of a ClearKey licence: key id and key, both base64url without padding, as ClearKey JSON wants them. */
 public final class ClearKey {
     private final String kty = "oct";
@@ -18,10 +20,6 @@ public final class ClearKey {
 
     /** The playlist gives keys and key ids in hex; ClearKey JSON takes them in base64url. */
     public static String toBase64Url(String hex) {
-        byte[] bytes = new byte[hex.length() / 2];
-        for (int i = 0; i < bytes.length; i++) {
-            bytes[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
-        }
-        return Base64.encodeToString(bytes, Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP);
+        return Base64.encodeToString(TextUtilsKt.hexToBytes(hex), Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP);
     }
 }
