@@ -18,8 +18,7 @@ public final class InfoBinding extends ViewDataBinding {
 
     static {
         viewIdToIndex.put(R.id.about_title, 1);
-        viewIdToIndex.put(R.id.about_licence, 2);
-        viewIdToIndex.put(R.id.about_summary, 3);
+        viewIdToIndex.put(R.id.about_summary, 2);
     }
 
     @NonNull public final ConstraintLayout root;
@@ -27,14 +26,14 @@ public final class InfoBinding extends ViewDataBinding {
     @NonNull public final AppCompatTextView summary;
 
     public InfoBinding(@Nullable DataBindingComponent component, @NonNull View root) {
-        this(component, root, mapBindings(component, root, 4, null, viewIdToIndex));
+        this(component, root, mapBindings(component, root, 3, null, viewIdToIndex));
     }
 
     private InfoBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0);
         this.root = (ConstraintLayout) root;
         this.title = (AppCompatTextView) bindings[1];
-        this.summary = (AppCompatTextView) bindings[3];
+        this.summary = (AppCompatTextView) bindings[2];
         this.root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -85,7 +85,7 @@ public final class OptionsDialog extends BottomSheetBase {
     @NonNull
     @Override
     public final Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        AppCompatDialog dialog = new AppCompatDialog(requireContext());
+        AppCompatDialog dialog = new AppCompatDialog(requireContext(), lu.xu.ry.R.style.SettingsDialogTheme);
         dialog.setTitle(lu.xu.ry.R.string.player_tracks);
         return dialog;
     }

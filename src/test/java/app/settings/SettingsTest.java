@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import server.StandInServer;
 
@@ -92,7 +93,9 @@ public class SettingsTest {
         return page(dialog, SettingsFragment.class).findViewById(SWITCHES[index]);
     }
 
+    /** On a landscape phone, where the main screen holds itself: Cancel and Save show whole and take a tap. */
     @Test
+    @Config(qualifiers = "w731dp-h411dp-land")
     public void menuOnTheMainScreenOpensTheSettings() throws Exception {
         TestHost.login(4102444800L, new Caption(7, "Main", ""));
         server = TestHost.server("playlists/7.json", "{\"groups\":[{\"name\":\"News\",\"streams\":[]}]}");
@@ -103,13 +106,15 @@ public class SettingsTest {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MENU));
         settle();
 
-        boolean shown = false;
+        TabbedSettingsDialog dialog = null;
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof TabbedSettingsDialog) {
-                shown = ((TabbedSettingsDialog) fragment).getDialog().isShowing();
+                dialog = (TabbedSettingsDialog) fragment;
             }
         }
-        assertTrue(shown);
+        assertTrue(dialog.getDialog().isShowing());
+        TestHost.assertWholeAndTappable("Cancel", dialog.requireView().findViewById(R.id.settings_cancel));
+        TestHost.assertWholeAndTappable("Save", dialog.requireView().findViewById(R.id.settings_save));
     }
 
     @Test
@@ -161,7 +166,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void theAboutPageShowsTheLicenceInformation() {
+    public void theAboutPageShowsTheTitleAndSummaryInfoFragmentSets() {
         TestHost.login(4102444800L, new Caption(7, "Main", ""));
         AppCompatActivity activity = host();
         TabbedSettingsDialog dialog = open(activity);
@@ -175,7 +180,6 @@ public class SettingsTest {
         String summary = ((TextView) about.findViewById(R.id.about_summary)).getText().toString();
         assertEquals(activity.getString(R.string.about_summary, activity.getString(R.string.app_name)), summary);
         assertTrue(summary, summary.contains("licence"));
-        assertEquals(activity.getString(R.string.about_licence), ((TextView) about.findViewById(R.id.about_licence)).getText().toString());
     }
 
     static StreamItem channel(String name) {

@@ -45,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -238,10 +239,27 @@ public class PlayerTest {
         assertEquals(0.75f, activity.player.getPlaybackParameters().speed, 0.0001f);
     }
 
+    /** Every control, the lock and each button of the row, shows whole and takes a tap. */
+    static void assertEveryControlTappable(PlayerActivity activity) {
+        activity.playerBinding.playerView.showController();
+        ShadowLooper.idleMainLooper();
+        TestHost.assertWholeAndTappable("lock", activity.controlsBinding.lockButton);
+        ViewGroup row = activity.controlsBinding.topPanel;
+        for (int i = 0; i < row.getChildCount(); i++) {
+            View button = row.getChildAt(i);
+            if (button.getVisibility() == View.VISIBLE) {
+                TestHost.assertWholeAndTappable(button.getContentDescription().toString(), button);
+            }
+        }
+    }
+
+    /** On a narrow portrait phone (PlayerActivity isn't held to an orientation), as on a landscape one. */
     @Test
+    @Config(qualifiers = "w320dp-h640dp-port")
     public void lockHidesTheControlsActions() {
         store("live/one.wav", "live/two.wav", "");
         PlayerActivity activity = open(0, 0);
+        assertEveryControlTappable(activity);
         View lock = activity.controlsBinding.lockButton;
 
         lock.performClick();
@@ -260,6 +278,36 @@ public class PlayerTest {
         assertEquals(View.VISIBLE, activity.controlsBinding.topPanel.getVisibility());
         assertEquals(View.VISIBLE, activity.controlsBinding.bottomPanel.getVisibility());
         assertEquals(2131230984, shadowOf(((android.widget.ImageButton) lock).getDrawable()).getCreatedFromResId());
+
+        RuntimeEnvironment.setQualifiers("w731dp-h411dp-land");
+        assertEveryControlTappable(open(0, 0));
+    }
+
+    @Test
+    public void theTracksButtonOpensTheTrackDialogUnderItsTitle() throws Exception {
+        server = TestHost.server("live/one.wav", wav(), "live/two.wav", wav());
+        store("live/one.wav", "live/two.wav", "");
+        PlayerActivity activity = open(0, 0);
+        waitFor("the tracks", () -> ready(activity));
+
+        activity.controlsBinding.moreButton.performClick();
+        ShadowLooper.idleMainLooper();
+        app.settings.OptionsDialog dialog = (app.settings.OptionsDialog) activity.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(dialog.getDialog().isShowing());
+        assertTrue(shows(dialog.getDialog().getWindow().getDecorView(), activity.getString(R.string.player_tracks)));
+    }
+
+    /** Whether a text view in the tree shows the text. */
+    static boolean shows(View view, String text) {
+        if (view instanceof android.widget.TextView && view.isShown() && text.equals(((android.widget.TextView) view).getText().toString())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Test

@@ -1,5 +1,13 @@
 package lu.xu.ry;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.util.DisplayMetrics;
+import android.view.MotionEvent;
+import android.view.View;
 import app.model.Caption;
 import app.model.LicenseInfo;
 import com.google.gson.Gson;
@@ -12,8 +20,10 @@ import java.security.MessageDigestSpi;
 import java.security.Provider;
 import java.security.Security;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import lu.xu.ry.utils.Preferences;
 import server.StandInServer;
+import org.robolectric.shadows.ShadowLooper;
 import text.TextUtilsKt;
 
 /**
@@ -70,5 +80,31 @@ public final class TestHost {
         prefs.setSessionToken("TEST");
         prefs.editor.putString(TextUtilsKt.digestHex(prefs.keyPrefix + prefs.secretKey),
                 new CipherHelper().encrypt(new Gson().toJson(List.of(playlists)), prefs.secretKey)).apply();
+    }
+
+    /**
+     * Asserts that the view shows whole, at least its minimum height, in a window that fits the screen, and that a
+     * finger put down at its centre presses it (and no view over it); the touch is then cancelled.
+     */
+    public static void assertWholeAndTappable(String name, View view) {
+        Rect shown = new Rect();
+        assertTrue(name + " shows", view.isShown() && view.getGlobalVisibleRect(shown));
+        assertEquals(name + " width", view.getWidth(), shown.width());
+        assertEquals(name + " height", view.getHeight(), shown.height());
+        assertTrue(name + " is " + view.getHeight() + " px high", view.getHeight() > 0 && view.getHeight() >= view.getMinimumHeight());
+        View window = view.getRootView();
+        DisplayMetrics screen = view.getResources().getDisplayMetrics();
+        assertTrue(name + "'s window fits", window.getWidth() <= screen.widthPixels && window.getHeight() <= screen.heightPixels);
+
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        boolean pressed = view.isPressed();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), MotionEvent.ACTION_CANCEL, x, y, 0));
+        assertTrue(name + " takes the touch", pressed);
     }
 }
