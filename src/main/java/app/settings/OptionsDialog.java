@@ -27,9 +27,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * The player's track selection dialog (the ExoPlayer demo's TrackSelectionDialog): a track list for each renderer the
- * stream has video, audio or text tracks for. Choices stay in {@link #entries} until OK, where
- * {@link #confirmListener} applies them to the track selector.
+ * The player's track selection dialog: a track list for each renderer the stream has video, audio or text tracks for.
+ * Choices stay in {@link #entries} until OK, where {@link #confirmListener} applies them to the track selector.
  */
 public final class OptionsDialog extends BottomSheetBase {
 
@@ -50,7 +49,7 @@ public final class OptionsDialog extends BottomSheetBase {
     @Nullable
     public SelectionConfirmListener confirmListener;
 
-    /** Told when the dialog closes, as the demo dialog's caller is. */
+    /** Told when the dialog closes. */
     @Nullable
     public DialogInterface.OnDismissListener onDismissListener;
 

@@ -20,14 +20,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.model.Caption;
 import app.stream.model.Dimension;
-import app.stream.model.StreamGroup;
-import app.stream.model.StreamItem;
 
 import java.time.Duration;
-import java.util.ArrayList;
+import java.util.List;
 
-import lu.xu.ry.App;
 import lu.xu.ry.MainActivity;
+import lu.xu.ry.MainActivityTest;
 import lu.xu.ry.PlayerActivity;
 import lu.xu.ry.R;
 import lu.xu.ry.TestHost;
@@ -53,11 +51,16 @@ public class SettingsTest {
             Preferences.KEY_OPTION_H, Preferences.KEY_OPTION_I};
 
     StandInServer server;
+    ActivityController<MainActivity> main;
 
     @After
     public void stop() {
         if (server != null) {
             server.stop();
+        }
+        // its receiver stays with the broadcast manager, which outlives the test, until it is destroyed
+        if (main != null) {
+            main.pause().stop().destroy();
         }
     }
 
@@ -89,6 +92,16 @@ public class SettingsTest {
         throw new AssertionError("no page " + type.getSimpleName());
     }
 
+    /** The dialog of that type the activity shows. */
+    static <T extends Fragment> T shown(AppCompatActivity activity, Class<T> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
     static SwitchCompat switchOf(TabbedSettingsDialog dialog, int index) {
         return page(dialog, SettingsFragment.class).findViewById(SWITCHES[index]);
     }
@@ -99,19 +112,15 @@ public class SettingsTest {
     public void menuOnTheMainScreenOpensTheSettings() throws Exception {
         TestHost.login(4102444800L, new Caption(7, "Main", ""));
         server = TestHost.server("playlists/7.json", "{\"groups\":[{\"name\":\"News\",\"streams\":[]}]}");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = main.get();
         settle();
 
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MENU));
         settle();
 
-        TabbedSettingsDialog dialog = null;
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof TabbedSettingsDialog) {
-                dialog = (TabbedSettingsDialog) fragment;
-            }
-        }
+        TabbedSettingsDialog dialog = shown(activity, TabbedSettingsDialog.class);
         assertTrue(dialog.getDialog().isShowing());
         TestHost.assertWholeAndTappable("Cancel", dialog.requireView().findViewById(R.id.settings_cancel));
         TestHost.assertWholeAndTappable("Save", dialog.requireView().findViewById(R.id.settings_save));
@@ -182,31 +191,23 @@ public class SettingsTest {
         assertTrue(summary, summary.contains("licence"));
     }
 
-    static StreamItem channel(String name) {
-        StreamItem item = new com.google.gson.Gson().fromJson("{\"stream_url\":\"http://tv/" + name + "\"}", StreamItem.class);
-        item.name = name;
-        return item;
-    }
-
-    static StreamGroup group(String name, StreamItem... items) {
-        StreamGroup group = new StreamGroup();
-        group.name = name;
-        group.streams = new ArrayList<>(java.util.List.of(items));
-        return group;
-    }
-
     @Test
     public void typingFiltersTheChannelsAndPickingOnePlaysIt() throws Exception {
-        App.store.groups.clear();
-        App.store.groups.add(group(App.instance.getString(R.string.favorites_group), channel("Sport")));
-        App.store.groups.add(group("News", channel("News 24"), channel("World")));
-        App.store.groups.add(group("Sports", channel("Sport"), channel("Sport Extra")));
+        TestHost.login(4102444800L, new Caption(7, "Main", ""));
+        server = TestHost.server("playlists/7.json", "{\"groups\":["
+                + "{\"name\":\"News\",\"streams\":[{\"name\":\"News 24\",\"stream_url\":\"http://tv/n\"},{\"name\":\"World\",\"stream_url\":\"http://tv/w\"}]},"
+                + "{\"name\":\"Sports\",\"streams\":[{\"name\":\"Sport\",\"stream_url\":\"http://tv/s\"},{\"name\":\"Sport Extra\",\"stream_url\":\"http://tv/x\"}]}]}");
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = main.get();
+        MainActivityTest.waitFor("the channels", () -> MainActivityTest.channels(activity).contains("World"));
+        // a favourite puts the favourites group first, which the picker leaves out
+        MainActivityTest.tile(activity, "World").container.performLongClick();
+        String favourites = activity.getString(R.string.favorites_group);
+        MainActivityTest.waitFor("the favourites", () -> MainActivityTest.groups(activity).equals(List.of(favourites, "News", "Sports")));
 
-        // nothing in the app opens the picker: shown as its caller would show it
-        AppCompatActivity activity = host();
-        ItemPickerDialog picker = new ItemPickerDialog();
-        picker.show(activity.getSupportFragmentManager(), "picker");
+        activity.binding.shuffleButton.performClick(); // the Search button
         settle();
+        ItemPickerDialog picker = shown(activity, ItemPickerDialog.class);
         assertEquals(4, picker.getAdapter().getItemCount());
         RecyclerView list = picker.binding.recyclerView;
         assertEquals(View.GONE, list.getVisibility());

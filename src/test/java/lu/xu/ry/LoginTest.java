@@ -111,6 +111,7 @@ public class LoginTest {
         assertEquals(code, new Preferences().getSessionToken());
         assertTrue(server.requests.toString(), server.requests.stream().anyMatch(
                 r -> r.get(":method").equals("POST") && r.get(":body").contains(code)));
+        assertTrue(server.reports.isEmpty());
     }
 
     @Test

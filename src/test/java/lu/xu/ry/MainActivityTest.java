@@ -21,7 +21,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.ChannelItemBinding;
 import app.model.Caption;
 
-import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -63,7 +65,7 @@ public class MainActivityTest {
         }
     }
 
-    static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+    public static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 15000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
@@ -98,11 +100,11 @@ public class MainActivityTest {
         return out;
     }
 
-    static List<String> groups(MainActivity activity) {
+    public static List<String> groups(MainActivity activity) {
         return texts(activity.binding.queueList);
     }
 
-    static List<String> channels(MainActivity activity) {
+    public static List<String> channels(MainActivity activity) {
         return texts(activity.binding.historyList);
     }
 
@@ -121,7 +123,7 @@ public class MainActivityTest {
         return null;
     }
 
-    static ChannelItemBinding tile(MainActivity activity, String name) {
+    public static ChannelItemBinding tile(MainActivity activity, String name) {
         RecyclerView grid = activity.binding.historyList;
         for (int i = 0; i < grid.getChildCount(); i++) {
             ChannelItemBinding binding = DataBindingUtil.getBinding(grid.getChildAt(i));
@@ -171,11 +173,17 @@ public class MainActivityTest {
         assertEquals(App.instance.getString(R.string.channel_added, "N2"), ShadowToast.getTextOfLatestToast());
         String favourites = App.instance.getString(R.string.favorites_group);
         waitFor("the favourites group", () -> groups(activity).equals(List.of(favourites, "News", "Sport")));
-        assertTrue(new File(new Preferences().getStoragePath()).isFile());
+        String file = Files.readString(Paths.get(new Preferences().getStoragePath()), StandardCharsets.ISO_8859_1);
+        assertFalse("kept encrypted", file.contains("127.0.0.1"));
 
         controllers.get(0).pause().stop().destroy();
         MainActivity again = launchLoaded(favourites, "News", "Sport");
         waitFor("the favourites", () -> channels(again).equals(List.of("N2")));
+
+        // a long press in the favourites group takes it out again
+        tile(again, "N2").container.performLongClick();
+        assertEquals(App.instance.getString(R.string.modifiedMsg, "N2"), ShadowToast.getTextOfLatestToast());
+        waitFor("the favourites group gone", () -> groups(again).equals(List.of("News", "Sport")));
     }
 
     @Test
@@ -197,13 +205,15 @@ public class MainActivityTest {
     public void sortSettingsOrderGroupsAndChannelsAndBlankChannelsAreDropped() throws Exception {
         TestHost.login(FUTURE, new Caption(3, "Main", ""));
         server = TestHost.server("playlists/3.json", "{\"groups\":["
-                + "{\"name\":\"zeta\",\"streams\":[{\"name\":\"z\",\"stream_url\":\"http://127.0.0.1:8777/z\"}]},"
-                + "{\"name\":\"Alpha\",\"streams\":[{\"name\":\"b\",\"stream_url\":\"http://127.0.0.1:8777/b\"},"
-                + "{\"name\":\"blank\",\"stream_url\":\" \"},{\"name\":\"A\",\"stream_url\":\"http://127.0.0.1:8777/a\"}]}]}");
+                + "{\"name\":\"Zeta\",\"streams\":[{\"name\":\"z\",\"stream_url\":\"http://127.0.0.1:8777/z\"}]},"
+                + "{\"name\":\"alpha\",\"streams\":[{\"name\":\"B\",\"stream_url\":\"http://127.0.0.1:8777/b\"},"
+                + "{\"name\":\"blank\",\"stream_url\":\" \"},{\"name\":\"none\"},"
+                + "{\"name\":\"a\",\"stream_url\":\"http://127.0.0.1:8777/a\"}]}]}");
         new Preferences().editor.putBoolean(Preferences.SORT_GROUPS, true).putBoolean(Preferences.SORT_CHANNELS, true).apply();
 
-        MainActivity activity = launchLoaded("Alpha", "zeta");
-        waitFor("Alpha's channels, sorted", () -> channels(activity).equals(List.of("A", "b")));
+        // by name whatever the case; channels without a stream dropped
+        MainActivity activity = launchLoaded("alpha", "Zeta");
+        waitFor("alpha's channels, sorted", () -> channels(activity).equals(List.of("a", "B")));
     }
 
     @Test

@@ -159,12 +159,12 @@ public class PlayerTest {
         return last;
     }
 
-    /** Ready to play (or, for the one-second WAV, already played through). */
     /** The channel MainActivity's auto-play reads back (group in width, channel in height). */
     static Dimension lastChannel() {
         return new JsonParser().fromJson(Dimension.class, new Preferences().sharedPreferences.getString(Preferences.LAST_CHANNEL, null));
     }
 
+    /** Ready to play (or, for the one-second WAV, already played through). */
     static boolean ready(PlayerActivity activity) {
         return activity.player != null && (activity.player.getPlaybackState() == Player.STATE_READY
                 || activity.player.getPlaybackState() == Player.STATE_ENDED);

@@ -4,51 +4,35 @@ import android.net.Uri;
 
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.upstream.BaseDataSource;
-import com.google.android.exoplayer2.upstream.DataSourceException;
 import com.google.android.exoplayer2.upstream.DataSpec;
 import com.google.android.exoplayer2.upstream.HttpDataSource;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import okhttp3.Call;
-import okhttp3.HttpUrl;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import okio.BufferedSource;
 
 /**
- * Stand-in for ExoPlayer's extension-okhttp {@code OkHttpDataSource} (2.14.2), which the registry doesn't serve. It
- * offers the part of the extension's API the app calls ({@code Factory(Call.Factory)}, {@code setUserAgent},
- * {@code setDefaultRequestProperties}, {@code createDataSource}) and reads over the given OkHttp client: the request
- * carries the default request properties, the data spec's headers, the user agent and a Range header for a sub-range;
- * an answer outside 2xx throws {@link InvalidResponseCodeException}. Replace it with the extension when it can be had.
+ * Stand-in for ExoPlayer's OkHttp extension, which the registry doesn't serve for 2.14.2. The player builds it with
+ * its OkHttp client, the channel's user agent and its headers; each data source fetches the data spec's range with
+ * them and hands the body on. Replace it with the extension when that can be had.
  */
 public final class OkHttpDataSource extends BaseDataSource implements HttpDataSource {
 
-    /** Creates the data sources, as the extension's factory does. */
-    public static final class Factory implements HttpDataSource.Factory {
-        private final Call.Factory callFactory;
-        private final RequestProperties defaultRequestProperties = new RequestProperties();
+    /** Makes the player's data sources over one client, user agent and set of headers. */
+    public static final class Factory extends HttpDataSource.BaseFactory {
+        private final Call.Factory client;
         private String userAgent;
 
-        public Factory(Call.Factory callFactory) {
-            this.callFactory = callFactory;
-        }
-
-        @Override
-        public RequestProperties getDefaultRequestProperties() {
-            return defaultRequestProperties;
-        }
-
-        @Override
-        public Factory setDefaultRequestProperties(Map<String, String> defaultRequestProperties) {
-            this.defaultRequestProperties.clearAndSet(defaultRequestProperties);
-            return this;
+        public Factory(Call.Factory client) {
+            this.client = client;
         }
 
         public Factory setUserAgent(String userAgent) {
@@ -57,100 +41,89 @@ public final class OkHttpDataSource extends BaseDataSource implements HttpDataSo
         }
 
         @Override
-        public OkHttpDataSource createDataSource() {
-            return new OkHttpDataSource(callFactory, userAgent, defaultRequestProperties);
+        protected OkHttpDataSource createDataSourceInternal(RequestProperties headers) {
+            return new OkHttpDataSource(client, userAgent, headers);
         }
     }
 
-    private final Call.Factory callFactory;
+    private final Call.Factory client;
     private final String userAgent;
-    private final RequestProperties defaultRequestProperties;
-    private final RequestProperties requestProperties = new RequestProperties();
+    private final RequestProperties factoryHeaders;
+    private final RequestProperties ownHeaders = new RequestProperties();
 
     private Response response;
-    private InputStream responseByteStream;
-    private boolean opened;
-    private long bytesToRead;
-    private long bytesRead;
+    private InputStream body;
+    /** Bytes still to hand on, or C.LENGTH_UNSET until the body ends. */
+    private long left;
 
-    private OkHttpDataSource(Call.Factory callFactory, String userAgent, RequestProperties defaultRequestProperties) {
-        super(/* isNetwork= */ true);
-        this.callFactory = callFactory;
+    private OkHttpDataSource(Call.Factory client, String userAgent, RequestProperties factoryHeaders) {
+        super(true);
+        this.client = client;
         this.userAgent = userAgent;
-        this.defaultRequestProperties = defaultRequestProperties;
+        this.factoryHeaders = factoryHeaders;
     }
 
     @Override
-    public long open(DataSpec dataSpec) throws HttpDataSourceException {
-        bytesRead = 0;
-        bytesToRead = 0;
-        transferInitializing(dataSpec);
-        Request request = makeRequest(dataSpec);
-        try {
-            response = callFactory.newCall(request).execute();
-            responseByteStream = response.body().byteStream();
-        } catch (IOException e) {
-            throw new HttpDataSourceException("Unable to connect", e, dataSpec, HttpDataSourceException.TYPE_OPEN);
+    public long open(DataSpec spec) throws HttpDataSourceException {
+        transferInitializing(spec);
+        Request.Builder request = new Request.Builder().url(spec.uri.toString());
+        for (Map<String, String> headers : List.of(factoryHeaders.getSnapshot(), ownHeaders.getSnapshot(), spec.httpRequestHeaders)) {
+            headers.forEach(request::header);
         }
-        int responseCode = response.code();
+        if (userAgent != null) {
+            request.header("User-Agent", userAgent);
+        }
+        if (spec.position != 0 || spec.length != C.LENGTH_UNSET) {
+            request.header("Range", "bytes=" + spec.position + "-"
+                    + (spec.length == C.LENGTH_UNSET ? "" : String.valueOf(spec.position + spec.length - 1)));
+        }
+        RequestBody content = spec.httpBody != null ? RequestBody.create(spec.httpBody)
+                : spec.httpMethod == DataSpec.HTTP_METHOD_POST ? RequestBody.create(new byte[0]) : null;
+        request.method(spec.getHttpMethodString(), content);
+        try {
+            response = client.newCall(request.build()).execute();
+        } catch (IOException e) {
+            throw new HttpDataSourceException(e, spec, HttpDataSourceException.TYPE_OPEN);
+        }
         if (!response.isSuccessful()) {
-            Map<String, List<String>> headers = response.headers().toMultimap();
-            closeConnectionQuietly();
-            InvalidResponseCodeException exception = new InvalidResponseCodeException(responseCode, response.message(), headers, dataSpec);
-            if (responseCode == 416) {
-                exception.initCause(new DataSourceException(DataSourceException.POSITION_OUT_OF_RANGE));
-            }
-            throw exception;
+            InvalidResponseCodeException refused = new InvalidResponseCodeException(response.code(), response.message(),
+                    response.headers().toMultimap(), spec);
+            release();
+            throw refused;
         }
-        // A server that ignores the Range header answers 200 with the whole resource: skip to the position
-        long bytesToSkip = responseCode == 200 && dataSpec.position != 0 ? dataSpec.position : 0;
-        if (dataSpec.length != C.LENGTH_UNSET) {
-            bytesToRead = dataSpec.length;
-        } else {
-            long contentLength = response.body().contentLength();
-            bytesToRead = contentLength != -1 ? contentLength - bytesToSkip : C.LENGTH_UNSET;
-        }
-        opened = true;
-        transferStarted(dataSpec);
+        // a server that answers a range with the whole file (200): drop what comes before the position
+        long skipped = response.code() == 200 ? spec.position : 0;
+        BufferedSource source = response.body().source();
         try {
-            byte[] skipBuffer = new byte[4096];
-            while (bytesToSkip > 0) {
-                int read = responseByteStream.read(skipBuffer, 0, (int) Math.min(bytesToSkip, skipBuffer.length));
-                if (read == -1) {
-                    throw new DataSourceException(DataSourceException.POSITION_OUT_OF_RANGE);
-                }
-                bytesToSkip -= read;
-                bytesTransferred(read);
-            }
+            source.skip(skipped);
         } catch (IOException e) {
-            closeConnectionQuietly();
-            throw new HttpDataSourceException(e, dataSpec, HttpDataSourceException.TYPE_OPEN);
+            release();
+            throw new HttpDataSourceException(e, spec, HttpDataSourceException.TYPE_OPEN);
         }
-        return bytesToRead;
+        body = source.inputStream();
+        long length = response.body().contentLength();
+        left = spec.length != C.LENGTH_UNSET ? spec.length : length == -1 ? C.LENGTH_UNSET : length - skipped;
+        transferStarted(spec);
+        return left;
     }
 
     @Override
     public int read(byte[] buffer, int offset, int readLength) throws HttpDataSourceException {
-        if (readLength == 0) {
-            return 0;
-        }
-        if (bytesToRead != C.LENGTH_UNSET) {
-            long bytesRemaining = bytesToRead - bytesRead;
-            if (bytesRemaining == 0) {
-                return C.RESULT_END_OF_INPUT;
-            }
-            readLength = (int) Math.min(readLength, bytesRemaining);
+        if (left == 0) {
+            return C.RESULT_END_OF_INPUT;
         }
         int read;
         try {
-            read = responseByteStream.read(buffer, offset, readLength);
+            read = body.read(buffer, offset, left == C.LENGTH_UNSET ? readLength : (int) Math.min(readLength, left));
         } catch (IOException e) {
             throw new HttpDataSourceException(e, null, HttpDataSourceException.TYPE_READ);
         }
         if (read == -1) {
             return C.RESULT_END_OF_INPUT;
         }
-        bytesRead += read;
+        if (left != C.LENGTH_UNSET) {
+            left -= read;
+        }
         bytesTransferred(read);
         return read;
     }
@@ -172,68 +145,32 @@ public final class OkHttpDataSource extends BaseDataSource implements HttpDataSo
 
     @Override
     public void close() {
-        if (opened) {
-            opened = false;
+        if (body != null) {
             transferEnded();
-            closeConnectionQuietly();
         }
+        release();
+    }
+
+    private void release() {
+        if (response != null) {
+            response.close();
+        }
+        response = null;
+        body = null;
     }
 
     @Override
     public void setRequestProperty(String name, String value) {
-        requestProperties.set(name, value);
+        ownHeaders.set(name, value);
     }
 
     @Override
     public void clearRequestProperty(String name) {
-        requestProperties.remove(name);
+        ownHeaders.remove(name);
     }
 
     @Override
     public void clearAllRequestProperties() {
-        requestProperties.clear();
-    }
-
-    private Request makeRequest(DataSpec dataSpec) throws HttpDataSourceException {
-        HttpUrl url = HttpUrl.parse(dataSpec.uri.toString());
-        if (url == null) {
-            throw new HttpDataSourceException("Malformed URL", dataSpec, HttpDataSourceException.TYPE_OPEN);
-        }
-        Request.Builder builder = new Request.Builder().url(url);
-        Map<String, String> headers = new HashMap<>(defaultRequestProperties.getSnapshot());
-        headers.putAll(requestProperties.getSnapshot());
-        headers.putAll(dataSpec.httpRequestHeaders);
-        for (Map.Entry<String, String> header : headers.entrySet()) {
-            builder.header(header.getKey(), header.getValue());
-        }
-        if (dataSpec.position != 0 || dataSpec.length != C.LENGTH_UNSET) {
-            String range = "bytes=" + dataSpec.position + "-";
-            if (dataSpec.length != C.LENGTH_UNSET) {
-                range += dataSpec.position + dataSpec.length - 1;
-            }
-            builder.addHeader("Range", range);
-        }
-        if (userAgent != null) {
-            builder.addHeader("User-Agent", userAgent);
-        }
-        if (!dataSpec.isFlagSet(DataSpec.FLAG_ALLOW_GZIP)) {
-            builder.addHeader("Accept-Encoding", "identity");
-        }
-        RequestBody body = null;
-        if (dataSpec.httpBody != null) {
-            body = RequestBody.create(dataSpec.httpBody);
-        } else if (dataSpec.httpMethod == DataSpec.HTTP_METHOD_POST) {
-            body = RequestBody.create(new byte[0]);
-        }
-        builder.method(dataSpec.getHttpMethodString(), body);
-        return builder.build();
-    }
-
-    private void closeConnectionQuietly() {
-        if (response != null) {
-            response.close();
-            response = null;
-        }
-        responseByteStream = null;
+        ownHeaders.clear();
     }
 }
