@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -84,17 +85,12 @@ public class SettingsTest {
     }
 
     static View page(TabbedSettingsDialog dialog, Class<? extends Fragment> type) {
-        for (Fragment fragment : dialog.getChildFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return fragment.requireView();
-            }
-        }
-        throw new AssertionError("no page " + type.getSimpleName());
+        return fragment(dialog.getChildFragmentManager(), type).requireView();
     }
 
-    /** The dialog of that type the activity shows. */
-    static <T extends Fragment> T shown(AppCompatActivity activity, Class<T> type) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+    /** The fragment of that type the manager holds (a page, or a dialog an activity shows). */
+    public static <T extends Fragment> T fragment(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
             if (type.isInstance(fragment)) {
                 return type.cast(fragment);
             }
@@ -120,7 +116,7 @@ public class SettingsTest {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MENU));
         settle();
 
-        TabbedSettingsDialog dialog = shown(activity, TabbedSettingsDialog.class);
+        TabbedSettingsDialog dialog = fragment(activity.getSupportFragmentManager(), TabbedSettingsDialog.class);
         assertTrue(dialog.getDialog().isShowing());
         TestHost.assertWholeAndTappable("Cancel", dialog.requireView().findViewById(R.id.settings_cancel));
         TestHost.assertWholeAndTappable("Save", dialog.requireView().findViewById(R.id.settings_save));
@@ -207,7 +203,7 @@ public class SettingsTest {
 
         activity.binding.shuffleButton.performClick(); // the Search button
         settle();
-        ItemPickerDialog picker = shown(activity, ItemPickerDialog.class);
+        ItemPickerDialog picker = fragment(activity.getSupportFragmentManager(), ItemPickerDialog.class);
         assertEquals(4, picker.getAdapter().getItemCount());
         RecyclerView list = picker.binding.recyclerView;
         assertEquals(View.GONE, list.getVisibility());

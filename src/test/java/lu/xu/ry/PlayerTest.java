@@ -20,6 +20,8 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
+import app.settings.OptionsDialog;
+import app.settings.SettingsTest;
 import app.stream.model.Dimension;
 import app.stream.model.StreamConfig;
 
@@ -292,22 +294,10 @@ public class PlayerTest {
 
         activity.controlsBinding.moreButton.performClick();
         ShadowLooper.idleMainLooper();
-        app.settings.OptionsDialog dialog = (app.settings.OptionsDialog) activity.getSupportFragmentManager().getFragments().get(0);
+        OptionsDialog dialog = SettingsTest.fragment(activity.getSupportFragmentManager(), OptionsDialog.class);
         assertTrue(dialog.getDialog().isShowing());
-        assertTrue(shows(dialog.getDialog().getWindow().getDecorView(), activity.getString(R.string.player_tracks)));
-    }
-
-    /** Whether a text view in the tree shows the text. */
-    static boolean shows(View view, String text) {
-        if (view instanceof android.widget.TextView && view.isShown() && text.equals(((android.widget.TextView) view).getText().toString())) {
-            return true;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
+        View title = MainActivityTest.withText(dialog.getDialog().getWindow().getDecorView(), activity.getString(R.string.player_tracks));
+        assertTrue(title != null && title.isShown());
     }
 
     @Test
