@@ -32,6 +32,8 @@ import com.google.gson.Gson;
 
 import crypto.CipherHelper;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -47,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -65,6 +68,7 @@ import server.StandInServer;
 public class PlayerTest {
     StandInServer server;
     String base;
+    final List<ActivityController<PlayerActivity>> opened = new ArrayList<>();
 
     @Before
     public void online() {
@@ -78,6 +82,10 @@ public class PlayerTest {
     public void stop() {
         if (server != null) {
             server.stop();
+        }
+        // a player left running would report its failure into the next test
+        for (ActivityController<PlayerActivity> controller : opened) {
+            controller.pause().stop().destroy();
         }
         // app statics outlive the test in Robolectric's sandbox: leave them as a new run has them
         PlayerActivity.canAutoStart = true;
@@ -123,10 +131,11 @@ public class PlayerTest {
         App.store = new Gson().fromJson(json, StreamConfig.class);
     }
 
-    static PlayerActivity open(int group, int channel) {
+    PlayerActivity open(int group, int channel) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class)
                 .putExtra("", new Dimension(group, channel));
-        return Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
+        opened.add(Robolectric.buildActivity(PlayerActivity.class, intent).setup());
+        return opened.get(opened.size() - 1).get();
     }
 
     static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
