@@ -273,7 +273,7 @@ public final class ChannelAdapter extends RecyclerView.Adapter implements Channe
             ChannelItemBinding binding = holder.binding;
             ViewGroup.LayoutParams layoutParams = binding.container.getLayoutParams();
 
-            layoutParams.height = (int) (displayMetrics.heightPixels / displayMetrics.density / 2);
+            layoutParams.height = displayMetrics.heightPixels / 2;
 
             binding.container.setLayoutParams(layoutParams);
         }

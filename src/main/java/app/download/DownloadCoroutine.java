@@ -75,7 +75,7 @@ public final class DownloadCoroutine extends SuspendLambda implements Function2<
                         }
                         outputStream.write(buffer, 0, read);
                         downloaded += (long) read;
-                        int percent = (int) (100 * downloaded / length);
+                        int percent = length > 0 ? (int) (100 * downloaded / length) : 0;
                         DownloadErrorListener listener = downloader.progressListener;
                         if (listener != null) {
                             listener.onProgress(percent);

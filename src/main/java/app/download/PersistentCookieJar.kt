@@ -10,6 +10,7 @@ import io.ktor.http.Cookie
 import io.ktor.http.Url
 import io.ktor.http.parseServerSetCookieHeader
 import io.ktor.http.renderSetCookieHeader
+import io.ktor.util.date.GMTDate
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import support.ContextUtils
@@ -49,7 +50,8 @@ class PersistentCookieJar(context: Context) : CookiesStorage {
                 adlache = mutableMapOf()
             }
             try {
-                val encCookie = renderSetCookieHeader(cookie)
+                // A Max-Age counts from now: it is kept as an expiry date, which get reads
+                val encCookie = renderSetCookieHeader(if (cookie.maxAge > 0) cookie.copy(expires = GMTDate(System.currentTimeMillis() + cookie.maxAge * 1000L)) else cookie)
                 // The key is the name only, so a cookie with the same name but another path or
                 // domain replaces the earlier one.
                 adlache[cookie.name] = encCookie
@@ -77,8 +79,8 @@ class PersistentCookieJar(context: Context) : CookiesStorage {
                 val listBase64 = Gson().fromJson<Map<String, String>>(textDecrypt, typeOfRecord)
                 for (cookie in listBase64) {
                     val cook = parseServerSetCookieHeader(cookie.value)
-                    // Cookies without an expiry date count as expired
-                    if ((cook.expires?.timestamp ?: 0L) > System.currentTimeMillis()) listRaw.add(cook) else continue
+                    // Cookies without an expiry date stay until the server replaces them
+                    if ((cook.expires?.timestamp ?: Long.MAX_VALUE) > System.currentTimeMillis()) listRaw.add(cook) else continue
                 }
                 listRaw
             } catch (e: Exception) {

@@ -133,6 +133,7 @@ public final class ApiClient {
             apiClient = frame.h;
             try {
                 ResultKt.throwOnFailure(result);
+                ((HttpResponse) result).getCall().getClient().close();
             } catch (Exception ignored) {
                 // A failed error report still ends with the generic message below
             }
@@ -197,6 +198,7 @@ public final class ApiClient {
                 if (statement.execute(frame) == suspended) {
                     return suspended;
                 }
+                httpClient.close();
                 apiClient = this;
             } catch (Exception ignored) {
                 apiClient = this;
@@ -270,6 +272,7 @@ public final class ApiClient {
                     ResultKt.throwOnFailure(result);
                 }
                 HttpResponse response = (HttpResponse) result;
+                response.getCall().getClient().close();
                 if (Intrinsics.areEqual(response.getStatus(), HttpStatusCode.Companion.getOK())) {
                     frame.h = apiClient;
                     frame.i = successCallback;
@@ -397,6 +400,7 @@ public final class ApiClient {
                     ResultKt.throwOnFailure(result);
                 }
                 HttpResponse response = (HttpResponse) result;
+                response.getCall().getClient().close();
                 if (!Intrinsics.areEqual(response.getStatus(), HttpStatusCode.Companion.getOK())) {
                     errorCallback.invoke(apiClient.context.getString(2131886233, response.getStatus().getDescription() + " (" + response.getStatus().getValue() + ")"));
                     return Unit.INSTANCE;
@@ -492,6 +496,7 @@ public final class ApiClient {
                     ResultKt.throwOnFailure(result);
                 }
                 HttpResponse response = (HttpResponse) result;
+                response.getCall().getClient().close();
                 if (!Intrinsics.areEqual(response.getStatus(), HttpStatusCode.Companion.getOK())) {
                     errorCallback.invoke(apiClient.context.getString(2131886233, response.getStatus().getDescription() + " (" + response.getStatus().getValue() + ")"));
                     return Unit.INSTANCE;
@@ -586,6 +591,7 @@ public final class ApiClient {
                     ResultKt.throwOnFailure(result);
                 }
                 HttpResponse response = (HttpResponse) result;
+                response.getCall().getClient().close();
                 if (!Intrinsics.areEqual(response.getStatus(), HttpStatusCode.Companion.getOK())) {
                     errorCallback.invoke(apiClient.context.getString(2131886233, response.getStatus().getDescription() + " (" + response.getStatus().getValue() + ")"));
                     return Unit.INSTANCE;
@@ -672,6 +678,7 @@ public final class ApiClient {
                     ResultKt.throwOnFailure(result);
                 }
                 HttpResponse response = (HttpResponse) result;
+                response.getCall().getClient().close();
                 if (!Intrinsics.areEqual(response.getStatus(), HttpStatusCode.Companion.getOK())) {
                     String string = apiClient.context.getString(2131886233, response.getStatus().getDescription() + " (" + response.getStatus().getValue() + ")");
                     throw new Exception(string);

@@ -53,6 +53,7 @@ public final class DeviceInfoLambda extends Lambda implements Function1 {
         try {
             MediaDrm mediaDrm = new MediaDrm(new UUID(-1301668207276963122L, -6645017420763422227L));
             byte[] propertyByteArray = mediaDrm.getPropertyByteArray("deviceUniqueId");
+            mediaDrm.release();
             Intrinsics.checkNotNullExpressionValue(propertyByteArray, "getPropertyByteArray(...)");
             byte[] slice = Base64.encode(propertyByteArray, 0);
             Charset charset = StandardCharsets.US_ASCII;

@@ -245,7 +245,7 @@ class MainActivity : AppCompatActivity() {
         val resources = applicationContext.resources
         var mode = applicationContext.getSystemService(Context.UI_MODE_SERVICE) as UiModeManager
 
-        val columnWidthDp: Float = if (mode.currentModeType == Configuration.UI_MODE_TYPE_TELEVISION) resources.getDimension(R.dimen.ct_big_item_tv) else resources.getDimension(R.dimen.ct_big_item)
+        val columnWidthDp: Float = (if (mode.currentModeType == Configuration.UI_MODE_TYPE_TELEVISION) resources.getDimension(R.dimen.ct_big_item_tv) else resources.getDimension(R.dimen.ct_big_item)) / metrics.density
 
         var columnCount = Math.rint(widthDp.toDouble() / columnWidthDp.toInt()).toInt()
         if (columnCount >= 5) {
@@ -497,7 +497,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     store.map {
-        it.streams!!.removeAll(BlankChannelFilter.INSTANCE as (StreamItem) -> Boolean)
+        it.streams?.removeAll(BlankChannelFilter.INSTANCE as (StreamItem) -> Boolean)
     }
 
     val uid = prefs.playlistId()

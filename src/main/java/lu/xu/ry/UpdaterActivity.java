@@ -137,7 +137,7 @@ public final class UpdaterActivity extends ComponentActivity {
 
                                                                                 this.binding.closeButton.setOnClickListener(view -> this.finish());
                                                                                 UpdaterViews versionViews = this.binding;
-                                                                                String currentVersion = String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), Arrays.copyOf(new Object[]{}, 2));
+                                                                                String currentVersion = String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), Arrays.copyOf(new Object[]{new Preferences().getVersionName(), Integer.valueOf(334)}, 2));
                                                                                 StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                                                                                 versionViews.currentVersionText.setText(currentVersion);
                                                                                 UpdaterViews buildViews = this.binding;

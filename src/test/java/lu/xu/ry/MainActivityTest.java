@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.binding.ChannelItemBinding;
 import app.model.Caption;
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -221,9 +223,17 @@ public class MainActivityTest {
         TestHost.login(FUTURE, new Caption(3, "Main", ""));
         server = TestHost.server("playlists/3.json", "{\"groups\":["
                 + "{\"name\":\"zeta\",\"streams\":[{\"name\":\"z\",\"stream_url\":\"http://127.0.0.1:8777/z\"}]},"
-                + "{\"name\":\"Alpha\",\"streams\":[{\"name\":\"b\",\"stream_url\":\"http://127.0.0.1:8777/b\"}]}]}");
-        MainActivity activity = launchLoaded("zeta", "Alpha");
+                + "{\"name\":\"Alpha\",\"streams\":[{\"name\":\"b\",\"stream_url\":\"http://127.0.0.1:8777/b\"}]},"
+                + "{\"name\":\"Empty\"}]}");
+        MainActivity activity = launchLoaded("zeta", "Alpha", "Empty");
         waitFor("zeta's channel", () -> channels(activity).equals(List.of("z")));
+    }
+
+    @Test
+    @Config(qualifiers = "w1280dp-h720dp-land-xhdpi")
+    public void theGroupGridHasAColumnFor120dpOfWidth() {
+        TestHost.login(FUTURE, new Caption(7, "Main", ""));
+        assertEquals(11, ((StaggeredGridLayoutManager) launch().binding.queueList.getLayoutManager()).getSpanCount());
     }
 
     @Test
