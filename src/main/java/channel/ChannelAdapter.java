@@ -109,7 +109,7 @@ public final class ChannelAdapter extends RecyclerView.Adapter implements Channe
         Intrinsics.checkNotNullParameter(streamItem, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
 
         App.companion.getClass();
-        StreamList handler = App.handler;
+        StreamList handler = App.favoriteChannels;
 
         boolean added;
         String string;
@@ -186,7 +186,7 @@ public final class ChannelAdapter extends RecyclerView.Adapter implements Channe
         }
 
         App.companion.getClass();
-        App.Companion.setHandler(handler);
+        App.Companion.setFavoriteChannels(handler);
         Context context4 = this.context;
         if (context4 != null) {
             new StorageHelper(context4).save(handler, new Preferences().getStoragePath());

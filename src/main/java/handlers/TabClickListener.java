@@ -22,6 +22,6 @@ public final class TabClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TabbedSettingsDialog dialog = (TabbedSettingsDialog) this.target;
         Intrinsics.checkNotNullParameter(dialog, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-        dialog.dismissSheet(false, false);
+        dialog.dismissDialog(false, false);
     }
 }

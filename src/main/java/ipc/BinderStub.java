@@ -16,7 +16,7 @@ public class BinderStub extends Binder implements IInterface {
     }
 
     @Override public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-        if (code <= 0xFFFFFF) {
+        if (code <= IBinder.LAST_CALL_TRANSACTION) {
             data.enforceInterface(getInterfaceDescriptor());
         } else if (super.onTransact(code, data, reply, flags)) {
             return true;

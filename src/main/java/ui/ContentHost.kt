@@ -19,5 +19,5 @@ fun ContentHost(content: @Composable () -> Unit) {
     if (!view.isInEditMode) {
         SideEffect(StatusBarLambda(view, 0, colorScheme))
     }
-    MaterialTheme(colorScheme = colorScheme, typography = TextStyles.DefaultTextStyle, content = content)
+    MaterialTheme(colorScheme = colorScheme, typography = TextStyles.AppTypography, content = content)
 }

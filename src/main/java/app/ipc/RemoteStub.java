@@ -34,7 +34,7 @@ public class RemoteStub
     throws RemoteException
   {
     // Codes above the user call range are offered to the framework first.
-    if (code > 16777215) {
+    if (code > IBinder.LAST_CALL_TRANSACTION) {
       if (super.onTransact(code, data, reply, flags)) {
         return true;
       }

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import ui.DialogButtonsKt;
+import ui.LicenceScreenKt;
 
 public final class ContentLambda extends Lambda implements Function2 {
     public final StartLoadAction content;
@@ -26,7 +26,7 @@ public final class ContentLambda extends Lambda implements Function2 {
         Composer composer = (Composer) first;
         ((Number) second).intValue();
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        DialogButtonsKt.DialogButtons(this.content, composer, changed);
+        LicenceScreenKt.LicenceScreen(this.content, composer, changed);
         return Unit.INSTANCE;
     }
 }

@@ -11,21 +11,20 @@ import crypto.StringDecryptor;
 
 public final class OnCreateObserver implements LifecycleEventObserver {
 
-    public final State owner;
+    public final State onCreate;
 
-    public OnCreateObserver(State content) {
-        this.owner = content;
+    public OnCreateObserver(State onCreate) {
+        this.onCreate = onCreate;
     }
 
     @Override
     public final void onStateChanged(LifecycleOwner source, final Lifecycle.Event event) {
         StringDecryptor.decrypt(new byte[]{}, new byte[]{});
-        State current = this.owner;
         StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         StringDecryptor.decrypt(new byte[]{}, new byte[]{});
 
         if (event == Lifecycle.Event.ON_CREATE) {
-            ((Function0) current.getValue()).invoke();
+            ((Function0) this.onCreate.getValue()).invoke();
         }
     }
 }

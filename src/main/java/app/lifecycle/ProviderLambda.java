@@ -11,12 +11,12 @@ import kotlin.jvm.internal.Lambda;
 import ui.ContentHost;
 
 public final class ProviderLambda extends Lambda implements Function2 {
-    public final ComposableLambda provider;
+    public final ComposableLambda content;
     public final int flags;
 
-    public ProviderLambda(ComposableLambda provider, int flags) {
+    public ProviderLambda(ComposableLambda content, int flags) {
         super(2);
-        this.provider = provider;
+        this.content = content;
         this.flags = flags;
     }
 
@@ -25,7 +25,7 @@ public final class ProviderLambda extends Lambda implements Function2 {
         Composer composer = (Composer) first;
         ((Number) second).intValue();
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        ContentHost.provide((Function2) this.provider, composer, changed);
+        ContentHost.provide((Function2) this.content, composer, changed);
         return Unit.INSTANCE;
     }
 }

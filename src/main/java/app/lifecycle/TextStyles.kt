@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.sp
 
 // The theme's typography: the default body text style.
 object TextStyles {
-    @JvmField val DefaultTextStyle = Typography(
+    @JvmField val AppTypography = Typography(
         bodyLarge = TextStyle(fontFamily = FontFamily.Default, fontWeight = FontWeight.Normal, fontSize = 16.sp, lineHeight = 24.sp, letterSpacing = 0.5.sp),
     )
 }

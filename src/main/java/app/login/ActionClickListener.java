@@ -26,9 +26,9 @@ public final class ActionClickListener implements View.OnClickListener {
     public final int type;
     public final Object target;
 
-    public ActionClickListener(int i, Object o) {
-        type = i;
-        target = o;
+    public ActionClickListener(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
@@ -37,7 +37,6 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 {
-                    String s = MainActivity.LOCAL_ACTION;
                     StringDecryptor.decrypt(new byte[]{},
                             new byte[]{});
                     ((Snackbar) target).dismiss();
@@ -45,7 +44,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 1:
                 {
-                    String s = MainActivity.LOCAL_ACTION;
                     String s1 = StringDecryptor.decrypt(new byte[]{},
                             new byte[]{});
                     FragmentActivity activity = (MainActivity) target;
@@ -58,7 +56,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 2:
                 {
-                    PlayerActivity.Companion companion = PlayerActivity.companion;
                     String s = StringDecryptor.decrypt(new byte[]{},
                             new byte[]{});
                     PlayerActivity activity = (PlayerActivity) target;

@@ -35,7 +35,7 @@ public final class CheckNewReleaseCoroutine extends SuspendLambda implements Fun
 
    @Override
    public final Continuation<Unit> create(Object o, Continuation<?> continuation) {
-      return (Continuation<Unit>) (Continuation) new CheckNewReleaseCoroutine(activity, (Continuation) continuation);
+      return (Continuation) new CheckNewReleaseCoroutine(activity, (Continuation) continuation);
    }
 
    @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 import crypto.StringDecryptor;
 import app.settings.SettingsDialog;
-import app.ui.BottomSheetBase;
+import app.ui.AppDialogFragment;
 import lu.xu.ry.MainActivity;
 import lu.xu.ry.PlayerActivity;
 import lu.xu.ry.utils.Preferences;
@@ -26,14 +26,12 @@ public final class ClickDispatcher implements View.OnClickListener {
         // kind selects which screen this listener was created for
         switch (kind) {
             case 0:
-                String tag = MainActivity.LOCAL_ACTION;
                 String paramName = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                 Activity activity = (MainActivity) target;
                 Intrinsics.checkNotNullParameter(activity, paramName);
                 activity.finish();
                 break;
             case 1:
-                PlayerActivity.Companion companion2 = PlayerActivity.companion;
                 String paramName2 = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                 PlayerActivity activity2 = (PlayerActivity) target;
                 Intrinsics.checkNotNullParameter(activity2, paramName2);
@@ -41,9 +39,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 2:
                 String paramName3 = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
-                BottomSheetBase sheet = (SettingsDialog) target;
+                AppDialogFragment sheet = (SettingsDialog) target;
                 Intrinsics.checkNotNullParameter(sheet, paramName3);
-                sheet.dismissSheet(false, false);
+                sheet.dismissDialog(false, false);
                 break;
             default:
                 String paramName4 = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
@@ -82,7 +80,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 boolean optionI = app.settings.SettingsFragment.optionI;
                 editor1.putBoolean(Preferences.KEY_OPTION_I, optionI);
                 editor1.apply();
-                dialog.dismissSheet(false, false);
+                dialog.dismissDialog(false, false);
                 break;
         }
     }

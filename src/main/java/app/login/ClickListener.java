@@ -29,7 +29,6 @@ public final class ClickListener implements View.OnClickListener {
       KeyEvent.Callback target = this.target;
       switch (mode) {
          case 0: {
-            int none = LoginActivity.NONE;
             String activityName = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
             LoginActivity activity = (LoginActivity) target;
             Intrinsics.checkNotNullParameter(activity, activityName);

@@ -4,13 +4,13 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class ComposableSingletons {
-   public static final ComposableLambda toolbarContent;
-   public static final ComposableLambda dialogContent;
+   public static final ComposableLambda retryLabel;
+   public static final ComposableLambda errorTitle;
 
    static {
-      ToolbarComposable toolbar = ToolbarComposable.instance;
-      toolbarContent = ComposableLambdaKt.composableLambdaInstance(1931974745, false, toolbar);
-      DialogComposable dialog = DialogComposable.instance;
-      dialogContent = ComposableLambdaKt.composableLambdaInstance(-408891537, false, dialog);
+      RetryLabelComposable retry = RetryLabelComposable.instance;
+      retryLabel = ComposableLambdaKt.composableLambdaInstance(1931974745, false, retry);
+      ErrorTitleComposable title = ErrorTitleComposable.instance;
+      errorTitle = ComposableLambdaKt.composableLambdaInstance(-408891537, false, title);
    }
 }

@@ -28,7 +28,6 @@ public final class ConfirmLogoutListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface di, int i) {
-        String s = MainActivity.LOCAL_ACTION;
         StringDecryptor.decrypt(new byte[]{},
                 new byte[]{});
         AlertDialog.Builder builder = this.builder;

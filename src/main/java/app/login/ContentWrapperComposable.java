@@ -4,19 +4,19 @@ import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
-import ui.DialogButtonsKt;
+import ui.LicenceScreenKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-// Recomposes DialogButtons (the licence screen) with the given content and changed flags.
+// Recomposes the licence screen with the given content and changed flags.
 public final class ContentWrapperComposable extends Lambda implements Function2 {
     public final Function0<Unit> content;
     public final int changed;
 
-    public ContentWrapperComposable(Function0 function0, int i) {
+    public ContentWrapperComposable(Function0 content, int changed) {
         super(2);
-        this.content = function0;
-        this.changed = i;
+        this.content = content;
+        this.changed = changed;
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class ContentWrapperComposable extends Lambda implements Function2 
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        DialogButtonsKt.DialogButtons(this.content, composer, changedFlags);
+        LicenceScreenKt.LicenceScreen(this.content, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.login;
 
+import lu.xu.ry.R;
 import android.view.View;
 import android.widget.ImageButton;
 
@@ -21,18 +22,16 @@ public final class ControlClickListener implements android.view.View.OnClickList
         android.view.KeyEvent.Callback source = this.target;
         switch (mode) {
             case 0:
-                PlayerActivity.Companion companion = PlayerActivity.companion;
                 String paramName = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                 PlayerActivity activity = (PlayerActivity) source;
                 Intrinsics.checkNotNullParameter(activity, paramName);
                 if (!activity.isControlsLocked) {
                     Intrinsics.checkNotNull(view, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-                    ((ImageButton) view).setImageResource(2131230983);
+                    ((ImageButton) view).setImageResource(R.drawable.player_locked);
                     activity.setControlsLocked(true);
                 }
                 break;
             case 1:
-                int defaultValue = lu.xu.ry.UpdaterActivity.DEFAULT_VALUE;
                 String paramName2 = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                 lu.xu.ry.UpdaterActivity activity2 = (lu.xu.ry.UpdaterActivity) source;
                 Intrinsics.checkNotNullParameter(activity2, paramName2);

@@ -17,7 +17,6 @@ public final class ControllerTimeoutDismissListener implements PopupMenu.OnDismi
 
     @Override
     public final void onDismiss(PopupMenu menu) {
-        PlayerActivity.Companion companion = PlayerActivity.companion;
         String paramName = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         PlayerActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, paramName);

@@ -1,5 +1,6 @@
 package app.login;
 
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -15,12 +16,11 @@ public final class ControllerVisibilityListener implements com.google.android.ex
 
     @Override
     public final void onVisibilityChange(int visibility) {
-        PlayerActivity.Companion companion = PlayerActivity.companion;
         String paramName = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         PlayerActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, paramName);
-        activity.updateControlsVisibility(visibility == 0);
-        if (visibility == 0) {
+        activity.updateControlsVisibility(visibility == View.VISIBLE);
+        if (visibility == View.VISIBLE) {
             app.binding.ControlsBinding controlsBinding = activity.controlsBinding;
             if (controlsBinding != null) {
                 RecyclerView itemList = controlsBinding.itemList;

@@ -22,7 +22,6 @@ public final class DialogCountdownCallback implements CountdownTimer.CountdownLi
     @Override
     public final void onFinish() {
         this.dialog.dismiss();
-        PlayerActivity.Companion companion = PlayerActivity.companion;
         this.activity.handlePlaybackError(true);
     }
 
@@ -38,6 +37,6 @@ public final class DialogCountdownCallback implements CountdownTimer.CountdownLi
             str = this.activity.getString(R.string.try_again);
         }
         Intrinsics.checkNotNull(str);
-        this.dialog.getButton(-1).setText(str);
+        this.dialog.getButton(AlertDialog.BUTTON_POSITIVE).setText(str);
     }
 }

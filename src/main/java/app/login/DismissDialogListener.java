@@ -7,7 +7,6 @@ import lu.xu.ry.MainActivity;
 public final class DismissDialogListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface di, int i) {
-        String s = MainActivity.LOCAL_ACTION;
         di.dismiss();
     }
 }

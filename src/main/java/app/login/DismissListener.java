@@ -20,7 +20,6 @@ public final class DismissListener implements PopupMenu.OnDismissListener {
 
     @Override
     public final void onDismiss(PopupMenu menu) {
-        PlayerActivity.Companion companion = PlayerActivity.companion;
         String activityName = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         PlayerActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, activityName);

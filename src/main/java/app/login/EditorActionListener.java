@@ -2,6 +2,7 @@ package app.login;
 
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
@@ -26,14 +27,13 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
    @Override
    public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
       boolean handled = false;
-      int none = LoginActivity.NONE;
       String activityName = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
       LoginActivity activity = this.activity;
       Intrinsics.checkNotNullParameter(activity, activityName);
       StringDecryptor.decrypt(new byte[]{}, new byte[]{});
       TextInputEditText editText = this.editText;
       // IME "done" action or the Enter key submits the login; event is null for IME actions
-      if (actionId == 6 || (event != null && event.getKeyCode() == 66)) {
+      if (actionId == EditorInfo.IME_ACTION_DONE || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
          Object systemService = activity.getSystemService(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
          Intrinsics.checkNotNull(systemService, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
          InputMethodManager manager = (InputMethodManager) systemService;

@@ -7,6 +7,5 @@ import lu.xu.ry.PlayerActivity;
 public final class EmptyDismissListener implements DialogInterface.OnDismissListener {
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
-        PlayerActivity.Companion companion = PlayerActivity.companion;
     }
 }

@@ -18,7 +18,6 @@ public final class FinishClickListener implements DialogInterface.OnClickListene
 
    @Override
    public final void onClick(DialogInterface dialog, int which) {
-      PlayerActivity.Companion companion = PlayerActivity.companion;
       String activityName = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
       Activity activity = this.activity;
       Intrinsics.checkNotNullParameter(activity, activityName);

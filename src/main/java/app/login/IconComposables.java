@@ -9,8 +9,8 @@ public final class IconComposables {
    public static final ComposableLambda loginIcon;
 
    static {
-      ButtonComposable button = ButtonComposable.instance;
-      titleText = ComposableLambdaKt.composableLambdaInstance(144971823, false, button);
+      LoginTitleComposable title = LoginTitleComposable.instance;
+      titleText = ComposableLambdaKt.composableLambdaInstance(144971823, false, title);
       PasteIconComposable paste = PasteIconComposable.instance;
       pasteIcon = ComposableLambdaKt.composableLambdaInstance(179003760, false, paste);
       LoginIconComposable login = LoginIconComposable.instance;

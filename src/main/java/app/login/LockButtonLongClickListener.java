@@ -1,5 +1,6 @@
 package app.login;
 
+import lu.xu.ry.R;
 import android.view.View;
 import android.widget.ImageButton;
 
@@ -16,11 +17,10 @@ public final class LockButtonLongClickListener implements View.OnLongClickListen
 
     @Override
     public final boolean onLongClick(View view) {
-        PlayerActivity.Companion companion = PlayerActivity.companion;
         String paramName = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         PlayerActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, paramName);
-        int imageRes = activity.isControlsLocked ? 2131230984 : 2131230983;
+        int imageRes = activity.isControlsLocked ? R.drawable.player_unlocked : R.drawable.player_locked;
         Intrinsics.checkNotNull(view, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         ((ImageButton) view).setImageResource(imageRes);
         activity.setControlsLocked(!activity.isControlsLocked);

@@ -24,30 +24,30 @@ public final class LoginCodeAction extends Lambda implements Function0 {
 
     public final Context context;
     public final Preferences preferences;
-    public final MutableState<String> codeError;
-    public final MutableState<Boolean> connectionError;
+    public final MutableState<String> message;
+    public final MutableState<Boolean> retryAllowed;
     public final ApiClient repository;
-    public final Function0<Unit> onDone;
-    public final MutableIntState messages;
+    public final Function0<Unit> onBack;
+    public final MutableIntState status;
 
-    public LoginCodeAction(MutableIntState messages, MutableState codeError, MutableState connectionError,
+    public LoginCodeAction(MutableIntState status, MutableState message, MutableState retryAllowed,
                                 Context context, ApiClient repository, Preferences preferences,
-                                Function0 onDone) {
+                                Function0 onBack) {
         super(0);
         this.context = context;
         this.preferences = preferences;
-        this.onDone = onDone;
-        this.messages = messages;
-        this.codeError = codeError;
-        this.connectionError = connectionError;
+        this.onBack = onBack;
+        this.status = status;
+        this.message = message;
+        this.retryAllowed = retryAllowed;
         this.repository = repository;
     }
 
     @Override
     public final Object invoke() {
         LoginCodeCallback callback = new LoginCodeCallback(
-                this.messages, this.codeError, this.connectionError,
-                this.context, this.repository, this.preferences, this.onDone);
+                this.status, this.message, this.retryAllowed,
+                this.context, this.repository, this.preferences, this.onBack);
         CertificatePins.load(StringDecryptor.decrypt(this.repository.buffer), callback);
         return Unit.INSTANCE;
     }

@@ -29,23 +29,23 @@ public final class LoginCodeCallback extends Lambda implements Function1 {
 
     public final Context context;
     public final Preferences preferences;
-    public final MutableState<String> codeError;
-    public final MutableState<Boolean> connectionError;
+    public final MutableState<String> message;
+    public final MutableState<Boolean> retryAllowed;
     public final ApiClient repository;
-    public final MutableIntState messages;
-    public final Function0<Unit> onDone;
+    public final MutableIntState status;
+    public final Function0<Unit> onBack;
 
-    public LoginCodeCallback(MutableIntState messages, MutableState codeError, MutableState connectionError,
+    public LoginCodeCallback(MutableIntState status, MutableState message, MutableState retryAllowed,
                                 Context context, ApiClient repository, Preferences preferences,
-                                Function0 onDone) {
+                                Function0 onBack) {
         super(1);
         this.context = context;
         this.preferences = preferences;
-        this.codeError = codeError;
-        this.connectionError = connectionError;
+        this.message = message;
+        this.retryAllowed = retryAllowed;
         this.repository = repository;
-        this.messages = messages;
-        this.onDone = onDone;
+        this.status = status;
+        this.onBack = onBack;
     }
 
     @Override
@@ -56,13 +56,13 @@ public final class LoginCodeCallback extends Lambda implements Function1 {
         Context context = this.context;
         Preferences preferences = this.preferences;
         ApiClient repository = this.repository;
-        MutableState<Boolean> connectionError = this.connectionError;
-        Function0<Unit> onDone = this.onDone;
-        MutableIntState messages = this.messages;
-        MutableState<String> codeError = this.codeError;
+        MutableState<Boolean> retryAllowed = this.retryAllowed;
+        Function0<Unit> onBack = this.onBack;
+        MutableIntState status = this.status;
+        MutableState<String> message = this.message;
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginCodeRunner(
-                preferences, onDone, repository, messages,
-                context, codeError, connectionError, null));
+                preferences, onBack, repository, status,
+                context, message, retryAllowed, null));
         return Unit.INSTANCE;
     }
 }

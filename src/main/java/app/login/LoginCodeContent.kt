@@ -1,5 +1,6 @@
 package app.login
 
+import lu.xu.ry.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Card
@@ -17,20 +18,20 @@ import kotlin.jvm.internal.Lambda
 
 /**
  * Lays out an image and a text line in a constraint layout; the text
- * is built by TextLabelComposable from messages.
+ * is built by TextLabelComposable from status.
  */
 class LoginCodeContent(
-    @JvmField val listState: ConstraintLayoutScope,
+    @JvmField val layoutScope: ConstraintLayoutScope,
     @JvmField val onBack: Function0<Unit>,
-    @JvmField val messages: MutableIntState,
+    @JvmField val status: MutableIntState,
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     private val content: @Composable () -> Unit = {
-        with(listState) {
-            val (iconModifier, rowModifier) = createRefs()
-            Image(painterResource(2131231013), null, Modifier.constrainAs(iconModifier, PlaybackLayoutUpdater(rowModifier)).padding(20.dp),
+        with(layoutScope) {
+            val (image, card) = createRefs()
+            Image(painterResource(R.drawable.login_code_image), null, Modifier.constrainAs(image, CodeImageConstraints(card)).padding(20.dp),
                 contentScale = ContentScale.FillHeight)
-            Card(Modifier.constrainAs(rowModifier, SubtitleLayoutUpdater.INSTANCE)) {
-                TextLabelComposable(messages)(this, currentComposer, 0)
+            Card(Modifier.constrainAs(card, StatusCardConstraints.INSTANCE)) {
+                TextLabelComposable(status)(this, currentComposer, 0)
             }
         }
     }

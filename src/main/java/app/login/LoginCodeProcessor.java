@@ -30,6 +30,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
 
 import lu.xu.ry.MainActivity;
+import lu.xu.ry.R;
 import lu.xu.ry.utils.Preferences;
 
 import androidx.activity.ComponentActivity;
@@ -46,22 +47,22 @@ import androidx.compose.runtime.MutableState;
 public final class LoginCodeProcessor extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Preferences $preferences;
     public final LicenseInfo $licenseInfo;
-    public final MutableState<String> $connectionError;
+    public final MutableState<String> $message;
 
     public final Context $context;
     public int label;
-    public LoginCodeProcessor(LicenseInfo info, Preferences preferences, Context context, MutableState<String> connectionError, Continuation<? super LoginCodeProcessor> continuation) {
+    public LoginCodeProcessor(LicenseInfo info, Preferences preferences, Context context, MutableState<String> message, Continuation<? super LoginCodeProcessor> continuation) {
         super(2, (Continuation) continuation);
         this.$licenseInfo = info;
         this.$preferences = preferences;
         this.$context = context;
-        this.$connectionError = connectionError;
+        this.$message = message;
     }
 
     
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation) new LoginCodeProcessor(this.$licenseInfo, this.$preferences, this.$context, this.$connectionError, (Continuation) continuation);
+        return (Continuation) new LoginCodeProcessor(this.$licenseInfo, this.$preferences, this.$context, this.$message, (Continuation) continuation);
     }
 
     @Override
@@ -82,12 +83,12 @@ public final class LoginCodeProcessor extends SuspendLambda implements Function2
         } else {
             ResultKt.throwOnFailure(object);
             ArrayList<Caption> captions = new ArrayList<>();
-            for (Channel source : (List<Channel>) CollectionsKt.sortedWith(this.$licenseInfo.getPlaylist(), new CodeComparator<>())) {
-                captions.add(new Caption(Integer.parseInt(source.getSortn()), source.getName(), new String()));
+            for (Channel channel : (List<Channel>) CollectionsKt.sortedWith(this.$licenseInfo.getPlaylist(), new ChannelSortComparator<>())) {
+                captions.add(new Caption(Integer.parseInt(channel.getSortn()), channel.getName(), new String()));
             }
             if (captions.isEmpty()) {
-                String values = context.getString(2131886489);
-                this.$connectionError.setValue(values);
+                String text = context.getString(R.string.login_no_playlists);
+                this.$message.setValue(text);
                 return Unit.INSTANCE;
             }
             Preferences preferences = this.$preferences;
@@ -98,9 +99,9 @@ public final class LoginCodeProcessor extends SuspendLambda implements Function2
             CipherHelper cipher = new CipherHelper();
             String json = new Gson().toJson(captions);
             String encrypted = cipher.encrypt(json, secretKey);
-            SharedPreferences.Editor edit = preferences.editor;
-            edit.putString(storageKey, encrypted);
-            edit.apply();
+            SharedPreferences.Editor editor = preferences.editor;
+            editor.putString(storageKey, encrypted);
+            editor.apply();
 
 
             this.label = 1;

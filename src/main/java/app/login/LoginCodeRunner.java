@@ -1,5 +1,6 @@
 package app.login;
 
+import lu.xu.ry.R;
 import android.content.Context;
 
 import app.media.ApiClient;
@@ -24,37 +25,37 @@ import androidx.compose.runtime.MutableState;
 
 /**
  * Without stored license info, fetches the details for the saved login code;
- * otherwise submits the saved code. Without a saved code, processCode is called.
+ * otherwise submits the saved code. Without a saved code, onBack is called.
  */
 @DebugMetadata(c = "", f = "LoginCode.kt", l = {136, 137}, m = "invokeSuspend")
 public final class LoginCodeRunner extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Preferences $preferences;
-    public final Function0<Unit> $processCode;
+    public final Function0<Unit> $onBack;
 
     public final ApiClient $repository;
-    public final MutableIntState $primaryColor;
+    public final MutableIntState $status;
     public final Context $context;
-    public final MutableState<String> $codeError;
-    public final MutableState<Boolean> $connectionError;
+    public final MutableState<String> $message;
+    public final MutableState<Boolean> $retryAllowed;
 
     public int label;
-    public LoginCodeRunner(Preferences preferences, Function0<Unit> function0, ApiClient repository,
-                        MutableIntState primaryColor, Context context, MutableState<String> codeError, MutableState<Boolean> connectionError,
+    public LoginCodeRunner(Preferences preferences, Function0<Unit> onBack, ApiClient repository,
+                        MutableIntState status, Context context, MutableState<String> message, MutableState<Boolean> retryAllowed,
                         Continuation<? super LoginCodeRunner> continuation) {
         super(2, (Continuation) continuation);
         this.$preferences = preferences;
-        $processCode = function0;
+        this.$onBack = onBack;
         this.$repository = repository;
-        this.$primaryColor = primaryColor;
+        this.$status = status;
         this.$context = context;
-        this.$codeError = codeError;
-        this.$connectionError = connectionError;
+        this.$message = message;
+        this.$retryAllowed = retryAllowed;
     }
 
     
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation) new LoginCodeRunner(this.$preferences, $processCode, this.$repository, this.$primaryColor, this.$context, this.$codeError, this.$connectionError, (Continuation) continuation);
+        return (Continuation) new LoginCodeRunner(this.$preferences, $onBack, this.$repository, this.$status, this.$context, this.$message, this.$retryAllowed, (Continuation) continuation);
     }
 
     @Override
@@ -83,42 +84,42 @@ public final class LoginCodeRunner extends SuspendLambda implements Function2<Ob
             LicenseInfo info = preferences.getLicenseInfo();
             Context context = this.$context;
             ApiClient repository = this.$repository;
-            MutableState<Boolean> connectionError = this.$connectionError;
-            MutableState<String> codeError = this.$codeError;
-            MutableIntState primaryColor = this.$primaryColor;
-            Function0<Unit> processCode = this.$processCode;
+            MutableState<Boolean> retryAllowed = this.$retryAllowed;
+            MutableState<String> message = this.$message;
+            MutableIntState status = this.$status;
+            Function0<Unit> onBack = this.$onBack;
             if (info ==null) {
                 this.label = 1;
-                String s = preferences.getSessionToken();
-                if (s != null && s.length() != 0) {
-                    primaryColor.setIntValue(2131886346);
-                    Object object2 = repository.fetchDetails(new ResponseHandler(preferences, context, codeError, connectionError), new ErrorMessageHandler(codeError), this);
-                    if (object2 != suspended) {
-                        object2 = unit;
+                String code = preferences.getSessionToken();
+                if (code != null && code.length() != 0) {
+                    status.setIntValue(R.string.login_logging_in);
+                    Object result = repository.fetchDetails(new ResponseHandler(preferences, context, message, retryAllowed), new ErrorMessageHandler(message), this);
+                    if (result != suspended) {
+                        result = unit;
                     }
-                    if (object2 == suspended) {
+                    if (result == suspended) {
                         return suspended;
                     }
                 } else {
-                    if (processCode != null) {
-                        processCode.invoke();
+                    if (onBack != null) {
+                        onBack.invoke();
                     }
                 }
             } else {
                 this.label = 2;
-                String s = preferences.getSessionToken();
-                if (s == null || s.length() == 0) {
-                    if (processCode != null) {
-                        processCode.invoke();
+                String code = preferences.getSessionToken();
+                if (code == null || code.length() == 0) {
+                    if (onBack != null) {
+                        onBack.invoke();
                     }
                 } else {
-                    primaryColor.setIntValue(2131886347);
-                    Object object2 = repository.loadItems(new LoginResponseHandler(preferences, context, codeError, connectionError), new ErrorMessageHandler(codeError), this);
-                    if (object2 != suspended) {
-                        object2 = unit;
+                    status.setIntValue(R.string.login_checking);
+                    Object result = repository.loadItems(new LicenceCheckResponseHandler(preferences, context, message, retryAllowed), new ErrorMessageHandler(message), this);
+                    if (result != suspended) {
+                        result = unit;
                     }
 
-                    if (object2 == suspended) {
+                    if (result == suspended) {
                         return suspended;
                     }
                 }

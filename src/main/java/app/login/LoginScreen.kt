@@ -15,24 +15,24 @@ import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.constraintlayout.compose.ConstraintLayout
-import lu.xu.ry.LoginFailureHandler
+import lu.xu.ry.ShowLicenceScreen
 import lu.xu.ry.R
 import lu.xu.ry.utils.Preferences
 
 /** The code screen: the background image and, over it, LoginScreenContent with the code the user last entered. */
 @Composable
-fun LoginScreen(loginFailureHandler: LoginFailureHandler) {
+fun LoginScreen(onNext: ShowLicenceScreen) {
     val preferences = Preferences()
     val context = LocalContext.current
-    val localValue = LocalClipboardManager.current
-    val mutableState = remember { mutableStateOf(preferences.sessionToken ?: "") }
+    val clipboard = LocalClipboardManager.current
+    val codeText = remember { mutableStateOf(preferences.sessionToken ?: "") }
     // Box holding the background image
     Box(Modifier.fillMaxSize()) {
         Image(painterResource(R.drawable.ic_launcher_foreground), null, Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
         // Insets are only applied on API 30 and above
         val modifierWithInsets = (if (Build.VERSION.SDK_INT >= 30) Modifier.imePadding() else Modifier).fillMaxSize()
         ConstraintLayout(modifierWithInsets) {
-            LoginScreenContent(this, NoOpAction.INSTANCE, mutableState, localValue, preferences, loginFailureHandler, context)(currentComposer, 0)
+            LoginScreenContent(this, NoOpAction.INSTANCE, codeText, clipboard, preferences, onNext, context)(currentComposer, 0)
         }
     }
 }

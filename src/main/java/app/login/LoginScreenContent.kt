@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ChainStyle
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import kotlin.jvm.internal.Lambda
-import lu.xu.ry.LoginFailureHandler
+import lu.xu.ry.ShowLicenceScreen
 import lu.xu.ry.R
 import lu.xu.ry.utils.Preferences
 
@@ -33,7 +33,7 @@ class LoginScreenContent(
     @JvmField val codeText: MutableState<String>,
     @JvmField val clipboard: ClipboardManager,
     @JvmField val preferences: Preferences,
-    @JvmField val onNext: LoginFailureHandler,
+    @JvmField val onNext: ShowLicenceScreen,
     @JvmField val context: Context,
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     private val content: @Composable () -> Unit = {

@@ -20,7 +20,6 @@ public final class LogoutOnDismissListener implements DialogInterface.OnDismissL
 
     @Override
     public final void onDismiss(DialogInterface di) {
-        String s = MainActivity.LOCAL_ACTION;
         String s1 = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         MainActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, s1);

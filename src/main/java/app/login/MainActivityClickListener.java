@@ -13,8 +13,8 @@ public final class MainActivityClickListener implements View.OnClickListener {
     public final int type;
     public final MainActivity activity;
 
-    public MainActivityClickListener(MainActivity activity, int i) {
-        type = i;
+    public MainActivityClickListener(MainActivity activity, int type) {
+        this.type = type;
         this.activity = activity;
     }
 
@@ -24,7 +24,6 @@ public final class MainActivityClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 {
-                    String s = MainActivity.LOCAL_ACTION;
                     Intrinsics.checkNotNullParameter(activity,
                             StringDecryptor.decrypt(new byte[]{},
                             new byte[]{}));
@@ -33,7 +32,6 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    String s = MainActivity.LOCAL_ACTION;
                     Intrinsics.checkNotNullParameter(activity,
                             StringDecryptor.decrypt(new byte[]{},
                             new byte[]{}));

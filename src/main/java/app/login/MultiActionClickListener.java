@@ -1,12 +1,13 @@
 package app.login;
 
+import android.content.DialogInterface;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import crypto.StringDecryptor;
 import app.settings.ItemPickerDialog;
-import app.ui.BottomSheetBase;
+import app.ui.AppDialogFragment;
 import lu.xu.ry.PlayerActivity;
 
 public final class MultiActionClickListener implements View.OnClickListener {
@@ -24,7 +25,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
         Object target = this.target;
         switch (kind) {
             case 0:
-                PlayerActivity.Companion companion = PlayerActivity.companion;
                 String paramName = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                 PlayerActivity activity = (PlayerActivity) target;
                 Intrinsics.checkNotNullParameter(activity, paramName);
@@ -40,9 +40,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 break;
             case 2:
                 String paramName2 = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
-                BottomSheetBase sheet = (ItemPickerDialog) target;
+                AppDialogFragment sheet = (ItemPickerDialog) target;
                 Intrinsics.checkNotNullParameter(sheet, paramName2);
-                sheet.dismissSheet(false, false);
+                sheet.dismissDialog(false, false);
                 break;
             default:
                 String paramName3 = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
@@ -51,8 +51,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 app.settings.SelectionConfirmListener listener = dialog.confirmListener;
                 if (listener != null) {
                     // -1 is the positive button
-                    listener.onClick(dialog.getDialog(), -1);
-                    dialog.dismissSheet(false, false);
+                    listener.onClick(dialog.getDialog(), DialogInterface.BUTTON_POSITIVE);
+                    dialog.dismissDialog(false, false);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                     throw null;

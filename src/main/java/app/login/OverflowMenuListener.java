@@ -1,5 +1,6 @@
 package app.login;
 
+import lu.xu.ry.R;
 import androidx.appcompat.widget.PopupMenu;
 
 import android.view.MenuItem;
@@ -20,7 +21,6 @@ public final class OverflowMenuListener implements PopupMenu.OnMenuItemClickList
 
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
-        PlayerActivity.Companion companion = PlayerActivity.companion;
         String paramName = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         PlayerActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, paramName);
@@ -28,7 +28,7 @@ public final class OverflowMenuListener implements PopupMenu.OnMenuItemClickList
         View anchor = this.anchorView;
         Intrinsics.checkNotNullParameter(anchor, anchorName);
         Intrinsics.checkNotNullParameter(item, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-        if (item.getItemId() == 2131362383) {
+        if (item.getItemId() == R.id.options_speed) {
             activity.showSpeedMenu(anchor);
         } else {
             activity.showResizeMenu(anchor);

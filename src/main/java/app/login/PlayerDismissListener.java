@@ -8,17 +8,16 @@ import lu.xu.ry.PlayerActivity;
 import crypto.StringDecryptor;
 
 public final class PlayerDismissListener implements DialogInterface.OnDismissListener {
-    public final CountdownTimer host;
+    public final CountdownTimer timer;
 
-    public PlayerDismissListener(CountdownTimer host) {
-        this.host = host;
+    public PlayerDismissListener(CountdownTimer timer) {
+        this.timer = timer;
     }
 
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
-        PlayerActivity.Companion companion = PlayerActivity.companion;
         StringDecryptor.decrypt(new byte[]{}, new byte[]{});
-        CountdownTimer timer = this.host;
+        CountdownTimer timer = this.timer;
         Handler handler = timer.handler;
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);

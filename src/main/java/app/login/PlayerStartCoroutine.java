@@ -19,7 +19,7 @@ public final class PlayerStartCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new PlayerStartCoroutine(this.activity, (Continuation) continuation);
+        return (Continuation) new PlayerStartCoroutine(this.activity, (Continuation) continuation);
     }
 
     @Override
@@ -29,7 +29,6 @@ public final class PlayerStartCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         PlayerActivity.initializePlayer(this.activity);
         return Unit.INSTANCE;

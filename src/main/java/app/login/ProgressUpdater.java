@@ -21,7 +21,6 @@ public final class ProgressUpdater implements Runnable {
 
     @Override
     public final void run() {
-        String s = MainActivity.LOCAL_ACTION;
         String s1 = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         MainActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, s1);
@@ -39,14 +38,14 @@ public final class ProgressUpdater implements Runnable {
                         new byte[]{}));
                 throw null;
             }
-            binding1.queueList.setVisibility(4);
+            binding1.queueList.setVisibility(View.INVISIBLE);
             PlaylistBinding binding3 = activity.binding;
             if (binding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(new byte[]{},
                         new byte[]{}));
                 throw null;
             }
-            binding3.historyList.setVisibility(4);
+            binding3.historyList.setVisibility(View.INVISIBLE);
             PlaylistBinding binding4 = activity.binding;
             if (binding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(new byte[]{},
@@ -61,7 +60,7 @@ public final class ProgressUpdater implements Runnable {
                         new byte[]{}));
                 throw null;
             }
-            binding5.shimmerLayout.setVisibility(0);
+            binding5.shimmerLayout.setVisibility(View.VISIBLE);
         } else {
             PlaylistBinding binding1 = activity.binding;
             if (binding1 == null) {
@@ -69,14 +68,14 @@ public final class ProgressUpdater implements Runnable {
                         new byte[]{}));
                 throw null;
             }
-            binding1.queueList.setVisibility(0);
+            binding1.queueList.setVisibility(View.VISIBLE);
             PlaylistBinding binding3 = activity.binding;
             if (binding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(new byte[]{},
                         new byte[]{}));
                 throw null;
             }
-            binding3.historyList.setVisibility(0);
+            binding3.historyList.setVisibility(View.VISIBLE);
             PlaylistBinding binding4 = activity.binding;
             if (binding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(new byte[]{},
@@ -91,7 +90,7 @@ public final class ProgressUpdater implements Runnable {
                         new byte[]{}));
                 throw null;
             }
-            binding5.shimmerLayout.setVisibility(8);
+            binding5.shimmerLayout.setVisibility(View.GONE);
             PlaylistBinding binding6 = activity.binding;
             if (binding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(new byte[]{},

@@ -29,12 +29,12 @@ public final class ReleaseCheckCallback extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(release, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         // No release newer than this build: continue normally
         if (release.versionCode <= 334) {
-            LoginActivity.navigateToMain(activity);
+            LoginActivity.showLoginScreens(activity);
         } else {
             // A newer release: the updater reads it from the preferences; closing it leads to the login
             new Preferences().editor.putString(TextUtilsKt.digestHex(Preferences.UPDATE_INFO_KEY), TextUtilsKt.encodeBase64(new JsonParser().toJson(release), false)).apply();
             activity.startActivity(new Intent(activity, UpdaterActivity.class));
-            LoginActivity.navigateToMain(activity);
+            LoginActivity.showLoginScreens(activity);
         }
         return Unit.INSTANCE;
     }

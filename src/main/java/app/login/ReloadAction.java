@@ -13,35 +13,35 @@ import kotlin.jvm.functions.Function0;
 
 public final class ReloadAction extends Lambda implements Function0 {
     public final Context context;
-    public final Function0<Unit> onFinish;
+    public final Function0<Unit> onBack;
     public final Preferences preferences;
-    public final MutableIntState state;
-    public final MutableState<Boolean> loading;
+    public final MutableIntState status;
+    public final MutableState<Boolean> retryAllowed;
     public final MutableState<String> message;
-    public final ApiClient scope;
+    public final ApiClient apiClient;
 
-    public ReloadAction(MutableIntState stateHolder, MutableState observableState, MutableState observableState2, Context context, ApiClient apiClient, Preferences preferences, Function0 function0) {
+    public ReloadAction(MutableIntState status, MutableState message, MutableState retryAllowed, Context context, ApiClient apiClient, Preferences preferences, Function0 onBack) {
         super(0);
-        this.message = observableState;
-        this.scope = apiClient;
+        this.message = message;
+        this.apiClient = apiClient;
         this.preferences = preferences;
-        this.onFinish = function0;
-        this.state = stateHolder;
+        this.onBack = onBack;
+        this.status = status;
         this.context = context;
-        this.loading = observableState2;
+        this.retryAllowed = retryAllowed;
     }
 
     @Override
     public final Object invoke() {
-        MutableState<String> observableState = this.message;
-        observableState.setValue("");
+        MutableState<String> message = this.message;
+        message.setValue("");
         Context context = this.context;
-        ApiClient apiClient = this.scope;
+        ApiClient apiClient = this.apiClient;
         Preferences preferences = this.preferences;
-        Function0<Unit> function0 = this.onFinish;
-        MutableIntState stateHolder = this.state;
-        MutableState<Boolean> observableState2 = this.loading;
-        TaskLauncher.launch(new LoginCodeAction(stateHolder, observableState, observableState2, context, apiClient, preferences, function0), new TaskErrorHandler(context, observableState));
+        Function0<Unit> onBack = this.onBack;
+        MutableIntState status = this.status;
+        MutableState<Boolean> retryAllowed = this.retryAllowed;
+        TaskLauncher.launch(new LoginCodeAction(status, message, retryAllowed, context, apiClient, preferences, onBack), new TaskErrorHandler(context, message));
         return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,12 @@
 package app.login;
 
+import lu.xu.ry.R;
 import androidx.appcompat.widget.PopupMenu;
 
 import android.view.MenuItem;
 import android.view.View;
+
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 
 import kotlin.jvm.internal.Intrinsics;
 import crypto.StringDecryptor;
@@ -21,7 +24,6 @@ public final class ResizeModeMenuListener implements PopupMenu.OnMenuItemClickLi
 
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
-        PlayerActivity.Companion companion = PlayerActivity.companion;
         String paramName = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         PlayerActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, paramName);
@@ -32,20 +34,20 @@ public final class ResizeModeMenuListener implements PopupMenu.OnMenuItemClickLi
         // 5 leaves the resize mode unchanged
         int resizeMode = 5;
         switch(item.getItemId()) {
-            case 2131362191:
-                resizeMode = 0;
+            case R.id.resize_fit:
+                resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT;
                 break;
-            case 2131362193:
-                resizeMode = 1;
+            case R.id.resize_fixed_width:
+                resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH;
                 break;
-            case 2131362192:
-                resizeMode = 2;
+            case R.id.resize_fixed_height:
+                resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIXED_HEIGHT;
                 break;
-            case 2131362190:
-                resizeMode = 3;
+            case R.id.resize_fill:
+                resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FILL;
                 break;
-            case 2131362194:
-                resizeMode = 4;
+            case R.id.resize_zoom:
+                resizeMode = AspectRatioFrameLayout.RESIZE_MODE_ZOOM;
                 break;
         }
         app.binding.PlayerOverlayBinding playerBinding = activity.playerBinding;
@@ -63,7 +65,7 @@ public final class ResizeModeMenuListener implements PopupMenu.OnMenuItemClickLi
                     throw null;
                 }
             }
-            if (item.getItemId() == 2131362189) {
+            if (item.getItemId() == R.id.resize_back) {
                 activity.showOptionsMenu(anchor);
             } else {
                 activity.showResizeMenu(anchor);

@@ -26,14 +26,14 @@ public final class ResponseHandler extends Lambda implements Function1 {
     public final Context context;
     public final Preferences preferences;
     public final MutableState<String> message;
-    public final MutableState<Boolean> loading;
+    public final MutableState<Boolean> retryAllowed;
 
-    public ResponseHandler(Preferences preferences, Context context, MutableState<String> observableState, MutableState<Boolean> observableState2) {
+    public ResponseHandler(Preferences preferences, Context context, MutableState<String> message, MutableState<Boolean> retryAllowed) {
         super(1);
         this.preferences = preferences;
         this.context = context;
-        this.message = observableState;
-        this.loading = observableState2;
+        this.message = message;
+        this.retryAllowed = retryAllowed;
     }
 
     @Override
@@ -42,16 +42,16 @@ public final class ResponseHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(response, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         Preferences preferences = this.preferences;
         preferences.setLicenseInfo(response.getData());
-        boolean statusCode = response.getStatusCode();
+        boolean success = response.getStatusCode();
         Context context = this.context;
-        MutableState<String> observableState = this.message;
-        if (!statusCode || response.getData() == null) {
+        MutableState<String> messageState = this.message;
+        if (!success || response.getData() == null) {
             String message = response.getMessage();
             if (message == null) {
                 message = context.getString(R.string.status_failed);
             }
-            observableState.setValue(message);
-            loading.setValue(Boolean.valueOf(!new IntRange(401, 403).contains(response.getResponseCode())));
+            messageState.setValue(message);
+            retryAllowed.setValue(Boolean.valueOf(!new IntRange(401, 403).contains(response.getResponseCode())));
         } else {
             String message2 = response.getMessage();
             if (message2 != null) {
@@ -59,7 +59,7 @@ public final class ResponseHandler extends Lambda implements Function1 {
             }
             LicenseInfo licenseInfo = response.getData();
             Intrinsics.checkNotNull(licenseInfo);
-            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginCodeProcessor(licenseInfo, preferences, context, observableState, null));
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginCodeProcessor(licenseInfo, preferences, context, messageState, null));
         }
         return Unit.INSTANCE;
     }

@@ -12,35 +12,35 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class StartLoadAction extends Lambda implements Function0 {
-    public final Context appContext;
-    public final Function0<Unit> onSuccess;
+    public final Context context;
+    public final Function0<Unit> onBack;
     public final Preferences preferences;
-    public final ApiClient scope;
-    public final MutableState<String> messageState;
-    public final MutableIntState stateHolder;
-    public final MutableState<Boolean> loadingState;
+    public final ApiClient apiClient;
+    public final MutableState<String> message;
+    public final MutableIntState status;
+    public final MutableState<Boolean> retryAllowed;
 
-    public StartLoadAction(MutableIntState stateHolder, MutableState observableState, MutableState observableState2, Context context, ApiClient apiClient, Preferences preferences, Function0 function0) {
+    public StartLoadAction(MutableIntState status, MutableState message, MutableState retryAllowed, Context context, ApiClient apiClient, Preferences preferences, Function0 onBack) {
         super(0);
-        this.scope = apiClient;
+        this.apiClient = apiClient;
         this.preferences = preferences;
-        this.onSuccess = function0;
-        this.stateHolder = stateHolder;
-        this.appContext = context;
-        this.messageState = observableState;
-        this.loadingState = observableState2;
+        this.onBack = onBack;
+        this.status = status;
+        this.context = context;
+        this.message = message;
+        this.retryAllowed = retryAllowed;
     }
 
     @Override
     public final Object invoke() {
-        Context context = this.appContext;
-        ApiClient apiClient = this.scope;
+        Context context = this.context;
+        ApiClient apiClient = this.apiClient;
         Preferences preferences = this.preferences;
-        Function0<Unit> function0 = this.onSuccess;
-        MutableIntState stateHolder = this.stateHolder;
-        MutableState<String> observableState = this.messageState;
-        MutableState<Boolean> observableState2 = this.loadingState;
-        TaskLauncher.launch(new LoginCodeAction(stateHolder, observableState, observableState2, context, apiClient, preferences, function0), new TaskErrorHandler(context, observableState));
+        Function0<Unit> onBack = this.onBack;
+        MutableIntState status = this.status;
+        MutableState<String> message = this.message;
+        MutableState<Boolean> retryAllowed = this.retryAllowed;
+        TaskLauncher.launch(new LoginCodeAction(status, message, retryAllowed, context, apiClient, preferences, onBack), new TaskErrorHandler(context, message));
         return Unit.INSTANCE;
     }
 }

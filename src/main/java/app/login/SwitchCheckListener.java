@@ -20,7 +20,6 @@ public final class SwitchCheckListener implements android.view.View.OnClickListe
         android.view.KeyEvent.Callback source = this.target;
         switch (mode) {
             case 0:
-                PlayerActivity.Companion companion = PlayerActivity.companion;
                 String paramName = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                 PlayerActivity activity = (PlayerActivity) source;
                 Intrinsics.checkNotNullParameter(activity, paramName);

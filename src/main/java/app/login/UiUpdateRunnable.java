@@ -1,5 +1,6 @@
 package app.login;
 
+import lu.xu.ry.R;
 import lu.xu.ry.LoginActivity;
 import lu.xu.ry.UpdaterActivity;
 
@@ -25,7 +26,6 @@ public final class UiUpdateRunnable implements Runnable {
       androidx.activity.ComponentActivity target = activity;
       switch (mode) {
          case 0: {
-            int none = LoginActivity.NONE;
             String activityName = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
             LoginActivity loginActivity = (LoginActivity) target;
             Intrinsics.checkNotNullParameter(loginActivity, activityName);
@@ -38,7 +38,6 @@ public final class UiUpdateRunnable implements Runnable {
             return;
          }
          default: {
-            int defaultValue = UpdaterActivity.DEFAULT_VALUE;
             String activityName = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
             UpdaterActivity updaterActivity = (UpdaterActivity) target;
             Intrinsics.checkNotNullParameter(updaterActivity, activityName);
@@ -53,7 +52,7 @@ public final class UiUpdateRunnable implements Runnable {
                Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                throw null;
             }
-            String progressLabel = updaterActivity.getString(2131886494, Integer.valueOf(value));
+            String progressLabel = updaterActivity.getString(R.string.update_progress, Integer.valueOf(value));
             currentBinding.progressText.setText(progressLabel);
             return;
          }

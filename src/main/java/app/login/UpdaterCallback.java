@@ -13,14 +13,13 @@ import crypto.StringDecryptor;
 public final class UpdaterCallback implements ActivityResultCallback, DoubleFunction {
     public final Object target;
 
-    public UpdaterCallback(Object obj) {
-        this.target = obj;
+    public UpdaterCallback(Object target) {
+        this.target = target;
     }
 
     @Override
     public void onActivityResult(Object obj) {
         ActivityResult result = (ActivityResult) obj;
-        int i = UpdaterActivity.DEFAULT_VALUE;
         String decrypt = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         UpdaterActivity updaterActivity = (UpdaterActivity) this.target;
         Intrinsics.checkNotNullParameter(updaterActivity, decrypt);
@@ -30,6 +29,6 @@ public final class UpdaterCallback implements ActivityResultCallback, DoubleFunc
 
     @Override
     public double invoke(double d) {
-        return ((ColorSpace.Rgb) (ColorSpace) this.target).getOetf().applyAsDouble(d);
+        return ((ColorSpace.Rgb) this.target).getOetf().applyAsDouble(d);
     }
 }

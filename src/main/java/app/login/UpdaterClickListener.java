@@ -1,5 +1,6 @@
 package app.login;
 
+import lu.xu.ry.R;
 import android.view.View;
 
 import java.io.File;
@@ -26,14 +27,12 @@ public final class UpdaterClickListener implements android.view.View.OnClickList
         android.view.KeyEvent.Callback source = this.target;
         switch (mode) {
             case 0:
-                PlayerActivity.Companion companion = PlayerActivity.companion;
                 String paramName = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                 PlayerActivity activity = (PlayerActivity) source;
                 Intrinsics.checkNotNullParameter(activity, paramName);
                 activity.showTrackSelector();
                 break;
             case 1:
-                int defaultValue = lu.xu.ry.UpdaterActivity.DEFAULT_VALUE;
                 String paramName2 = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                 lu.xu.ry.UpdaterActivity activity2 = (lu.xu.ry.UpdaterActivity) source;
                 Intrinsics.checkNotNullParameter(activity2, paramName2);
@@ -50,28 +49,28 @@ public final class UpdaterClickListener implements android.view.View.OnClickList
                 activity2.runOnUiThread(new UiUpdateRunnable(activity2, 0, 1));
                 app.binding.UpdaterViews views = activity2.binding;
                 if (views != null) {
-                    views.statusText.setText(2131886486);
+                    views.statusText.setText(R.string.update_downloading);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                     throw null;
                 }
                 app.binding.UpdaterViews views2 = activity2.binding;
                 if (views2 != null) {
-                    views2.progressBar.setVisibility(0);
+                    views2.progressBar.setVisibility(View.VISIBLE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                     throw null;
                 }
                 app.binding.UpdaterViews views3 = activity2.binding;
                 if (views3 != null) {
-                    views3.cancelButton.setVisibility(8);
+                    views3.cancelButton.setVisibility(View.GONE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                     throw null;
                 }
                 app.binding.UpdaterViews views4 = activity2.binding;
                 if (views4 != null) {
-                    views4.retryButton.setVisibility(0);
+                    views4.retryButton.setVisibility(View.VISIBLE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                     throw null;

@@ -19,9 +19,9 @@ public final class ViewActionListener implements View.OnClickListener {
     public final int type;
     public final KeyEvent.Callback target;
 
-    public ViewActionListener(KeyEvent.Callback callback, int i) {
-        type = i;
-        target = callback;
+    public ViewActionListener(KeyEvent.Callback target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
@@ -30,7 +30,6 @@ public final class ViewActionListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 {
-                    String s = MainActivity.LOCAL_ACTION;
                     String s1 = StringDecryptor.decrypt(new byte[]{},
                             new byte[]{});
                     MainActivity activity = (MainActivity) target;
@@ -40,7 +39,6 @@ public final class ViewActionListener implements View.OnClickListener {
                 }
             case 1:
                 {
-                    PlayerActivity.Companion companion = PlayerActivity.companion;
                     String s = StringDecryptor.decrypt(new byte[]{},
                             new byte[]{});
                     PlayerActivity activity = (PlayerActivity) target;

@@ -25,7 +25,7 @@ import androidx.appcompat.app.AppCompatDialog;
 
 import extensions.FavoritesGroupKt;
 
-import app.ui.BottomSheetBase;
+import app.ui.AppDialogFragment;
 
 import java.util.ArrayList;
 
@@ -43,7 +43,7 @@ import text.WindowUtilsKt;
 
 import androidx.databinding.DataBindingUtil;
 
-public final class ItemPickerDialog extends BottomSheetBase {
+public final class ItemPickerDialog extends AppDialogFragment {
 
     @Nullable
     public ItemPickerBinding binding;

@@ -1,7 +1,7 @@
 package app.settings;
 
-import app.ui.BottomSheetBase;
+import app.ui.AppDialogFragment;
 
 /** A dialog fragment that ActionClickListener's last arm closes; nothing in the tree opens one. */
-public final class MessageDialog extends BottomSheetBase {
+public final class MessageDialog extends AppDialogFragment {
 }

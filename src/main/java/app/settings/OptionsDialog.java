@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatDialog;
 
 import app.login.MultiActionClickListener;
 import app.media.track.TrackNameFormatter;
-import app.ui.BottomSheetBase;
+import app.ui.AppDialogFragment;
 
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
@@ -30,7 +30,7 @@ import java.util.List;
  * The player's track selection dialog: a track list for each renderer the stream has video, audio or text tracks for.
  * Choices stay in {@link #entries} until OK, where {@link #confirmListener} applies them to the track selector.
  */
-public final class OptionsDialog extends BottomSheetBase {
+public final class OptionsDialog extends AppDialogFragment {
 
     /** The choice for one renderer: {@code selected} turns the renderer off, {@code choices} holds its override. */
     public static final class Entry implements TrackSelectionView.TrackSelectionListener {

@@ -1,7 +1,7 @@
 package app.settings;
 
-import app.ui.BottomSheetBase;
+import app.ui.AppDialogFragment;
 
 /** A dialog fragment that ClickDispatcher's kind 2 closes; nothing in the tree opens one. */
-public final class SettingsDialog extends BottomSheetBase {
+public final class SettingsDialog extends AppDialogFragment {
 }

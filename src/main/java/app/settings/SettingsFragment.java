@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import bindings.SettingsBinding;
 
-import app.login.ClickDispatcher2;
+import app.login.SkipUpdateOrSortFavoritesListener;
 import app.login.ClickListener;
 import app.login.ControlClickListener;
 import app.login.SwitchCheckListener;
@@ -62,7 +62,7 @@ public final class SettingsFragment extends Fragment {
         binding.switchD.setOnClickListener(new ControlClickListener(binding.switchD, 2));
 
         binding.switchE.setChecked(optionE);
-        binding.switchE.setOnClickListener(new ClickDispatcher2(binding.switchE, 1));
+        binding.switchE.setOnClickListener(new SkipUpdateOrSortFavoritesListener(binding.switchE, 1));
 
         binding.switchF.setChecked(optionF);
         binding.switchF.setOnClickListener(new FlagToggleListener(binding.switchF));

@@ -20,7 +20,7 @@ import app.login.ClickDispatcher;
 
 import androidx.appcompat.app.AppCompatDialog;
 
-import app.ui.BottomSheetBase;
+import app.ui.AppDialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.Fragment;
@@ -37,7 +37,7 @@ import crypto.StringDecryptor;
 
 import androidx.databinding.DataBindingUtil;
 
-public final class TabbedSettingsDialog extends BottomSheetBase {
+public final class TabbedSettingsDialog extends AppDialogFragment {
     public static boolean restartRequired;
     @NonNull
     public final Preferences preferences;

@@ -24,7 +24,7 @@ public class SignInCallbackStub extends Binder implements IInterface {
     @Override
     public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Codes above 0xFFFFFF go to Binder's own handling first
-        if (code > 16777215) {
+        if (code > IBinder.LAST_CALL_TRANSACTION) {
             if (super.onTransact(code, data, reply, flags)) {
                 return true;
             }
@@ -47,7 +47,7 @@ public class SignInCallbackStub extends Binder implements IInterface {
                 zac.zab(data);
                 break;
             case 7:
-                Status status = (Status) zac.zaa(data, Status.CREATOR);
+                zac.zaa(data, Status.CREATOR);
                 zac.zaa(data, GoogleSignInAccount.CREATOR);
                 zac.zab(data);
                 break;

@@ -17,39 +17,39 @@ import kotlin.jvm.internal.Lambda;
  * matches invoke.
  */
 public final class DecorationComposable extends Lambda implements Function2 {
-    public final ComposableLambda $borderColor;
-    public final Function2<Composer, Integer, Unit> $content;
-    public final ComposableLambda $disabledColor;
-    public final ComposableLambda $endColor;
-    public final boolean $enabled;
-    public final ComposableLambda $hintColor;
-    public final ComposableLambda $labelColor;
-    public final PaddingValues $shape;
-    public final ComposableLambda $startColor;
-    public final float $strokeWidth;
-    public final ComposableLambda $thumbColor;
-    public final ComposableLambda $trackColor;
+    public final ComposableLambda $prefix;
+    public final Function2<Composer, Integer, Unit> $textField;
+    public final ComposableLambda $suffix;
+    public final ComposableLambda $placeholder;
+    public final boolean $singleLine;
+    public final ComposableLambda $supporting;
+    public final ComposableLambda $container;
+    public final PaddingValues $paddingValues;
+    public final ComposableLambda $label;
+    public final float $animationProgress;
+    public final ComposableLambda $leading;
+    public final ComposableLambda $trailing;
     public final int $$changed;
     public final int $$changed1;
 
     /**
-     * Several colour parameters share type ComposableLambda, so constructor and call order must match TextFieldLayout
-     * exactly or colours swap silently.
+     * Several slot parameters share type ComposableLambda, so constructor and call order must match TextFieldLayout
+     * exactly or slots swap silently.
      */
-    public DecorationComposable(Function2<Composer, Integer, Unit> content, ComposableLambda startColor, ComposableLambda endColor, ComposableLambda thumbColor, ComposableLambda trackColor, ComposableLambda borderColor, ComposableLambda disabledColor, boolean enabled, float strokeWidth, ComposableLambda labelColor, ComposableLambda hintColor, PaddingValues shape, int changed, int changed1) {
+    public DecorationComposable(Function2<Composer, Integer, Unit> textField, ComposableLambda label, ComposableLambda placeholder, ComposableLambda leading, ComposableLambda trailing, ComposableLambda prefix, ComposableLambda suffix, boolean singleLine, float animationProgress, ComposableLambda container, ComposableLambda supporting, PaddingValues paddingValues, int changed, int changed1) {
         super(2);
-        this.$content = content;
-        this.$startColor = startColor;
-        this.$endColor = endColor;
-        this.$thumbColor = thumbColor;
-        this.$trackColor = trackColor;
-        this.$borderColor = borderColor;
-        this.$disabledColor = disabledColor;
-        this.$enabled = enabled;
-        this.$strokeWidth = strokeWidth;
-        this.$labelColor = labelColor;
-        this.$hintColor = hintColor;
-        this.$shape = shape;
+        this.$textField = textField;
+        this.$label = label;
+        this.$placeholder = placeholder;
+        this.$leading = leading;
+        this.$trailing = trailing;
+        this.$prefix = prefix;
+        this.$suffix = suffix;
+        this.$singleLine = singleLine;
+        this.$animationProgress = animationProgress;
+        this.$container = container;
+        this.$supporting = supporting;
+        this.$paddingValues = paddingValues;
         this.$$changed = changed;
         this.$$changed1 = changed1;
     }
@@ -60,7 +60,7 @@ public final class DecorationComposable extends Lambda implements Function2 {
         ((Number) obj2).intValue();
         // Only the first flag word gets its lowest bit set; the second is passed through updateChangedFlags
         // as is.
-        TextFieldKt.TextFieldLayout(Modifier.Companion, this.$content, (Function2) this.$startColor, (Function3) this.$endColor, (Function2) this.$thumbColor, (Function2) this.$trackColor, (Function2) this.$borderColor, (Function2) this.$disabledColor, this.$enabled, this.$strokeWidth, (Function2) this.$labelColor, (Function2) this.$hintColor, this.$shape, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.$$changed1));
+        TextFieldKt.TextFieldLayout(Modifier.Companion, this.$textField, (Function2) this.$label, (Function3) this.$placeholder, (Function2) this.$leading, (Function2) this.$trailing, (Function2) this.$prefix, (Function2) this.$suffix, this.$singleLine, this.$animationProgress, (Function2) this.$container, (Function2) this.$supporting, this.$paddingValues, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.$$changed1));
         return Unit.INSTANCE;
     }
 }

@@ -38,8 +38,8 @@ public final class TextFieldComposable extends Lambda implements Function2 {
     public final boolean $isError;
     public final KeyboardActions $keyboardActions;
     public final KeyboardOptions $keyboardOptions;
-    public final int $maxLines;
     public final int $minLines;
+    public final int $maxLines;
     public final boolean $readOnly;
     public final boolean $singleLine;
     public final TextStyle $textStyle;
@@ -53,7 +53,7 @@ public final class TextFieldComposable extends Lambda implements Function2 {
      * The three changed ints are packed per-parameter flags from the original call and must be
      * passed back unchanged in meaning, in the same order as the parameters.
      */
-    public TextFieldComposable(String value, Function1<String, Unit> onValueChange, Modifier modifier, boolean enabled, boolean readOnly, TextStyle textStyle, Function2<Composer, Integer, Unit> label, Function2<Composer, Integer, Unit> placeholder, Function2<Composer, Integer, Unit> leadingIcon, Function2<Composer, Integer, Unit> trailingIcon, Function2<Composer, Integer, Unit> prefix, Function2<Composer, Integer, Unit> suffix, Function2<Composer, Integer, Unit> supportingText, boolean isError, VisualTransformation visualTransformation, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, boolean singleLine, int minLines, int maxLines, MutableInteractionSource interactionSource, Shape shape, TextFieldColors colors, int changed, int changed1, int changed2) {
+    public TextFieldComposable(String value, Function1<String, Unit> onValueChange, Modifier modifier, boolean enabled, boolean readOnly, TextStyle textStyle, Function2<Composer, Integer, Unit> label, Function2<Composer, Integer, Unit> placeholder, Function2<Composer, Integer, Unit> leadingIcon, Function2<Composer, Integer, Unit> trailingIcon, Function2<Composer, Integer, Unit> prefix, Function2<Composer, Integer, Unit> suffix, Function2<Composer, Integer, Unit> supportingText, boolean isError, VisualTransformation visualTransformation, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, boolean singleLine, int maxLines, int minLines, MutableInteractionSource interactionSource, Shape shape, TextFieldColors colors, int changed, int changed1, int changed2) {
         super(2);
         this.$value = value;
         this.$onValueChange = onValueChange;
@@ -73,8 +73,8 @@ public final class TextFieldComposable extends Lambda implements Function2 {
         this.$keyboardOptions = keyboardOptions;
         this.$keyboardActions = keyboardActions;
         this.$singleLine = singleLine;
-        this.$minLines = minLines;
         this.$maxLines = maxLines;
+        this.$minLines = minLines;
         this.$interactionSource = interactionSource;
         this.$shape = shape;
         this.$colors = colors;
@@ -92,7 +92,7 @@ public final class TextFieldComposable extends Lambda implements Function2 {
         // Arguments must stay in the exact positional order of TextFieldKt.TextField, since many share a type and
         // a swap would still compile. The lowest bit is forced on in only the first flag word
         // before updateChangedFlags adjusts each word.
-        TextFieldKt.TextField(this.$value, this.$onValueChange, this.$modifier, this.$enabled, this.$readOnly, this.$textStyle, this.$label, this.$placeholder, this.$leadingIcon, this.$trailingIcon, this.$prefix, this.$suffix, this.$supportingText, this.$isError, this.$visualTransformation, this.$keyboardOptions, this.$keyboardActions, this.$singleLine, this.$minLines, this.$maxLines, this.$interactionSource, this.$shape, this.$colors, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.$$changed1), RecomposeScopeImplKt.updateChangedFlags(this.$$changed2), 0);
+        TextFieldKt.TextField(this.$value, this.$onValueChange, this.$modifier, this.$enabled, this.$readOnly, this.$textStyle, this.$label, this.$placeholder, this.$leadingIcon, this.$trailingIcon, this.$prefix, this.$suffix, this.$supportingText, this.$isError, this.$visualTransformation, this.$keyboardOptions, this.$keyboardActions, this.$singleLine, this.$maxLines, this.$minLines, this.$interactionSource, this.$shape, this.$colors, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.$$changed1), RecomposeScopeImplKt.updateChangedFlags(this.$$changed2), 0);
         // The return value is the shared unit instance, never a result.
         return Unit.INSTANCE;
     }

@@ -11,9 +11,9 @@ import android.content.Context;
 public final class App extends Application {
 
     public static final class Companion {
-        public static void setHandler(StreamList streamList) {
+        public static void setFavoriteChannels(StreamList streamList) {
             Intrinsics.checkNotNullParameter(streamList, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-            App.handler = streamList;
+            App.favoriteChannels = streamList;
         }
 
         public static Context getAppContext() {
@@ -43,5 +43,5 @@ public final class App extends Application {
 
     public static StreamConfig store = new StreamConfig();
 
-    public static StreamList handler = new StreamList();
+    public static StreamList favoriteChannels = new StreamList();
 }

@@ -34,7 +34,7 @@ import app.drm.ClearKeySet;
 import app.drm.ExpectedHashes;
 import app.drm.MissingHash;
 import app.login.ConfirmClickListener;
-import app.login.FinishClickListener2;
+import app.login.FinishNoDismissClickListener;
 import app.download.TrustAllSsl;
 import app.stream.model.DrmInfo;
 import app.stream.model.StreamItem;
@@ -383,7 +383,7 @@ public final class ChannelPlaybackCoroutine extends SuspendLambda implements Fun
                             builder.setMessage(message);
                             builder.setCancelable(false);
                             builder.setPositiveButton(activity.getString(2131886122), new ConfirmClickListener(activity));
-                            builder.setNegativeButton(2131886121, new FinishClickListener2(activity));
+                            builder.setNegativeButton(2131886121, new FinishNoDismissClickListener(activity));
                             builder.create();
                             builder.show();
                             return Unit.INSTANCE;

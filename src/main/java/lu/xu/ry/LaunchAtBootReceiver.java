@@ -17,10 +17,9 @@ public final class LaunchAtBootReceiver extends BroadcastReceiver {
    public final void onReceive(Context context, Intent intent) {
       EncryptedPrefs preferences = new Preferences();
       if (Intrinsics.areEqual(intent.getAction(), StringDecryptor.decrypt(new byte[0], new byte[0]))) {
-         String key = Preferences.LAUNCH_AT_BOOT;
-         if (preferences.sharedPreferences.getBoolean(key, false)) {
+         if (preferences.sharedPreferences.getBoolean(Preferences.LAUNCH_AT_BOOT, false)) {
             Intent launchIntent = new Intent(context, LoginActivity.class);
-            launchIntent.addFlags(268435456);
+            launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(launchIntent);
          }
       }

@@ -47,7 +47,7 @@ class LoginActivity : ComponentActivity() {
             runOnUiThread(UiUpdateRunnable(this, R.string.login_code_missing, 0))
         } else {
             Preferences().setSessionToken(code)
-            navigateToMain(this)
+            showLoginScreens(this)
         }
     }
 
@@ -55,12 +55,12 @@ class LoginActivity : ComponentActivity() {
         @JvmField val NONE = 0
 
         @JvmStatic
-        fun navigateToMain(activity: LoginActivity) {
+        fun showLoginScreens(activity: LoginActivity) {
             activity.setContent {
                 ContentHost {
                     val navController = rememberNavController()
                     NavHost(navController, startDestination = activity.getString(R.string.cloud_deauth)) {
-                        LoginScreenContent(navController, activity).invoke(this)
+                        LoginNavGraph(navController, activity).invoke(this)
                     }
                 }
             }

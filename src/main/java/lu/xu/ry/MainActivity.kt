@@ -73,7 +73,7 @@ import app.login.CancelDialogListener
 import app.login.ClickDispatcher
 import app.login.ConfirmLogoutListener
 import app.login.ProgressUpdater
-import app.login.UndoSnackbarListener
+import app.login.RetrySnackbarListener
 import app.login.ViewActionListener
 import app.login.ActionClickListener
 import app.login.DismissDialogListener
@@ -158,7 +158,7 @@ class MainActivity : AppCompatActivity() {
 
                 StringDecryptor.decrypt(byteArrayOf(), byteArrayOf()) -> {
 
-                    val handler = App.handler
+                    val handler = App.favoriteChannels
 
                     if (Preferences().sharedPreferences.getBoolean(Preferences.SORT_FAVORITES, false) && handler != null) {
 
@@ -440,7 +440,7 @@ class MainActivity : AppCompatActivity() {
             } else {
                 // No new data and no cache — show error snackbar with retry
                 val snackbar = makeSnackbar(status ?: getString(R.string.unable_to_retrieve_list_try_again))
-                snackbar.setAction(R.string.retry_again, UndoSnackbarListener(this, snackbar))
+                snackbar.setAction(R.string.retry_again, RetrySnackbarListener(this, snackbar))
                 snackbar.show()
             }
         }
@@ -528,7 +528,7 @@ class MainActivity : AppCompatActivity() {
         }
     }
     favourites.items = ArrayList(toKeep)
-    App.Companion.setHandler(favourites)
+    App.Companion.setFavoriteChannels(favourites)
 
     val prefs_sort = prefs.sharedPreferences.getBoolean(Preferences.SORT_FAVORITES, false)
 

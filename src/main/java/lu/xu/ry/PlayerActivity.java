@@ -30,14 +30,14 @@ import app.login.DismissListener;
 import app.login.EmptyDismissListener;
 import app.login.FinishClickListener;
 import app.login.LockButtonLongClickListener;
-import app.login.MenuItemClickListener;
+import app.login.SpeedMenuListener;
 import app.login.MultiActionClickListener;
 import app.login.OverflowMenuListener;
-import app.login.PlayerClickListener;
+import app.login.RetryClickListener;
 import app.login.PlayerDismissListener;
 import app.login.PlayerOverlayController;
 import app.login.PlayerStartCoroutine;
-import app.login.PositiveClickListener;
+import app.login.NextChannelClickListener;
 import app.login.ResizeModeMenuListener;
 import app.login.SwitchCheckListener;
 import app.login.UpdaterClickListener;
@@ -91,7 +91,7 @@ public final class PlayerActivity extends AppCompatActivity {
     /** Seconds the retry dialog counts down before it tries the channel again. */
     public static final int RETRY_SECONDS = 10;
 
-    /** The speed menu's entries (MenuItemClickListener maps them to the speeds), and their speeds. */
+    /** The speed menu's entries (SpeedMenuListener maps them to the speeds), and their speeds. */
     public static final int[] SPEED_ITEMS = {2131362374, 2131362375, 2131362376, 2131362377, 2131362378, 2131362379, 2131362380, 2131362381};
     public static final float[] SPEEDS = {0.25F, 0.5F, 0.75F, 1.0F, 1.25F, 1.5F, 1.75F, 2.0F};
 
@@ -261,8 +261,8 @@ public final class PlayerActivity extends AppCompatActivity {
                 .setTitle(R.string.player_error_title)
                 .setMessage(R.string.player_error_message)
                 .setCancelable(false)
-                .setPositiveButton(R.string.try_again, new PlayerClickListener(this))
-                .setNeutralButton(2131886122, new PositiveClickListener(this))
+                .setPositiveButton(R.string.try_again, new RetryClickListener(this))
+                .setNeutralButton(2131886122, new NextChannelClickListener(this))
                 .setNegativeButton(2131886121, new FinishClickListener(this))
                 .create();
         CountdownTimer timer = new CountdownTimer(this);
@@ -289,7 +289,7 @@ public final class PlayerActivity extends AppCompatActivity {
         for (int i = 0; i < SPEED_ITEMS.length; i++) {
             if (SPEEDS[i] == speed) items.findItem(SPEED_ITEMS[i]).setChecked(true);
         }
-        menu.setOnMenuItemClickListener(new MenuItemClickListener(this, anchor));
+        menu.setOnMenuItemClickListener(new SpeedMenuListener(this, anchor));
         menu.setOnDismissListener(new ControllerTimeoutDismissListener(this, controllerTimeoutMs));
         playerBinding.playerView.setControllerShowTimeoutMs(0);
         menu.show();

@@ -26,7 +26,7 @@ import androidx.viewbinding.ViewBindings;
 import app.binding.UpdaterViews;
 import app.download.Downloader;
 import app.download.EncryptedPrefs;
-import app.login.ClickDispatcher2;
+import app.login.SkipUpdateOrSortFavoritesListener;
 import app.login.ControlClickListener;
 import app.login.UpdaterCallback;
 import app.login.UpdaterClickListener;
@@ -160,7 +160,7 @@ public final class UpdaterActivity extends ComponentActivity {
                                                                                 this.binding.skipButton.requestFocus();
                                                                                 this.binding.skipButton.requestFocusFromTouch();
                                                                                 this.binding.cancelButton.setOnClickListener(new ControlClickListener(this, 1));
-                                                                                this.binding.installButton.setOnClickListener(new ClickDispatcher2(this, 0));
+                                                                                this.binding.installButton.setOnClickListener(new SkipUpdateOrSortFavoritesListener(this, 0));
                                                                                 return;
                                                                             }
                                                                         }

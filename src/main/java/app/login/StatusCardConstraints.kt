@@ -5,7 +5,7 @@ import androidx.compose.ui.unit.dp
 import kotlin.jvm.internal.Lambda
 
 // Links the scope's start, end and bottom anchors to those of its container.
-class SubtitleLayoutUpdater(i: Int) : Lambda<Unit>(i), Function1<ConstrainScope, Unit> {
+class StatusCardConstraints(arity: Int) : Lambda<Unit>(arity), Function1<ConstrainScope, Unit> {
     override fun invoke(scope: ConstrainScope) {
         val parent = scope.parent
         scope.start.linkTo(parent.start)
@@ -14,6 +14,6 @@ class SubtitleLayoutUpdater(i: Int) : Lambda<Unit>(i), Function1<ConstrainScope,
     }
 
     companion object {
-        @JvmField val INSTANCE = SubtitleLayoutUpdater(1)
+        @JvmField val INSTANCE = StatusCardConstraints(1)
     }
 }

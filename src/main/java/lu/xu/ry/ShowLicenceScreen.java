@@ -12,11 +12,11 @@ import androidx.navigation.NavHostController;
 
 import kotlin.Unit;
 
-public final class LoginFailureHandler extends Lambda implements Function0 {
+public final class ShowLicenceScreen extends Lambda implements Function0 {
     public final NavHostController navigator;
     public final LoginActivity activity;
 
-    public LoginFailureHandler(NavHostController navigator, LoginActivity activity) {
+    public ShowLicenceScreen(NavHostController navigator, LoginActivity activity) {
         super(0);
         this.navigator = navigator;
         this.activity = activity;

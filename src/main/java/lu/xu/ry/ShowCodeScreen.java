@@ -12,11 +12,11 @@ import androidx.navigation.NavHostController;
 
 import kotlin.Unit;
 
-public final class LoginCancelHandler extends Lambda implements Function0 {
+public final class ShowCodeScreen extends Lambda implements Function0 {
     public final NavHostController navigator;
     public final LoginActivity activity;
 
-    public LoginCancelHandler(NavHostController navigator, LoginActivity activity) {
+    public ShowCodeScreen(NavHostController navigator, LoginActivity activity) {
         super(0);
         this.navigator = navigator;
         this.activity = activity;
@@ -26,7 +26,7 @@ public final class LoginCancelHandler extends Lambda implements Function0 {
     public final Object invoke() {
         NavController navigator = this.navigator;
         navigator.popBackStack();
-        String route = this.activity.getString(2131886444);
+        String route = this.activity.getString(R.string.route_login);
         Intrinsics.checkNotNullExpressionValue(route, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         navigator.navigate(route);
         return Unit.INSTANCE;

@@ -15,13 +15,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.lifecycle.compose.LocalLifecycleOwner
-import app.lifecycle.ViewSetupLambda
-import app.login.AuthContentComposable
+import app.lifecycle.OnCreateEffect
+import app.login.LoginOrExitButtonComposable
 import app.login.ComposableSingletons
-import app.login.ConditionalDialogComposable
+import app.login.RetryButtonComposable
 import app.login.LoginCodeContent
 import app.login.StartLoadAction
 import app.media.ApiClient
+import lu.xu.ry.R
 import lu.xu.ry.utils.Preferences
 
 /**
@@ -30,26 +31,26 @@ import lu.xu.ry.utils.Preferences
  * onBack, which goes to the code screen.
  */
 @Composable
-fun DialogButtons(onBack: () -> Unit) {
+fun LicenceScreen(onBack: () -> Unit) {
     val context = LocalContext.current
     val preferences = remember { Preferences() }
     val apiClient = remember { ApiClient(context) }
-    val status = remember { mutableIntStateOf(2131886346) }
+    val status = remember { mutableIntStateOf(R.string.login_logging_in) }
     val message = remember { mutableStateOf("") }
     val retryAllowed = remember { mutableStateOf(true) }
     // Starts the login once, when the screen is created
     val lifecycleOwner = rememberUpdatedState(LocalLifecycleOwner.current)
     val onCreate = rememberUpdatedState(StartLoadAction(status, message, retryAllowed, context, apiClient, preferences, onBack))
-    DisposableEffect(lifecycleOwner.value) { ViewSetupLambda(lifecycleOwner, onCreate)(this) as DisposableEffectResult }
+    DisposableEffect(lifecycleOwner.value) { OnCreateEffect(lifecycleOwner, onCreate)(this) as DisposableEffectResult }
     ConstraintLayout(Modifier.fillMaxSize()) {
         LoginCodeContent(this, onBack, status)(currentComposer, 0)
     }
     if (message.value.isNotEmpty()) {
         AlertDialog(
             onDismissRequest = {},
-            confirmButton = { ConditionalDialogComposable(status, retryAllowed, message, context, apiClient, preferences, onBack)(currentComposer, 0) },
-            dismissButton = { AuthContentComposable(preferences, onBack, context, message)(currentComposer, 0) },
-            title = { ComposableSingletons.dialogContent(currentComposer, 0) },
+            confirmButton = { RetryButtonComposable(status, retryAllowed, message, context, apiClient, preferences, onBack)(currentComposer, 0) },
+            dismissButton = { LoginOrExitButtonComposable(preferences, onBack, context, message)(currentComposer, 0) },
+            title = { ComposableSingletons.errorTitle(currentComposer, 0) },
             text = { Text(message.value) },
         )
     }

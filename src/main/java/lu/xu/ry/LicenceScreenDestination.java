@@ -14,15 +14,15 @@ import kotlin.jvm.functions.Function4;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
 
-import ui.DialogButtonsKt;
+import ui.LicenceScreenKt;
 
 import kotlin.Unit;
 
-public final class LoginDialogButtons extends Lambda implements Function4 {
+public final class LicenceScreenDestination extends Lambda implements Function4 {
     public final NavHostController navigator;
     public final LoginActivity activity;
 
-    public LoginDialogButtons(NavHostController navigator, LoginActivity activity) {
+    public LicenceScreenDestination(NavHostController navigator, LoginActivity activity) {
         super(4);
         this.navigator = navigator;
         this.activity = activity;
@@ -30,13 +30,13 @@ public final class LoginDialogButtons extends Lambda implements Function4 {
 
     @Override
     public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
-        AnimatedContentScope dialogScope = (AnimatedContentScope) scope;
-        NavBackStackEntry session = (NavBackStackEntry) entry;
+        AnimatedContentScope contentScope = (AnimatedContentScope) scope;
+        NavBackStackEntry backStackEntry = (NavBackStackEntry) entry;
         Composer uiComposer = (Composer) composer;
         ((Number) changed).intValue();
-        Intrinsics.checkNotNullParameter(dialogScope, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-        Intrinsics.checkNotNullParameter(session, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-        DialogButtonsKt.DialogButtons(new LoginCancelHandler(this.navigator, this.activity), uiComposer, 0);
+        Intrinsics.checkNotNullParameter(contentScope, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(backStackEntry, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        LicenceScreenKt.LicenceScreen(new ShowCodeScreen(this.navigator, this.activity), uiComposer, 0);
         return Unit.INSTANCE;
     }
 }

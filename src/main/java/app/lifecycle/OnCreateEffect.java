@@ -12,22 +12,22 @@ import kotlin.jvm.internal.Lambda;
 
 import crypto.StringDecryptor;
 
-public final class ViewSetupLambda extends Lambda implements Function1 {
-    public final State callback;
-    public final State state;
+public final class OnCreateEffect extends Lambda implements Function1 {
+    public final State onCreate;
+    public final State lifecycleOwner;
 
-    public ViewSetupLambda(State state, State callback) {
+    public OnCreateEffect(State lifecycleOwner, State onCreate) {
         super(1);
-        this.state = state;
-        this.callback = callback;
+        this.lifecycleOwner = lifecycleOwner;
+        this.onCreate = onCreate;
     }
 
     @Override // Function1
     public final Object invoke(final Object obj) {
         DisposableEffectScope scope = (DisposableEffectScope) obj;
         Intrinsics.checkNotNullParameter(scope, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-        final Lifecycle lifecycle = ((LifecycleOwner) state.getValue()).getLifecycle();
-        OnCreateObserver observer = new OnCreateObserver(this.callback);
+        final Lifecycle lifecycle = ((LifecycleOwner) lifecycleOwner.getValue()).getLifecycle();
+        OnCreateObserver observer = new OnCreateObserver(this.onCreate);
         lifecycle.addObserver(observer);
         return scope.onDispose(() -> { lifecycle.removeObserver(observer); return Unit.INSTANCE; });
     }

@@ -5,7 +5,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.role
 import kotlin.jvm.internal.Lambda
 
-class ResetLambda(arity: Int) : Lambda<Unit>(arity), (Any?) -> Unit {
+class ButtonRoleSemantics(arity: Int) : Lambda<Unit>(arity), (Any?) -> Unit {
     override fun invoke(obj: Any?) {
         // Sets the role (value 0, Role.Button) on the given semantics receiver.
         (obj as SemanticsPropertyReceiver).role = Role.Button
@@ -15,6 +15,6 @@ class ResetLambda(arity: Int) : Lambda<Unit>(arity), (Any?) -> Unit {
         /**
          * One shared instance of arity 1, as it holds no state.
          */
-        @JvmField val INSTANCE = ResetLambda(1)
+        @JvmField val INSTANCE = ButtonRoleSemantics(1)
     }
 }

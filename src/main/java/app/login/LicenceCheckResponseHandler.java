@@ -1,5 +1,6 @@
 package app.login;
 
+import lu.xu.ry.R;
 import android.content.Context;
 
 import app.model.ApiResponse;
@@ -19,43 +20,43 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Handles the response of the code submission: stores its license info and,
+ * Handles the response of the licence check: stores its license info and,
  * on success, starts LoginCodeProcessor. Otherwise shows the response message
- * (or a default one) and sets connectionError to false for codes 401 to 403.
+ * (or a default one) and sets retryAllowed to false for codes 401 to 403.
  */
-public final class LoginResponseHandler extends Lambda implements Function1 {
+public final class LicenceCheckResponseHandler extends Lambda implements Function1 {
 
     public final Context context;
     public final Preferences preferences;
-    public final MutableState<String> messages;
-    public final MutableState<Boolean> connectionError;
+    public final MutableState<String> message;
+    public final MutableState<Boolean> retryAllowed;
 
-    public LoginResponseHandler(Preferences preferences, Context context,
-                                   MutableState<String> messages, MutableState<Boolean> connectionError) {
+    public LicenceCheckResponseHandler(Preferences preferences, Context context,
+                                   MutableState<String> message, MutableState<Boolean> retryAllowed) {
         super(1);
         this.context = context;
         this.preferences = preferences;
-        this.messages = messages;
-        this.connectionError = connectionError;
+        this.message = message;
+        this.retryAllowed = retryAllowed;
     }
 
     @Override
     public final Object invoke(Object obj) {
         ApiResponse response = (ApiResponse) obj;
-        Context context = (Context) this.context;
+        Context context = this.context;
         Preferences preferences = this.preferences;
         preferences.setLicenseInfo(response.getData());  // save LicenseInfo
         if (response.getStatusCode() && response.getData() != null) {
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginCodeProcessor(
-                    response.getData(), preferences, context, messages, null));
+                    response.getData(), preferences, context, message, null));
         } else {
             String msg = response.getMessage();
             if (msg == null) {
-                msg = context.getString(2131886495);
+                msg = context.getString(R.string.login_refused);
             }
-            messages.setValue(msg);
-            Boolean showForm = !new IntRange(401, 403).contains(response.getResponseCode());
-            connectionError.setValue(showForm);
+            message.setValue(msg);
+            Boolean allowRetry = !new IntRange(401, 403).contains(response.getResponseCode());
+            retryAllowed.setValue(allowRetry);
         }
         return Unit.INSTANCE;
     }

@@ -13,19 +13,19 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-// Renders a button that runs LogoutAction, labelled by LoginLabelComposable.
-public final class AuthContentComposable extends Lambda implements Function2 {
+// Renders a button that runs LoginOrExitAction, labelled by LoginOrExitLabelComposable.
+public final class LoginOrExitButtonComposable extends Lambda implements Function2 {
     public final Context context;
     public final Preferences preferences;
     public final MutableState<String> message;
-    public final Function0<Unit> onLogout;
+    public final Function0<Unit> onBack;
 
-    public AuthContentComposable(Preferences preferences, Function0<Unit> function0, Context context, MutableState<String> observableState) {
+    public LoginOrExitButtonComposable(Preferences preferences, Function0<Unit> onBack, Context context, MutableState<String> message) {
         super(2);
         this.preferences = preferences;
-        this.onLogout = function0;
+        this.onBack = onBack;
         this.context = context;
-        this.message = observableState;
+        this.message = message;
     }
 
     @Override
@@ -34,9 +34,9 @@ public final class AuthContentComposable extends Lambda implements Function2 {
         if ((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping()) {
             Preferences preferences = this.preferences;
             Context context = this.context;
-            MutableState<String> observableState = this.message;
-            Function0<Unit> function0 = this.onLogout;
-            ButtonKt.Button(new LogoutAction(preferences, function0, context, observableState), null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1837306538, true, new LoginLabelComposable(preferences), composer, 54), composer, 805306368, 510);
+            MutableState<String> message = this.message;
+            Function0<Unit> onBack = this.onBack;
+            ButtonKt.Button(new LoginOrExitAction(preferences, onBack, context, message), null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1837306538, true, new LoginOrExitLabelComposable(preferences), composer, 54), composer, 805306368, 510);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,5 +1,6 @@
 package app.login;
 
+import lu.xu.ry.R;
 import androidx.appcompat.widget.PopupMenu;
 
 import android.content.SharedPreferences;
@@ -16,43 +17,42 @@ import lu.xu.ry.PlayerActivity;
 import lu.xu.ry.utils.Preferences;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
+public final class SpeedMenuListener implements PopupMenu.OnMenuItemClickListener {
    public final PlayerActivity activity;
-   public final View view;
+   public final View anchorView;
 
-   public MenuItemClickListener(PlayerActivity activity, View view) {
+   public SpeedMenuListener(PlayerActivity activity, View anchorView) {
       this.activity = activity;
-      this.view = view;
+      this.anchorView = anchorView;
    }
 
    @Override
    public final boolean onMenuItemClick(MenuItem item) {
-      PlayerActivity.Companion companion = PlayerActivity.companion;
       String activityName = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
       PlayerActivity activity = this.activity;
       Intrinsics.checkNotNullParameter(activity, activityName);
-      String viewName = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
-      View view = this.view;
-      Intrinsics.checkNotNullParameter(view, viewName);
+      String anchorName = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+      View anchor = this.anchorView;
+      Intrinsics.checkNotNullParameter(anchor, anchorName);
       Intrinsics.checkNotNullParameter(item, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
       int itemId = item.getItemId();
       // Map the chosen menu entry to a playback speed; 0 means no speed entry
       float speed;
-      if (itemId == 2131362374) {
+      if (itemId == R.id.speed_025) {
          speed = 0.25F;
-      } else if (itemId == 2131362375) {
+      } else if (itemId == R.id.speed_050) {
          speed = 0.5F;
-      } else if (itemId == 2131362376) {
+      } else if (itemId == R.id.speed_075) {
          speed = 0.75F;
-      } else if (itemId == 2131362377) {
+      } else if (itemId == R.id.speed_100) {
          speed = 1.0F;
-      } else if (itemId == 2131362378) {
+      } else if (itemId == R.id.speed_125) {
          speed = 1.25F;
-      } else if (itemId == 2131362379) {
+      } else if (itemId == R.id.speed_150) {
          speed = 1.5F;
-      } else if (itemId == 2131362380) {
+      } else if (itemId == R.id.speed_175) {
          speed = 1.75F;
-      } else if (itemId == 2131362381) {
+      } else if (itemId == R.id.speed_200) {
          speed = 2.0F;
       } else {
          speed = 0.0F;
@@ -69,11 +69,11 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
          SharedPreferences.Editor editor = preferences.editor;
          editor.putFloat(key, speed);
          editor.apply();
-         activity.showSpeedMenu(view);
+         activity.showSpeedMenu(anchor);
       }
 
-      if (item.getItemId() == 2131362382) {
-         activity.showOptionsMenu(view);
+      if (item.getItemId() == R.id.speed_back) {
+         activity.showOptionsMenu(anchor);
       }
       return true;
    }

@@ -7,16 +7,15 @@ import crypto.StringDecryptor;
 import lu.xu.ry.PlayerActivity;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PlayerClickListener implements DialogInterface.OnClickListener {
+public final class RetryClickListener implements DialogInterface.OnClickListener {
    public final PlayerActivity activity;
 
-   public PlayerClickListener(PlayerActivity activity) {
+   public RetryClickListener(PlayerActivity activity) {
       this.activity = activity;
    }
 
    @Override
    public final void onClick(DialogInterface dialog, int which) {
-      PlayerActivity.Companion companion = PlayerActivity.companion;
       String activityName = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
       PlayerActivity activity = this.activity;
       Intrinsics.checkNotNullParameter(activity, activityName);

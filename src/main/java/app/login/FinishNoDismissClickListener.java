@@ -7,16 +7,15 @@ import kotlin.jvm.internal.Intrinsics;
 import lu.xu.ry.PlayerActivity;
 import crypto.StringDecryptor;
 
-public final class FinishClickListener2 implements DialogInterface.OnClickListener {
+public final class FinishNoDismissClickListener implements DialogInterface.OnClickListener {
     public final PlayerActivity activity;
 
-    public FinishClickListener2(PlayerActivity playerActivity) {
+    public FinishNoDismissClickListener(PlayerActivity playerActivity) {
         this.activity = playerActivity;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        PlayerActivity.Companion companion = PlayerActivity.companion;
         String decrypt = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         Activity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, decrypt);

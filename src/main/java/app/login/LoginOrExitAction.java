@@ -13,28 +13,28 @@ import lu.xu.ry.utils.Preferences;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class LogoutAction extends Lambda implements Function0 {
+public final class LoginOrExitAction extends Lambda implements Function0 {
     public final Context context;
 
-    public final Function0<Unit> onFinish;
+    public final Function0<Unit> onBack;
     public final Preferences preferences;
-    public final MutableState<String> errorMessage;
+    public final MutableState<String> message;
 
-    public LogoutAction(Preferences preferences, Function0<Unit> function0, Context context, MutableState<String> observableState) {
+    public LoginOrExitAction(Preferences preferences, Function0<Unit> onBack, Context context, MutableState<String> message) {
         super(0);
         this.preferences = preferences;
-        this.onFinish = function0;
+        this.onBack = onBack;
         this.context = context;
-        this.errorMessage = observableState;
+        this.message = message;
     }
 
     @Override
     public final Object invoke() {
-        errorMessage.setValue("");
+        message.setValue("");
         if (preferences.getLicenseInfo() == null) {
-            Function0<Unit> onFinish = this.onFinish;
-            if (onFinish != null) {
-                onFinish.invoke();
+            Function0<Unit> onBack = this.onBack;
+            if (onBack != null) {
+                onBack.invoke();
             }
         } else {
             Context context = this.context;

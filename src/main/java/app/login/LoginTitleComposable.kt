@@ -1,5 +1,6 @@
 package app.login
 
+import lu.xu.ry.R
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -12,16 +13,16 @@ import androidx.compose.ui.unit.sp
 import kotlin.jvm.internal.Lambda
 
 // The login screen's title; invoke runs the composable content with the given composer.
-class ButtonComposable(arity: Int) : Lambda<Unit>(arity), Function2<Composer, Int, Unit> {
+class LoginTitleComposable(arity: Int) : Lambda<Unit>(arity), Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         (content as ComposableLambda)(composer, changed)
     }
 
     companion object {
-        @JvmField val instance = ButtonComposable(2)
+        @JvmField val instance = LoginTitleComposable(2)
 
         private val content: @Composable () -> Unit = {
-            Text(stringResource(2131886488), Modifier.fillMaxWidth(), fontSize = 20.sp, textAlign = TextAlign.Center)
+            Text(stringResource(R.string.login_title), Modifier.fillMaxWidth(), fontSize = 20.sp, textAlign = TextAlign.Center)
         }
     }
 }

@@ -11,18 +11,17 @@ import lu.xu.ry.MainActivity;
 
 import crypto.StringDecryptor;
 
-public final class UndoSnackbarListener implements View.OnClickListener {
+public final class RetrySnackbarListener implements View.OnClickListener {
     public final MainActivity activity;
     public final Snackbar snackbar;
 
-    public UndoSnackbarListener(MainActivity activity, Snackbar snackbar) {
+    public RetrySnackbarListener(MainActivity activity, Snackbar snackbar) {
         this.activity = activity;
         this.snackbar = snackbar;
     }
 
     @Override
     public final void onClick(View view) {
-        String s = MainActivity.LOCAL_ACTION;
         String s1 = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         MainActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, s1);

@@ -1,5 +1,6 @@
 package app.login
 
+import lu.xu.ry.R
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -8,16 +9,16 @@ import androidx.compose.ui.res.stringResource
 import kotlin.jvm.internal.Lambda
 
 // The error dialog's title; invoke runs the composable content with the given composer.
-class DialogComposable(arity: Int) : Lambda<Unit>(arity), Function2<Composer, Int, Unit> {
+class ErrorTitleComposable(arity: Int) : Lambda<Unit>(arity), Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         (content as ComposableLambda)(composer, changed)
     }
 
     companion object {
-        @JvmField val instance = DialogComposable(2)
+        @JvmField val instance = ErrorTitleComposable(2)
 
         private val content: @Composable () -> Unit = {
-            Text(stringResource(2131886500))
+            Text(stringResource(R.string.login_error_title))
         }
     }
 }

@@ -12,23 +12,22 @@ import app.settings.TabbedSettingsDialog;
 import lu.xu.ry.UpdaterActivity;
 import crypto.StringDecryptor;
 
-public final class ClickDispatcher2 implements View.OnClickListener {
+public final class SkipUpdateOrSortFavoritesListener implements View.OnClickListener {
     public final KeyEvent.Callback target;
     public final int mode;
 
-    public ClickDispatcher2(KeyEvent.Callback callback, int i) {
-        this.mode = i;
-        this.target = callback;
+    public SkipUpdateOrSortFavoritesListener(KeyEvent.Callback target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        KeyEvent.Callback callback = this.target;
+        KeyEvent.Callback target = this.target;
         int i = mode;
         if (i == 0) {
-            int i2 = UpdaterActivity.DEFAULT_VALUE;
             String decrypt = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
-            UpdaterActivity updaterActivity = (UpdaterActivity) callback;
+            UpdaterActivity updaterActivity = (UpdaterActivity) target;
             Intrinsics.checkNotNullParameter(updaterActivity, decrypt);
             Downloader downloader = updaterActivity.config;
             if (downloader != null) {
@@ -38,9 +37,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             return;
         }
         String decrypt2 = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
-        CompoundButton switchCompat = (SwitchCompat) callback;
-        Intrinsics.checkNotNullParameter(switchCompat, decrypt2);
-        SettingsFragment.optionE = switchCompat.isChecked();
+        CompoundButton button = (SwitchCompat) target;
+        Intrinsics.checkNotNullParameter(button, decrypt2);
+        SettingsFragment.optionE = button.isChecked();
         TabbedSettingsDialog.restartRequired = true;
     }
 }

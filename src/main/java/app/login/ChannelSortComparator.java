@@ -9,7 +9,7 @@ import kotlin.comparisons.ComparisonsKt;
 /**
  * Orders channels by their sort field.
  */
-public final class CodeComparator<T> implements Comparator {
+public final class ChannelSortComparator<T> implements Comparator {
     @Override
     public final int compare(final Object t, final Object t2) {
         return ComparisonsKt.compareValues(

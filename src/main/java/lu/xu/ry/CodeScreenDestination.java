@@ -18,11 +18,11 @@ import app.login.LoginScreenKt;
 
 import kotlin.Unit;
 
-public final class LoginDialogContent extends Lambda implements Function4 {
+public final class CodeScreenDestination extends Lambda implements Function4 {
     public final NavHostController navigator;
     public final LoginActivity activity;
 
-    public LoginDialogContent(NavHostController navigator, LoginActivity activity) {
+    public CodeScreenDestination(NavHostController navigator, LoginActivity activity) {
         super(4);
         this.navigator = navigator;
         this.activity = activity;
@@ -30,13 +30,13 @@ public final class LoginDialogContent extends Lambda implements Function4 {
 
     @Override
     public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
-        AnimatedContentScope dialogScope = (AnimatedContentScope) scope;
-        NavBackStackEntry session = (NavBackStackEntry) entry;
+        AnimatedContentScope contentScope = (AnimatedContentScope) scope;
+        NavBackStackEntry backStackEntry = (NavBackStackEntry) entry;
         Composer uiComposer = (Composer) composer;
         ((Number) changed).intValue();
-        Intrinsics.checkNotNullParameter(dialogScope, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-        Intrinsics.checkNotNullParameter(session, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-        LoginScreenKt.LoginScreen(new LoginFailureHandler(this.navigator, this.activity), uiComposer, 0);
+        Intrinsics.checkNotNullParameter(contentScope, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(backStackEntry, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        LoginScreenKt.LoginScreen(new ShowLicenceScreen(this.navigator, this.activity), uiComposer, 0);
         return Unit.INSTANCE;
     }
 }

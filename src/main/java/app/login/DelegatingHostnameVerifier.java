@@ -1,0 +1,17 @@
+package app.login;
+
+import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLSession;
+
+import lu.xu.ry.PlayerActivity;
+
+public final class DelegatingHostnameVerifier implements HostnameVerifier {
+    @Override // javax.net.ssl.HostnameVerifier
+    public final boolean verify(String hostname, SSLSession session) {
+        if (hostname == null || session == null) {
+            return false;
+        }
+        return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
+    }
+}
