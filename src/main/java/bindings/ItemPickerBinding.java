@@ -33,7 +33,7 @@ public final class ItemPickerBinding extends ViewDataBinding {
 
     @NonNull public final RelativeLayout root;
     @NonNull public final RecyclerView recyclerView;
-    @NonNull public final ConstraintLayout boundView;
+    @NonNull public final ConstraintLayout searchBar;
     @NonNull public final TextInputEditText searchInput;
     @NonNull public final ImageView clearButton;
     @NonNull public final Button confirmButton;
@@ -48,13 +48,13 @@ public final class ItemPickerBinding extends ViewDataBinding {
         super(component, root, 0);
         this.root = (RelativeLayout) root;
         this.recyclerView = (RecyclerView) bindings[1];
-        this.boundView = (ConstraintLayout) bindings[2];
+        this.searchBar = (ConstraintLayout) bindings[2];
         this.searchInput = (TextInputEditText) bindings[3];
         this.clearButton = (ImageView) bindings[4];
         this.confirmButton = (Button) bindings[5];
         this.root.setTag(null);
         this.recyclerView.setTag(null);
-        this.boundView.setTag(null);
+        this.searchBar.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -29,8 +29,8 @@ public final class TabbedBinding extends ViewDataBinding {
     @NonNull public final LinearLayout root;
     @NonNull public final ViewPager pager;
     @NonNull public final TabLayout tabs;
-    @NonNull public final Button primaryButton;
-    @NonNull public final Button secondaryButton;
+    @NonNull public final Button cancelButton;
+    @NonNull public final Button saveButton;
 
     public TabbedBinding(@Nullable DataBindingComponent component, @NonNull View root) {
         this(component, root, mapBindings(component, root, 5, null, viewIdToIndex));
@@ -41,8 +41,8 @@ public final class TabbedBinding extends ViewDataBinding {
         this.root = (LinearLayout) root;
         this.pager = (ViewPager) bindings[1];
         this.tabs = (TabLayout) bindings[2];
-        this.primaryButton = (Button) bindings[3];
-        this.secondaryButton = (Button) bindings[4];
+        this.cancelButton = (Button) bindings[3];
+        this.saveButton = (Button) bindings[4];
         this.root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -4,7 +4,7 @@ import app.stream.model.StreamItem;
 
 public interface ChannelActionListener {
 
-    void onChannelPlay(StreamItem streamItem, int firstIndex, int secondIndex);
+    void onChannelPlay(StreamItem streamItem, int groupIndex, int channelIndex);
 
     void toggleFavorite(StreamItem streamItem, int position);
 }

@@ -53,7 +53,7 @@ public final class ChannelAdapter extends RecyclerView.Adapter implements Channe
 
     public final ArrayList<StreamItem> channels;
 
-    public final int viewMode;
+    public final int groupIndex;
 
     public final boolean removable;
 
@@ -64,14 +64,14 @@ public final class ChannelAdapter extends RecyclerView.Adapter implements Channe
 
     public Context context;
 
-    public ChannelAdapter(int viewMode, ArrayList arrayList, boolean removable) {
-        this.channels = arrayList;
-        this.viewMode = viewMode;
+    public ChannelAdapter(int groupIndex, ArrayList channels, boolean removable) {
+        this.channels = channels;
+        this.groupIndex = groupIndex;
         this.removable = removable;
     }
 
     @Override // channel.ChannelActionListener
-    public final void onChannelPlay(StreamItem streamItem, int firstIndex, int secondIndex) {
+    public final void onChannelPlay(StreamItem streamItem, int groupIndex, int channelIndex) {
         Intrinsics.checkNotNullParameter(streamItem, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
 
         String streamUrl = streamItem.getStreamUrl();
@@ -85,7 +85,7 @@ public final class ChannelAdapter extends RecyclerView.Adapter implements Channe
                 throw null;
             }
             Intent intent = new Intent(context, (Class<?>) PlayerActivity.class);
-            intent.putExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), new Dimension(firstIndex, secondIndex));
+            intent.putExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), new Dimension(groupIndex, channelIndex));
 
             Context context1 = this.context;
             if (context1 == null) {
@@ -100,7 +100,7 @@ public final class ChannelAdapter extends RecyclerView.Adapter implements Channe
             Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             throw null;
         }
-        Toast.makeText(context, R.string.toastNoStream, 0).show();
+        Toast.makeText(context, R.string.toastNoStream, Toast.LENGTH_SHORT).show();
 
     }
 
@@ -108,26 +108,25 @@ public final class ChannelAdapter extends RecyclerView.Adapter implements Channe
     public final void toggleFavorite(StreamItem streamItem, int position) {
         Intrinsics.checkNotNullParameter(streamItem, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
 
-        App.companion.getClass();
-        StreamList handler = App.favoriteChannels;
+        StreamList favourites = App.favoriteChannels;
 
         boolean added;
-        String string;
+        String message;
         if (removable) {
             if (channels != null) {
                 channels.remove(streamItem);
             }
-            if (handler != null) {
-                ArrayList<StreamItem> list = handler.items;
-                ArrayList arrayList = new ArrayList();
-                for (Object obj : list) {
-                    StreamItem streamItem2 = (StreamItem) obj;
-                    if (Intrinsics.areEqual(streamItem2.name, streamItem.name) && Intrinsics.areEqual(streamItem2.getStreamUrl(), streamItem.getStreamUrl()) && Intrinsics.areEqual(streamItem2.getDrmId(), streamItem.getDrmId())) {
-                        arrayList.add(obj);
+            if (favourites != null) {
+                ArrayList<StreamItem> favouriteItems = favourites.items;
+                ArrayList matches = new ArrayList();
+                for (Object obj : favouriteItems) {
+                    StreamItem favourite = (StreamItem) obj;
+                    if (Intrinsics.areEqual(favourite.name, streamItem.name) && Intrinsics.areEqual(favourite.getStreamUrl(), streamItem.getStreamUrl()) && Intrinsics.areEqual(favourite.getDrmId(), streamItem.getDrmId())) {
+                        matches.add(obj);
                     }
                 }
-                if (!arrayList.isEmpty()) {
-                    handler.items.removeAll((Collection) CollectionsKt.toSet(arrayList));
+                if (!matches.isEmpty()) {
+                    favourites.items.removeAll((Collection) CollectionsKt.toSet(matches));
                 }
             }
             if (getItemCount() != 0) {
@@ -142,14 +141,14 @@ public final class ChannelAdapter extends RecyclerView.Adapter implements Channe
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 throw null;
             }
-            String string2 = context.getString(R.string.modifiedMsg);
-            Intrinsics.checkNotNullExpressionValue(string2, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-            String format = String.format(string2, Arrays.copyOf(new Object[]{streamItem.name}, 1));
+            String modifiedFormat = context.getString(R.string.modifiedMsg);
+            Intrinsics.checkNotNullExpressionValue(modifiedFormat, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            String modifiedMessage = String.format(modifiedFormat, Arrays.copyOf(new Object[]{streamItem.name}, 1));
             StringDecryptor.decrypt(new byte[]{}, new byte[]{});
-            Toast.makeText(context, format, 0).show();
+            Toast.makeText(context, modifiedMessage, Toast.LENGTH_SHORT).show();
         } else {
 
-            added = FavoriteUtils.toggle(handler, streamItem);
+            added = FavoriteUtils.toggle(favourites, streamItem);
 
             if (added) {
                 sendUpdateBroadcast(true);
@@ -160,9 +159,9 @@ public final class ChannelAdapter extends RecyclerView.Adapter implements Channe
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                     throw null;
                 }
-                String string3 = context2.getString(R.string.channel_added);
-                Intrinsics.checkNotNullExpressionValue(string3, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-                string = String.format(string3, Arrays.copyOf(new Object[]{streamItem.name}, 1));
+                String addedFormat = context2.getString(R.string.channel_added);
+                Intrinsics.checkNotNullExpressionValue(addedFormat, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                message = String.format(addedFormat, Arrays.copyOf(new Object[]{streamItem.name}, 1));
                 StringDecryptor.decrypt(new byte[]{}, new byte[]{});
             } else {
                 Context context3 = this.context;
@@ -170,9 +169,9 @@ public final class ChannelAdapter extends RecyclerView.Adapter implements Channe
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                     throw null;
                 }
-                String string4 = context3.getString(R.string.channel_removed);
-                Intrinsics.checkNotNullExpressionValue(string4, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-                string = String.format(string4, Arrays.copyOf(new Object[]{streamItem.name}, 1));
+                String removedFormat = context3.getString(R.string.channel_removed);
+                Intrinsics.checkNotNullExpressionValue(removedFormat, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                message = String.format(removedFormat, Arrays.copyOf(new Object[]{streamItem.name}, 1));
                 StringDecryptor.decrypt(new byte[]{}, new byte[]{});
             }
 
@@ -181,15 +180,14 @@ public final class ChannelAdapter extends RecyclerView.Adapter implements Channe
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 throw null;
             }
-            Toast.makeText(context, string, 0).show();
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
 
         }
 
-        App.companion.getClass();
-        App.Companion.setFavoriteChannels(handler);
+        App.Companion.setFavoriteChannels(favourites);
         Context context4 = this.context;
         if (context4 != null) {
-            new StorageHelper(context4).save(handler, new Preferences().getStoragePath());
+            new StorageHelper(context4).save(favourites, new Preferences().getStoragePath());
         } else {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             throw null;
@@ -217,7 +215,7 @@ public final class ChannelAdapter extends RecyclerView.Adapter implements Channe
         ChannelItemBinding binding = holder.binding;
         binding.setChannel((StreamItem) streamItem);
         binding.executePendingBindings();
-        binding.setViewMode(viewMode);
+        binding.setViewMode(groupIndex);
         binding.setPosition(position);
         binding.setListener(this);
 
@@ -281,14 +279,14 @@ public final class ChannelAdapter extends RecyclerView.Adapter implements Channe
 
     public final void sendUpdateBroadcast(boolean hasFavorites) {
 
-        String string = hasFavorites ? StringDecryptor.decrypt(new byte[]{}, new byte[]{}) : StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+        String update = hasFavorites ? StringDecryptor.decrypt(new byte[]{}, new byte[]{}) : StringDecryptor.decrypt(new byte[]{}, new byte[]{});
 
         Context context = this.context;
         if (context == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             throw null;
         }
-        LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(StringDecryptor.decrypt(new byte[]{}, new byte[]{})).putExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), string));
+        LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(StringDecryptor.decrypt(new byte[]{}, new byte[]{})).putExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), update));
     }
 
     public static final class ChannelViewHolder extends RecyclerView.ViewHolder {

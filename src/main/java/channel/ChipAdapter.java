@@ -74,16 +74,15 @@ public final class ChipAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(parent, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         Context context = parent.getContext();
         Intrinsics.checkNotNullExpressionValue(context, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-        Context context2 = context;
-        this.context = context2;
-        ViewDataBinding viewBinding = DataBindingUtil.inflate(LayoutInflater.from(context2), R.layout.chip_item, parent, false);
+        this.context = context;
+        ViewDataBinding viewBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.chip_item, parent, false);
         Intrinsics.checkNotNullExpressionValue(viewBinding, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         ChipItemBinding binding = (ChipItemBinding) viewBinding;
         StringDecryptor.decrypt(new byte[]{}, new byte[]{});
-        View dRoot = binding.getRoot();
-        RecyclerView.ViewHolder aViewHolder = new ChipViewHolder(dRoot);
-        ((ChipViewHolder) aViewHolder).binding = binding;
-        return aViewHolder;
+        View root = binding.getRoot();
+        RecyclerView.ViewHolder holder = new ChipViewHolder(root);
+        ((ChipViewHolder) holder).binding = binding;
+        return holder;
     }
 
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ActionButtonBinding;
+import app.binding.GroupItemBinding;
 import app.stream.model.StreamGroup;
 
 import java.util.ArrayList;
@@ -51,24 +51,24 @@ public final class GroupAdapter extends RecyclerView.Adapter<GroupAdapter.GroupV
 
     @Override
     public final GroupViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ActionButtonBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.group_item, parent, false);
+        GroupItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.group_item, parent, false);
         return new GroupViewHolder(binding);
     }
 
     @Override
     public final void onBindViewHolder(GroupViewHolder holder, int position) {
-        ActionButtonBinding binding = holder.binding;
+        GroupItemBinding binding = holder.binding;
         binding.setVariable(0, items.get(position));
         binding.setListener(this);
         binding.setSelectedIndex(position);
-        binding.actionButton.setSelected(position == selectedPosition);
+        binding.groupButton.setSelected(position == selectedPosition);
         binding.executePendingBindings();
     }
 
     public static final class GroupViewHolder extends RecyclerView.ViewHolder {
-        public final ActionButtonBinding binding;
+        public final GroupItemBinding binding;
 
-        public GroupViewHolder(ActionButtonBinding binding) {
+        public GroupViewHolder(GroupItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

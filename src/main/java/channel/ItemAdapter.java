@@ -42,7 +42,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemView
     @Override
     public final ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ItemViewHolder holder = new ItemViewHolder(SearchItemViews.inflate(LayoutInflater.from(parent.getContext()), parent));
-        holder.itemView.setOnFocusChangeListener(new ChipFocusListener(holder));
+        holder.itemView.setOnFocusChangeListener(new SearchItemFocusListener(holder));
         return holder;
     }
 

@@ -39,8 +39,8 @@ public final class DoubleTapSeekTask implements Runnable {
         if (binding != null) {
             AlphaAnimation fadeOut = new AlphaAnimation(1.0f, 0.0f);
             fadeOut.setFillAfter(true);
-            binding.timeText.startAnimation(fadeOut);
-            binding.durationText.startAnimation(fadeOut);
+            binding.seekBackText.startAnimation(fadeOut);
+            binding.seekForwardText.startAnimation(fadeOut);
         }
     }
 }

@@ -84,14 +84,14 @@ public class PlayerGestureListener implements View.OnTouchListener {
                             throw null;
                         }
                         String stringPlus = Intrinsics.stringPlus("- ", pa.formatTime(this.forwardSeekCount * ((int) 10)));
-                        TextView textView = binding.timeText;
+                        TextView textView = binding.seekBackText;
                         textView.setText(stringPlus);
                         PlayerOverlayBinding binding1 = pa.playerBinding;
                         if (binding1 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                             throw null;
                         }
-                        binding1.timeText.setAlpha(1.0f);
+                        binding1.seekBackText.setAlpha(1.0f);
                         AlphaAnimation alphaAnimation = new AlphaAnimation(0.0f, 1.0f);
                         alphaAnimation.setFillAfter(true);
                         PlayerOverlayBinding binding2 = pa.playerBinding;
@@ -99,7 +99,7 @@ public class PlayerGestureListener implements View.OnTouchListener {
                             Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                             throw null;
                         }
-                        binding2.timeText.startAnimation(alphaAnimation);
+                        binding2.seekBackText.startAnimation(alphaAnimation);
                     }
                 } else {
                     this.backwardSeekCount++;
@@ -113,14 +113,14 @@ public class PlayerGestureListener implements View.OnTouchListener {
                             throw null;
                         }
                         String stringPlus2 = Intrinsics.stringPlus("+ ", pa3.formatTime(this.backwardSeekCount * ((int) 10)));
-                        TextView textView2 = binding.durationText;
+                        TextView textView2 = binding.seekForwardText;
                         textView2.setText(stringPlus2);
                         PlayerOverlayBinding binding1 = pa3.playerBinding;
                         if (binding1 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                             throw null;
                         }
-                        binding1.durationText.setAlpha(1.0f);
+                        binding1.seekForwardText.setAlpha(1.0f);
                         AlphaAnimation alphaAnimation2 = new AlphaAnimation(0.0f, 1.0f);
                         alphaAnimation2.setFillAfter(true);
                         PlayerOverlayBinding binding3 = pa3.playerBinding;
@@ -128,7 +128,7 @@ public class PlayerGestureListener implements View.OnTouchListener {
                             Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                             throw null;
                         }
-                        binding3.durationText.startAnimation(alphaAnimation2);
+                        binding3.seekForwardText.startAnimation(alphaAnimation2);
                     }
                 }
                 return true;

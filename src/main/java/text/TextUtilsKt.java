@@ -36,17 +36,17 @@ import kotlin.jvm.functions.Function1;
 
 public final class TextUtilsKt {
 
-    public static final String encodeBase64(String str, boolean z){
+    public static final String encodeBase64(String str, boolean noWrap){
         Intrinsics.checkNotNullParameter(str, "<this>");
-        if (z) {
-            return new String(Base64.encode(str.getBytes(), 2));
+        if (noWrap) {
+            return new String(Base64.encode(str.getBytes(), Base64.NO_WRAP));
         }
-        return new String(Base64.encode(str.getBytes(), 0));
+        return new String(Base64.encode(str.getBytes(), Base64.DEFAULT));
     }
 
-    public static final String decode(String str, boolean z){
+    public static final String decodeBase64(String str, boolean noWrap){
         Intrinsics.checkNotNullParameter(str, "<this>");
-        return new String(Base64.decode(str.getBytes(), z ? 2 : 0));
+        return new String(Base64.decode(str.getBytes(), noWrap ? Base64.NO_WRAP : Base64.DEFAULT));
     }
 
     public static String firstGroupMatch(String input, String regex) {
@@ -75,14 +75,14 @@ public final class TextUtilsKt {
 
     public static final byte[] hexToBytes(String str){
         List<String> list = StringsKt.chunked(str, 2);
-        ArrayList arr = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
+        ArrayList byteList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Iterator it = list.iterator(); it.hasNext();) {
             String upperCase = ((String) it.next()).toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
             CharsKt.checkRadix(16);
-            arr.add(Byte.valueOf((byte) Integer.parseInt(upperCase, 16)));
+            byteList.add(Byte.valueOf((byte) Integer.parseInt(upperCase, 16)));
         }
-        return CollectionsKt.toByteArray(arr);
+        return CollectionsKt.toByteArray(byteList);
     }
 
     /**
@@ -123,10 +123,10 @@ public final class TextUtilsKt {
     public static final String digestHex(String str){
         try {
             Intrinsics.checkNotNullParameter(str, "<this>");
-            MessageDigest instance = MessageDigest.getInstance(StringDecryptor.decrypt(new byte[] {}));
+            MessageDigest messageDigest = MessageDigest.getInstance(StringDecryptor.decrypt(new byte[] {}));
             byte[] bytes = str.getBytes(Charsets.UTF_8);
             Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
-            String hex = new BigInteger(1, instance.digest(bytes)).toString(16);
+            String hex = new BigInteger(1, messageDigest.digest(bytes)).toString(16);
             Intrinsics.checkNotNullExpressionValue(hex, "toString(...)");
             return StringsKt.padStart(hex, 32, '0');
         } catch (Throwable e) {
@@ -143,9 +143,8 @@ public final class TextUtilsKt {
         Intrinsics.checkNotNullParameter(str, "<this>");
         try {
             String regex = StringDecryptor.decrypt(new byte[] {});
-            RegexOption ignoreCase = RegexOption.IGNORE_CASE;
             // 2 is the flag value of IGNORE_CASE
-            Pattern compile = Pattern.compile(regex, 2 | Pattern.UNICODE_CASE);
+            Pattern compile = Pattern.compile(regex, Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
             Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
             Matcher matcher = compile.matcher(str);
             Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
@@ -170,16 +169,16 @@ public final class TextUtilsKt {
     }
 
     private static final class GroupValue extends Lambda implements Function1 {
-        final MatchResult $match;
+        final MatchResult match;
     
         public GroupValue(MatchResult match){
             super(1);
-            this.$match = match;
+            this.match = match;
         }
     
         @Override public final Object invoke(Object item){
             int index = ((Number) item).intValue();
-            MatchGroup group = this.$match.getGroups().get(index);
+            MatchGroup group = this.match.getGroups().get(index);
             Intrinsics.checkNotNull(group);
             return group.getValue();
         }

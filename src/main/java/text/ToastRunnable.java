@@ -20,7 +20,7 @@ public final class ToastRunnable implements Runnable {
     public final void run(){
         Context context = this.context;
         Intrinsics.checkNotNullParameter(context, "$context");
-        int duration = !shortDuration ? 1 : 0;
+        int duration = !shortDuration ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT;
         Toast.makeText(context, this.message, duration).show();
     }
 }

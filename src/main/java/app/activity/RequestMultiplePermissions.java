@@ -1,5 +1,6 @@
 package app.activity;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -55,7 +56,7 @@ public final class RequestMultiplePermissions extends ActivityResultContract<Str
     @Override
     public final Map<String, Boolean> parseResult(int resultCode, Intent intent) {
         Map result = MapsKt.emptyMap();
-        if (resultCode != -1 || intent == null) {
+        if (resultCode != Activity.RESULT_OK || intent == null) {
             return result;
         }
 
@@ -67,7 +68,7 @@ public final class RequestMultiplePermissions extends ActivityResultContract<Str
 
         ArrayList<Boolean> grantState = new ArrayList<>(grantResults.length);
         for (int grantResult : grantResults) {
-            grantState.add(Boolean.valueOf(grantResult == 0));
+            grantState.add(Boolean.valueOf(grantResult == PackageManager.PERMISSION_GRANTED));
         }
         List permissionList = ArraysKt.filterNotNull(permissions);
         Iterator permissionIterator = permissionList.iterator();

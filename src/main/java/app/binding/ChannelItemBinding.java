@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.stream.model.StreamItem;
 import channel.ChannelActionListener;
 import listener.ClickHandler;
@@ -107,7 +107,7 @@ public final class ChannelItemBinding extends ViewDataBinding implements ClickHa
 		}
 		StreamItem channel = this.mChannel;
 		if ((dirtyFlags & 0x1L) != 0L) {
-			TextBindings.setText(this.name, channel != null ? channel.name : null);
+			TextViewBindingAdapter.setText(this.name, channel != null ? channel.name : null);
 		}
 		if ((dirtyFlags & 0x2L) != 0L) {
 			this.container.setOnClickListener(this.clickHandler);

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.stream.model.StreamItem;
 import lu.xu.ry.R;
 
@@ -80,7 +80,7 @@ public final class ChipItemBinding extends ViewDataBinding {
 		}
 		StreamItem channel = this.mChannel;
 		if ((dirtyFlags & 0x1L) != 0L) {
-			TextBindings.setText(this.name, channel != null ? channel.name : null);
+			TextViewBindingAdapter.setText(this.name, channel != null ? channel.name : null);
 		}
 	}
 

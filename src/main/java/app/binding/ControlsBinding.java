@@ -1,5 +1,6 @@
 package app.binding;
 
+import lu.xu.ry.R;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -15,59 +16,59 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ControlsBinding extends ViewDataBinding {
 
 	// views
-	public final @NonNull ImageButton backButton;
-	public final @NonNull ImageButton menuButton;
-	public final @NonNull ImageButton moreButton;
+	public final @NonNull ImageButton previousChannelButton;
+	public final @NonNull ImageButton optionsButton;
+	public final @NonNull ImageButton tracksButton;
 	public final @NonNull ImageButton closeButton;
 	public final @NonNull ImageButton lockButton;
-	public final @NonNull ImageButton helpButton;
+	public final @NonNull ImageButton liveButton;
 	public final @NonNull ConstraintLayout rootLayout;
-	public final @NonNull View dividerView;
+	public final @NonNull View progressPlaceholder;
 	public final @NonNull LinearLayout topPanel;
 	public final @NonNull LinearLayout bottomPanel;
-	public final @NonNull RecyclerView itemList;
-	public final @NonNull ImageButton downloadButton;
-	public final @NonNull View overlayView;
-	public final @NonNull ImageButton shareButton;
+	public final @NonNull RecyclerView channelList;
+	public final @NonNull ImageButton playPauseButton;
+	public final @NonNull View scrimView;
+	public final @NonNull ImageButton nextChannelButton;
 
 	public ControlsBinding(@NonNull DataBindingComponent component,
 														@NonNull View root,
-														@NonNull ImageButton backButton,
-														@NonNull ImageButton menuButton,
-														@NonNull ImageButton moreButton,
+														@NonNull ImageButton previousChannelButton,
+														@NonNull ImageButton optionsButton,
+														@NonNull ImageButton tracksButton,
 														@NonNull ImageButton closeButton,
 														@NonNull ImageButton lockButton,
-														@NonNull ImageButton helpButton,
+														@NonNull ImageButton liveButton,
 														@NonNull ConstraintLayout rootLayout,
-														@NonNull View dividerView,
+														@NonNull View progressPlaceholder,
 														@NonNull LinearLayout topPanel,
 														@NonNull LinearLayout bottomPanel,
-														@NonNull RecyclerView itemList,
-														@NonNull ImageButton downloadButton,
-														@NonNull View overlayView,
-														@NonNull ImageButton shareButton) {
-		super(component, root, defaultIndex);
-		this.backButton = backButton;
-		this.menuButton = menuButton;
-		this.moreButton = moreButton;
+														@NonNull RecyclerView channelList,
+														@NonNull ImageButton playPauseButton,
+														@NonNull View scrimView,
+														@NonNull ImageButton nextChannelButton) {
+		super(component, root, LOCAL_FIELD_COUNT);
+		this.previousChannelButton = previousChannelButton;
+		this.optionsButton = optionsButton;
+		this.tracksButton = tracksButton;
 		this.closeButton = closeButton;
 		this.lockButton = lockButton;
-		this.helpButton = helpButton;
+		this.liveButton = liveButton;
 		this.rootLayout = rootLayout;
-		this.dividerView = dividerView;
+		this.progressPlaceholder = progressPlaceholder;
 		this.topPanel = topPanel;
 		this.bottomPanel = bottomPanel;
-		this.itemList = itemList;
-		this.downloadButton = downloadButton;
-		this.overlayView = overlayView;
-		this.shareButton = shareButton;
+		this.channelList = channelList;
+		this.playPauseButton = playPauseButton;
+		this.scrimView = scrimView;
+		this.nextChannelButton = nextChannelButton;
 	}
 
-	public static final int defaultIndex = 0;
+	public static final int LOCAL_FIELD_COUNT = 0;
 
 	/** Binds the controller layout the PlayerView inflated itself (layout 0x7f0d0021). */
 	@NonNull
 	public static ControlsBinding bind(@NonNull View view) {
-		return (ControlsBinding) bind(DataBindingUtil.getDefaultComponent(), view, 2131558433);
+		return (ControlsBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.player_controls);
 	}
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import lu.xu.ry.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -17,23 +18,23 @@ public final class ControlsBindingImpl extends ControlsBinding {
 	static {
 		// view ids mapped to binding indexes
 		viewIdToIndex = new SparseIntArray();
-		viewIdToIndex.put(2131361904, 1);
-		viewIdToIndex.put(2131362138, 2);
-		viewIdToIndex.put(2131361911, 3);
-		viewIdToIndex.put(2131361913, 4);
-		viewIdToIndex.put(2131362037, 5);
-		viewIdToIndex.put(2131362036, 6);
-		viewIdToIndex.put(2131361905, 7);
-		viewIdToIndex.put(2131361910, 8);
-		viewIdToIndex.put(2131362372, 9);
-		viewIdToIndex.put(2131362469, 10);
-		viewIdToIndex.put(2131362319, 11);
-		viewIdToIndex.put(2131361908, 12);
-		viewIdToIndex.put(2131362313, 13);
-		viewIdToIndex.put(2131362141, 14);
-		viewIdToIndex.put(2131362040, 15);
-		viewIdToIndex.put(2131362043, 16);
-		viewIdToIndex.put(2131362021, 17);
+		viewIdToIndex.put(R.id.back, 1);
+		viewIdToIndex.put(R.id.controls_top, 2);
+		viewIdToIndex.put(R.id.controls_lock, 3);
+		viewIdToIndex.put(R.id.controls_live, 4);
+		viewIdToIndex.put(R.id.exo_play, 5);
+		viewIdToIndex.put(R.id.exo_pause, 6);
+		viewIdToIndex.put(R.id.controls_options, 7);
+		viewIdToIndex.put(R.id.controls_close, 8);
+		viewIdToIndex.put(R.id.controls_scrim, 9);
+		viewIdToIndex.put(R.id.controls_next, 10);
+		viewIdToIndex.put(R.id.controls_play_pause, 11);
+		viewIdToIndex.put(R.id.controls_tracks, 12);
+		viewIdToIndex.put(R.id.controls_channels, 13);
+		viewIdToIndex.put(R.id.controls_bottom, 14);
+		viewIdToIndex.put(R.id.exo_position, 15);
+		viewIdToIndex.put(R.id.exo_progress_placeholder, 16);
+		viewIdToIndex.put(R.id.exo_duration, 17);
 	}
 
 	//// BINDING ////
@@ -57,13 +58,13 @@ public final class ControlsBindingImpl extends ControlsBinding {
 	}
 
 	public ControlsBindingImpl(@NonNull DataBindingComponent component, @NonNull View root,
-			@NonNull ImageButton backButton, @NonNull ImageButton menuButton, @NonNull ImageButton moreButton,
-			@NonNull ImageButton closeButton, @NonNull ImageButton lockButton, @NonNull ImageButton helpButton,
-			@NonNull ConstraintLayout rootLayout, @NonNull View dividerView, @NonNull LinearLayout topPanel,
-			@NonNull LinearLayout bottomPanel, @NonNull RecyclerView itemList, @NonNull ImageButton downloadButton,
-			@NonNull View overlayView, @NonNull ImageButton shareButton) {
-		super(component, root, backButton, menuButton, moreButton, closeButton, lockButton, helpButton,
-				rootLayout, dividerView, topPanel, bottomPanel, itemList, downloadButton, overlayView, shareButton);
+			@NonNull ImageButton previousChannelButton, @NonNull ImageButton optionsButton, @NonNull ImageButton tracksButton,
+			@NonNull ImageButton closeButton, @NonNull ImageButton lockButton, @NonNull ImageButton liveButton,
+			@NonNull ConstraintLayout rootLayout, @NonNull View progressPlaceholder, @NonNull LinearLayout topPanel,
+			@NonNull LinearLayout bottomPanel, @NonNull RecyclerView channelList, @NonNull ImageButton playPauseButton,
+			@NonNull View scrimView, @NonNull ImageButton nextChannelButton) {
+		super(component, root, previousChannelButton, optionsButton, tracksButton, closeButton, lockButton, liveButton,
+				rootLayout, progressPlaceholder, topPanel, bottomPanel, channelList, playPauseButton, scrimView, nextChannelButton);
 	}
 
 	@Override

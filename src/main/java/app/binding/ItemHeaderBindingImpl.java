@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.stream.model.StreamItem;
 import channel.ChannelActionListener;
 import lu.xu.ry.R;
@@ -81,7 +81,7 @@ public final class ItemHeaderBindingImpl extends ItemHeaderBinding {
 		}
 		StreamItem item = this.headerItem;
 		if ((dirtyFlags & 0x1L) != 0L) {
-			TextBindings.setText(this.titleView, item != null ? item.name : null);
+			TextViewBindingAdapter.setText(this.titleView, item != null ? item.name : null);
 		}
 	}
 

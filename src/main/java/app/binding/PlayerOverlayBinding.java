@@ -16,8 +16,8 @@ public abstract class PlayerOverlayBinding extends ViewDataBinding {
 	// views
 	public final @NonNull TextView titleText;
 	public final @NonNull TextView subtitleText;
-	public final @NonNull TextView timeText;
-	public final @NonNull TextView durationText;
+	public final @NonNull TextView seekBackText;
+	public final @NonNull TextView seekForwardText;
 	public final @NonNull LinearLayout footerLayout;
 	public final @NonNull PlayerView playerView;
 
@@ -27,16 +27,16 @@ public abstract class PlayerOverlayBinding extends ViewDataBinding {
 																 @NonNull TextView subtitleText,
 																 @NonNull LinearLayout footerLayout,
 																 @NonNull PlayerView playerView,
-																 @NonNull TextView timeText,
-																 @NonNull TextView durationText) {
-		super(component, root, defaultIndex);
+																 @NonNull TextView seekBackText,
+																 @NonNull TextView seekForwardText) {
+		super(component, root, LOCAL_FIELD_COUNT);
 		this.titleText = titleText;
 		this.subtitleText = subtitleText;
 		this.footerLayout = footerLayout;
 		this.playerView = playerView;
-		this.timeText = timeText;
-		this.durationText = durationText;
+		this.seekBackText = seekBackText;
+		this.seekForwardText = seekForwardText;
 	}
 
-	public static final int defaultIndex = 0;
+	public static final int LOCAL_FIELD_COUNT = 0;
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import lu.xu.ry.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -18,13 +19,13 @@ public final class PlayerOverlayBindingImpl extends PlayerOverlayBinding {
 	static {
 		// view ids mapped to binding indexes
 		viewIdToIndex = new SparseIntArray();
-		viewIdToIndex.put(2131362282, 1);
-		viewIdToIndex.put(2131362139, 2);
-		viewIdToIndex.put(2131361922, 3);
-		viewIdToIndex.put(2131361931, 4);
-		viewIdToIndex.put(2131362095, 5);
-		viewIdToIndex.put(2131362340, 6);
-		viewIdToIndex.put(2131362341, 7);
+		viewIdToIndex.put(R.id.player_view, 1);
+		viewIdToIndex.put(R.id.player_footer, 2);
+		viewIdToIndex.put(R.id.player_title, 3);
+		viewIdToIndex.put(R.id.player_subtitle, 4);
+		viewIdToIndex.put(R.id.player_guideline, 5);
+		viewIdToIndex.put(R.id.player_seek_back, 6);
+		viewIdToIndex.put(R.id.player_seek_forward, 7);
 	}
 
 	//// BINDING ////
@@ -46,8 +47,8 @@ public final class PlayerOverlayBindingImpl extends PlayerOverlayBinding {
 
 	public PlayerOverlayBindingImpl(@NonNull DataBindingComponent component, @NonNull View root,
 			@NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull LinearLayout footerLayout,
-			@NonNull PlayerView playerView, @NonNull TextView timeText, @NonNull TextView durationText) {
-		super(component, root, titleText, subtitleText, footerLayout, playerView, timeText, durationText);
+			@NonNull PlayerView playerView, @NonNull TextView seekBackText, @NonNull TextView seekForwardText) {
+		super(component, root, titleText, subtitleText, footerLayout, playerView, seekBackText, seekForwardText);
 	}
 
 	@Override

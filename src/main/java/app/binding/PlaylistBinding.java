@@ -26,17 +26,17 @@ public abstract class PlaylistBinding extends ViewDataBinding {
 
 	// views
 	public final @NonNull ImageView thumbnail;
-	public final @NonNull ImageButton prevButton;
-	public final @NonNull ImageButton playButton;
-	public final @NonNull ImageButton nextButton;
-	public final @NonNull ImageButton shuffleButton;
-	public final @NonNull ImageButton repeatButton;
-	public final @NonNull ImageButton favoriteButton;
+	public final @NonNull ImageButton exitButton;
+	public final @NonNull ImageButton logoutButton;
+	public final @NonNull ImageButton reloadButton;
+	public final @NonNull ImageButton searchButton;
+	public final @NonNull ImageButton settingsButton;
+	public final @NonNull ImageButton optionsButton;
 	public final @NonNull ShimmerFrameLayout shimmerLayout;
-	public final @NonNull RecyclerView queueList;
-	public final @NonNull RecyclerView historyList;
-	public final @NonNull AppCompatSpinner sortSpinner;
-	public final @NonNull AppCompatTextView emptyText;
+	public final @NonNull RecyclerView groupList;
+	public final @NonNull RecyclerView channelGrid;
+	public final @NonNull AppCompatSpinner playlistSpinner;
+	public final @NonNull AppCompatTextView clockText;
 
 	// data
 	@Nullable protected GroupAdapter mAdapter;
@@ -45,30 +45,30 @@ public abstract class PlaylistBinding extends ViewDataBinding {
 	public PlaylistBinding(@NonNull DataBindingComponent component,
 														@NonNull View root,
 														@NonNull ImageView thumbnail,
-														@NonNull ImageButton prevButton,
-														@NonNull ImageButton playButton,
-														@NonNull ImageButton nextButton,
-														@NonNull ImageButton shuffleButton,
-														@NonNull ImageButton repeatButton,
-														@NonNull ImageButton favoriteButton,
+														@NonNull ImageButton exitButton,
+														@NonNull ImageButton logoutButton,
+														@NonNull ImageButton reloadButton,
+														@NonNull ImageButton searchButton,
+														@NonNull ImageButton settingsButton,
+														@NonNull ImageButton optionsButton,
 														@NonNull ShimmerFrameLayout shimmerLayout,
-														@NonNull RecyclerView queueList,
-														@NonNull RecyclerView historyList,
-														@NonNull AppCompatSpinner sortSpinner,
-														@NonNull AppCompatTextView emptyText) {
-		super(component, root, defaultIndex);
+														@NonNull RecyclerView groupList,
+														@NonNull RecyclerView channelGrid,
+														@NonNull AppCompatSpinner playlistSpinner,
+														@NonNull AppCompatTextView clockText) {
+		super(component, root, LOCAL_FIELD_COUNT);
 		this.thumbnail = thumbnail;
-		this.prevButton = prevButton;
-		this.playButton = playButton;
-		this.nextButton = nextButton;
-		this.shuffleButton = shuffleButton;
-		this.repeatButton = repeatButton;
-		this.favoriteButton = favoriteButton;
+		this.exitButton = exitButton;
+		this.logoutButton = logoutButton;
+		this.reloadButton = reloadButton;
+		this.searchButton = searchButton;
+		this.settingsButton = settingsButton;
+		this.optionsButton = optionsButton;
 		this.shimmerLayout = shimmerLayout;
-		this.queueList = queueList;
-		this.historyList = historyList;
-		this.sortSpinner = sortSpinner;
-		this.emptyText = emptyText;
+		this.groupList = groupList;
+		this.channelGrid = channelGrid;
+		this.playlistSpinner = playlistSpinner;
+		this.clockText = clockText;
 	}
 
 	public abstract void setAdapter(@Nullable GroupAdapter adapter);
@@ -90,5 +90,5 @@ public abstract class PlaylistBinding extends ViewDataBinding {
 		return DataBindingUtil.inflate(inflater, R.layout.activity_main, null, false);
 	}
 
-	public static final int defaultIndex = 0;
+	public static final int LOCAL_FIELD_COUNT = 0;
 }

@@ -10,18 +10,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * The views of the updater (layout dialog_update) that UpdaterActivity and its listeners use. The views are matched
- * to the fields by what the listeners do with them: skipButton (dialogInstall) starts the download, installButton
+ * to the fields by what the listeners do with them: installButton (dialogInstall) starts the download, skipButton
  * (dialogSkip) cancels it and closes,
- * cancelButton (dialogCancel) cancels it, retryButton (progressLayout) is the progress row shown while downloading.
+ * cancelButton (dialogCancel) cancels it, progressRow (progressLayout) is the progress row shown while downloading.
  */
 public final class UpdaterViews {
 	public final ConstraintLayout root;
 	public final ImageButton closeButton;
 	public final Button cancelButton;
-	public final Button skipButton;
 	public final Button installButton;
+	public final Button skipButton;
 	public final ProgressBar progressBar;
-	public final LinearLayout retryButton;
+	public final LinearLayout progressRow;
 	public final TextView changelogText;
 	public final TextView statusText;
 	public final TextView currentVersionText;
@@ -34,10 +34,10 @@ public final class UpdaterViews {
 		this.root = root;
 		this.closeButton = principal;
 		this.cancelButton = dialogCancel;
-		this.skipButton = dialogInstall;
-		this.installButton = dialogSkip;
+		this.installButton = dialogInstall;
+		this.skipButton = dialogSkip;
 		this.progressBar = pb;
-		this.retryButton = progressLayout;
+		this.progressRow = progressLayout;
 		this.changelogText = txtChangelog;
 		this.statusText = txtDownloadSpeed;
 		this.currentVersionText = txtInfo;

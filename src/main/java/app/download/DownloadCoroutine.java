@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.adapters.DownloadErrorListener;
+import app.adapters.DownloadProgressListener;
 
 import retrofit2.Response;
 
@@ -55,7 +55,7 @@ public final class DownloadCoroutine extends SuspendLambda implements Function2<
             Boolean completed;
             if (body != null) {
                 long length = body.contentLength();
-                DownloadErrorListener progressListener = downloader.progressListener;
+                DownloadProgressListener progressListener = downloader.progressListener;
                 boolean written = false;
                 if (progressListener != null) {
                     progressListener.onProgress(0);
@@ -76,7 +76,7 @@ public final class DownloadCoroutine extends SuspendLambda implements Function2<
                         outputStream.write(buffer, 0, read);
                         downloaded += (long) read;
                         int percent = length > 0 ? (int) (100 * downloaded / length) : 0;
-                        DownloadErrorListener listener = downloader.progressListener;
+                        DownloadProgressListener listener = downloader.progressListener;
                         if (listener != null) {
                             listener.onProgress(percent);
                         }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
-import app.adapters.DownloadErrorListener;
+import app.adapters.DownloadProgressListener;
 import app.callbacks.DownloadStateListener;
 
 import app.update.DownloadCallback;
@@ -43,7 +43,7 @@ public final class Downloader implements CoroutineScope {
     public File file;
     public DownloadCallback callback;
     public DownloadStateListener uiHost;
-    public DownloadErrorListener progressListener;
+    public DownloadProgressListener progressListener;
     public IOException lastError;
 
     @Override

@@ -44,7 +44,7 @@ public final class ClickListener implements View.OnClickListener {
             String switchName = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
             CompoundButton button = (SwitchCompat) target;
             Intrinsics.checkNotNullParameter(button, switchName);
-            SettingsFragment.optionI = button.isChecked();
+            SettingsFragment.limitColumns = button.isChecked();
             return;
          }
       }

@@ -35,7 +35,7 @@ public final class ControlClickListener implements android.view.View.OnClickList
                 String paramName2 = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                 lu.xu.ry.UpdaterActivity activity2 = (lu.xu.ry.UpdaterActivity) source;
                 Intrinsics.checkNotNullParameter(activity2, paramName2);
-                app.download.Downloader downloader = activity2.config;
+                app.download.Downloader downloader = activity2.downloader;
                 if (downloader != null) {
                     downloader.api.cancel();
                 }
@@ -44,7 +44,7 @@ public final class ControlClickListener implements android.view.View.OnClickList
                 String paramName3 = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                 android.widget.CompoundButton button = (androidx.appcompat.widget.SwitchCompat) source;
                 Intrinsics.checkNotNullParameter(button, paramName3);
-                app.settings.SettingsFragment.optionD = button.isChecked();
+                app.settings.SettingsFragment.sortChannels = button.isChecked();
                 app.settings.TabbedSettingsDialog.restartRequired = true;
                 break;
         }

@@ -23,14 +23,14 @@ public final class ControllerVisibilityListener implements com.google.android.ex
         if (visibility == View.VISIBLE) {
             app.binding.ControlsBinding controlsBinding = activity.controlsBinding;
             if (controlsBinding != null) {
-                RecyclerView itemList = controlsBinding.itemList;
-                RecyclerView.Adapter adapter = itemList.getAdapter();
+                RecyclerView channelList = controlsBinding.channelList;
+                RecyclerView.Adapter adapter = channelList.getAdapter();
                 Intrinsics.checkNotNull(adapter, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 channel.ChipAdapter chipAdapter = (channel.ChipAdapter) adapter;
                 int selectedPosition = chipAdapter.selectedPosition;
                 // refresh the selected chip and bring it into view
                 chipAdapter.notifyItemRangeChanged(selectedPosition, 1);
-                itemList.scrollToPosition(chipAdapter.selectedPosition);
+                channelList.scrollToPosition(chipAdapter.selectedPosition);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 throw null;

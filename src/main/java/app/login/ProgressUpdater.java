@@ -30,7 +30,7 @@ public final class ProgressUpdater implements Runnable {
             throw null;
         }
         boolean loading = this.loading;
-        binding.sortSpinner.setClickable(!loading);
+        binding.playlistSpinner.setClickable(!loading);
         if (loading) {
             PlaylistBinding binding1 = activity.binding;
             if (binding1 == null) {
@@ -38,14 +38,14 @@ public final class ProgressUpdater implements Runnable {
                         new byte[]{}));
                 throw null;
             }
-            binding1.queueList.setVisibility(View.INVISIBLE);
+            binding1.groupList.setVisibility(View.INVISIBLE);
             PlaylistBinding binding3 = activity.binding;
             if (binding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(new byte[]{},
                         new byte[]{}));
                 throw null;
             }
-            binding3.historyList.setVisibility(View.INVISIBLE);
+            binding3.channelGrid.setVisibility(View.INVISIBLE);
             PlaylistBinding binding4 = activity.binding;
             if (binding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(new byte[]{},
@@ -68,14 +68,14 @@ public final class ProgressUpdater implements Runnable {
                         new byte[]{}));
                 throw null;
             }
-            binding1.queueList.setVisibility(View.VISIBLE);
+            binding1.groupList.setVisibility(View.VISIBLE);
             PlaylistBinding binding3 = activity.binding;
             if (binding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(new byte[]{},
                         new byte[]{}));
                 throw null;
             }
-            binding3.historyList.setVisibility(View.VISIBLE);
+            binding3.channelGrid.setVisibility(View.VISIBLE);
             PlaylistBinding binding4 = activity.binding;
             if (binding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(new byte[]{},
@@ -97,7 +97,7 @@ public final class ProgressUpdater implements Runnable {
                         new byte[]{}));
                 throw null;
             }
-            View focusTarget = binding6.sortSpinner;
+            View focusTarget = binding6.playlistSpinner;
             focusTarget.requestFocus();
             focusTarget.requestFocusFromTouch();
         }

@@ -29,7 +29,7 @@ public final class SkipUpdateOrSortFavoritesListener implements View.OnClickList
             String decrypt = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
             UpdaterActivity updaterActivity = (UpdaterActivity) target;
             Intrinsics.checkNotNullParameter(updaterActivity, decrypt);
-            Downloader downloader = updaterActivity.config;
+            Downloader downloader = updaterActivity.downloader;
             if (downloader != null) {
                 downloader.api.cancel();
             }
@@ -39,7 +39,7 @@ public final class SkipUpdateOrSortFavoritesListener implements View.OnClickList
         String decrypt2 = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         CompoundButton button = (SwitchCompat) target;
         Intrinsics.checkNotNullParameter(button, decrypt2);
-        SettingsFragment.optionE = button.isChecked();
+        SettingsFragment.sortFavorites = button.isChecked();
         TabbedSettingsDialog.restartRequired = true;
     }
 }

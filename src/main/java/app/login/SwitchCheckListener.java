@@ -29,7 +29,7 @@ public final class SwitchCheckListener implements android.view.View.OnClickListe
                 String paramName2 = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                 android.widget.CompoundButton button = (androidx.appcompat.widget.SwitchCompat) source;
                 Intrinsics.checkNotNullParameter(button, paramName2);
-                app.settings.SettingsFragment.optionA = button.isChecked();
+                app.settings.SettingsFragment.launchAtBoot = button.isChecked();
                 break;
         }
     }

@@ -7,7 +7,7 @@ import java.io.File;
 import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.adapters.DownloadErrorListener;
+import app.adapters.DownloadProgressListener;
 import app.callbacks.DownloadStateListener;
 import crypto.StringDecryptor;
 import app.update.DownloadCallback;
@@ -70,7 +70,7 @@ public final class UpdaterClickListener implements android.view.View.OnClickList
                 }
                 app.binding.UpdaterViews views4 = activity2.binding;
                 if (views4 != null) {
-                    views4.retryButton.setVisibility(View.VISIBLE);
+                    views4.progressRow.setVisibility(View.VISIBLE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                     throw null;
@@ -79,9 +79,9 @@ public final class UpdaterClickListener implements android.view.View.OnClickList
                 app.download.Downloader downloader = new app.download.Downloader(activity2, downloadUrl);
                 downloader.file = file;
                 downloader.callback = new DownloadCallback(activity2);
-                downloader.progressListener = new DownloadErrorListener(activity2);
+                downloader.progressListener = new DownloadProgressListener(activity2);
                 downloader.uiHost = new DownloadStateListener(activity2);
-                activity2.config = downloader;
+                activity2.downloader = downloader;
                 if (kotlin.text.StringsKt.isBlank(downloadUrl)) {
                     DownloadCallback callback = downloader.callback;
                     if (callback != null) {
@@ -102,7 +102,7 @@ public final class UpdaterClickListener implements android.view.View.OnClickList
                 String paramName3 = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                 android.widget.CompoundButton button = (androidx.appcompat.widget.SwitchCompat) source;
                 Intrinsics.checkNotNullParameter(button, paramName3);
-                app.settings.SettingsFragment.optionC = button.isChecked();
+                app.settings.SettingsFragment.sortGroups = button.isChecked();
                 app.settings.TabbedSettingsDialog.restartRequired = true;
                 break;
         }

@@ -52,7 +52,7 @@ public final class ViewActionListener implements View.OnClickListener {
                             new byte[]{});
                     CompoundButton button = (SwitchCompat) target;
                     Intrinsics.checkNotNullParameter(button, s);
-                    SettingsFragment.optionG = button.isChecked();
+                    SettingsFragment.largeBuffer = button.isChecked();
                     return;
                 }
         }

@@ -30,7 +30,7 @@ public final class DependentToggleListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(switchView, message);
         StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         SettingsBinding binding = this.binding;
-        SettingsFragment.optionH = switchView.isChecked();
+        SettingsFragment.largeItems = switchView.isChecked();
         // the last switch only applies while this one is off
         boolean enabled;
         if (!switchView.isChecked()) {

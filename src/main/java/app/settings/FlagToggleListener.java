@@ -23,7 +23,7 @@ public final class FlagToggleListener implements View.OnClickListener {
         String message = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         SwitchCompat switchView = this.switchView;
         Intrinsics.checkNotNullParameter(switchView, message);
-        SettingsFragment.optionF = switchView.isChecked();
+        SettingsFragment.reloadOnClose = switchView.isChecked();
         // the settings dialog sends its broadcast when it is closed
         TabbedSettingsDialog.restartRequired = true;
     }

@@ -1,5 +1,6 @@
 package app.settings;
 
+import lu.xu.ry.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,16 +30,16 @@ public final class InfoFragment extends Fragment {
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
 
-        InfoBinding binding = (InfoBinding) DataBindingUtil.inflate(inflater, 2131558556, container, false);
+        InfoBinding binding = (InfoBinding) DataBindingUtil.inflate(inflater, R.layout.settings_about, container, false);
         Intrinsics.checkNotNullExpressionValue(binding, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
 
         Object[] formatArgs = {};
-        String title = this.getResources().getString(2131886509, formatArgs);
+        String title = this.getResources().getString(R.string.about_title, formatArgs);
         binding.title.setText(title);
 
-        String template = this.getString(2131886498);
+        String template = this.getString(R.string.about_summary);
         Intrinsics.checkNotNullExpressionValue(template, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-        String summary = String.format(template, Arrays.copyOf(new Object[]{this.getString(2131886110)}, 1));
+        String summary = String.format(template, Arrays.copyOf(new Object[]{this.getString(R.string.app_name)}, 1));
         StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         binding.summary.setText(summary);
 

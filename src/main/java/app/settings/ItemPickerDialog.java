@@ -1,5 +1,6 @@
 package app.settings;
 
+import lu.xu.ry.R;
 import channel.ItemAdapter;
 
 import android.app.Dialog;
@@ -62,7 +63,7 @@ public final class ItemPickerDialog extends AppDialogFragment {
             Window window = dialog.getWindow();
             Intrinsics.checkNotNull(window);
 
-            window.setLayout(-1, -1);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
             Window window2 = dialog.getWindow();
             if (window2 != null) {
@@ -74,8 +75,8 @@ public final class ItemPickerDialog extends AppDialogFragment {
     @NonNull
     @Override
     public final Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        AppCompatDialog dialog = new AppCompatDialog(requireContext(), 2131952035);
-        dialog.setTitle(2131886446);
+        AppCompatDialog dialog = new AppCompatDialog(requireContext(), R.style.SettingsDialogTheme);
+        dialog.setTitle(R.string.search_title);
         dialog.setCanceledOnTouchOutside(false);
         return dialog;
     }
@@ -96,7 +97,7 @@ public final class ItemPickerDialog extends AppDialogFragment {
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
 
-        ItemPickerBinding binding = (ItemPickerBinding) DataBindingUtil.inflate(inflater, 2131558552, container, false);
+        ItemPickerBinding binding = (ItemPickerBinding) DataBindingUtil.inflate(inflater, R.layout.search_dialog, container, false);
         this.binding = binding;
         Intrinsics.checkNotNull(binding);
 
@@ -143,14 +144,14 @@ public final class ItemPickerDialog extends AppDialogFragment {
         Intrinsics.checkNotNull(binding);
         // column count from the screen width in dp, never fewer than six
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
-        int spanCount = (int) Math.rint((double) (displayMetrics.widthPixels / displayMetrics.density) / ((int) getResources().getDimension(2131165274) - 25));
+        int spanCount = (int) Math.rint((double) (displayMetrics.widthPixels / displayMetrics.density) / ((int) getResources().getDimension(R.dimen.search_item_width) - 25));
         GridLayoutManager gridLayoutManager = new GridLayoutManager(requireContext(), spanCount < 6 ? 6 : spanCount);
         binding.recyclerView.setLayoutManager(gridLayoutManager);
 
         binding = this.binding;
         Intrinsics.checkNotNull(binding);
 
-        TextWatcher text = new TextWatcher() {
+        TextWatcher searchWatcher = new TextWatcher() {
             @Override
             public void afterTextChanged(@NonNull Editable s) {
                 Intrinsics.checkNotNullParameter(s, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -177,7 +178,7 @@ public final class ItemPickerDialog extends AppDialogFragment {
             }
         };
 
-        binding.searchInput.addTextChangedListener(text);
+        binding.searchInput.addTextChangedListener(searchWatcher);
 
         binding = this.binding;
         Intrinsics.checkNotNull(binding);

@@ -32,14 +32,14 @@ import java.util.List;
  */
 public final class OptionsDialog extends AppDialogFragment {
 
-    /** The choice for one renderer: {@code selected} turns the renderer off, {@code choices} holds its override. */
+    /** The choice for one renderer: {@code disabled} turns the renderer off, {@code choices} holds its override. */
     public static final class Entry implements TrackSelectionView.TrackSelectionListener {
-        public boolean selected;
+        public boolean disabled;
         public List<DefaultTrackSelector.SelectionOverride> choices;
 
         @Override
         public void onTrackSelectionChanged(boolean isDisabled, List<DefaultTrackSelector.SelectionOverride> overrides) {
-            this.selected = isDisabled;
+            this.disabled = isDisabled;
             this.choices = overrides;
         }
     }
@@ -71,7 +71,7 @@ public final class OptionsDialog extends AppDialogFragment {
             boolean choosable = type == C.TRACK_TYPE_VIDEO || type == C.TRACK_TYPE_AUDIO || type == C.TRACK_TYPE_TEXT;
             if (choosable && info.getTrackGroups(i).length > 0) {
                 Entry entry = new Entry();
-                entry.selected = parameters.getRendererDisabled(i);
+                entry.disabled = parameters.getRendererDisabled(i);
                 DefaultTrackSelector.SelectionOverride override = parameters.getSelectionOverride(i, info.getTrackGroups(i));
                 entry.choices = override == null ? Collections.emptyList() : Collections.singletonList(override);
                 entries.put(i, entry);
@@ -108,7 +108,7 @@ public final class OptionsDialog extends AppDialogFragment {
             view.setAllowAdaptiveSelections(false);
             view.setAllowMultipleOverrides(false);
             view.setTrackNameProvider(trackNames);
-            view.init(mappedTrackInfo, rendererIndex, entry.selected, entry.choices, null, entry);
+            view.init(mappedTrackInfo, rendererIndex, entry.disabled, entry.choices, null, entry);
             lists.addView(view);
         }
         root.findViewById(lu.xu.ry.R.id.player_tracks_cancel).setOnClickListener(v -> dismiss());

@@ -20,51 +20,51 @@ import crypto.StringDecryptor;
 
 public final class SelectionConfirmListener implements DialogInterface.OnClickListener {
     @NonNull
-    public final DefaultTrackSelector.Parameters source;
+    public final DefaultTrackSelector.Parameters parameters;
     @NonNull
-    public final MappingTrackSelector.MappedTrackInfo selection;
+    public final MappingTrackSelector.MappedTrackInfo mappedTrackInfo;
     @NonNull
-    public final OptionsDialog state;
+    public final OptionsDialog optionsDialog;
     @NonNull
-    public final DefaultTrackSelector owner;
+    public final DefaultTrackSelector trackSelector;
 
-    public SelectionConfirmListener(@NonNull DefaultTrackSelector.Parameters source, @NonNull
-    MappingTrackSelector.MappedTrackInfo selection, @NonNull
-    OptionsDialog state, @NonNull
-    DefaultTrackSelector owner) {
-        this.source = source;
-        this.selection = selection;
-        this.state = state;
-        this.owner = owner;
+    public SelectionConfirmListener(@NonNull DefaultTrackSelector.Parameters parameters, @NonNull
+    MappingTrackSelector.MappedTrackInfo mappedTrackInfo, @NonNull
+    OptionsDialog optionsDialog, @NonNull
+    DefaultTrackSelector trackSelector) {
+        this.parameters = parameters;
+        this.mappedTrackInfo = mappedTrackInfo;
+        this.optionsDialog = optionsDialog;
+        this.trackSelector = trackSelector;
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         StringDecryptor.decrypt(new byte[]{}, new byte[]{});
-        DefaultTrackSelector.Parameters snapshot = this.source;
+        DefaultTrackSelector.Parameters snapshot = this.parameters;
         String selectionMessage = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
-        MappingTrackSelector.MappedTrackInfo selection = this.selection;
-        Intrinsics.checkNotNullParameter(selection, selectionMessage);
+        MappingTrackSelector.MappedTrackInfo mappedTrackInfo = this.mappedTrackInfo;
+        Intrinsics.checkNotNullParameter(mappedTrackInfo, selectionMessage);
         StringDecryptor.decrypt(new byte[]{}, new byte[]{});
-        OptionsDialog uiState = this.state;
+        OptionsDialog optionsDialog = this.optionsDialog;
 
         DefaultTrackSelector.ParametersBuilder editor = snapshot.buildUpon();
         StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         int index = 0;
 
-        for(int end = selection.getRendererCount(); index < end; ++index) {
+        for(int end = mappedTrackInfo.getRendererCount(); index < end; ++index) {
             editor.clearSelectionOverrides(index);
 
-            SparseArray<OptionsDialog.Entry> entries = uiState.entries;
+            SparseArray<OptionsDialog.Entry> entries = optionsDialog.entries;
             OptionsDialog.Entry entry = entries.get(index);
-            boolean result;
-            if (entry != null && entry.selected) {
-                result = true;
+            boolean disabled;
+            if (entry != null && entry.disabled) {
+                disabled = true;
             } else {
-                result = false;
+                disabled = false;
             }
 
-            editor.setRendererDisabled(index, result);
+            editor.setRendererDisabled(index, disabled);
 
             entry = entries.get(index);
             List choices;
@@ -75,15 +75,15 @@ public final class SelectionConfirmListener implements DialogInterface.OnClickLi
                 Intrinsics.checkNotNull(choices);
             }
 
-            // the first choice of the entry becomes the override for its key
+            // the first choice of the entry becomes the override for its trackGroups
             if (!choices.isEmpty()) {
-                TrackGroupArray key = selection.getTrackGroups(index);
+                TrackGroupArray trackGroups = mappedTrackInfo.getTrackGroups(index);
                 DefaultTrackSelector.SelectionOverride firstChoice = (DefaultTrackSelector.SelectionOverride) choices.get(0);
-                editor.setSelectionOverride(index, key, firstChoice);
+                editor.setSelectionOverride(index, trackGroups, firstChoice);
             }
         }
 
-        DefaultTrackSelector controller = this.owner;
-        controller.setParameters(editor);
+        DefaultTrackSelector trackSelector = this.trackSelector;
+        trackSelector.setParameters(editor);
     }
 }

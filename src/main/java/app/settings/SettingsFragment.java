@@ -1,5 +1,6 @@
 package app.settings;
 
+import lu.xu.ry.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +20,7 @@ import app.login.ViewActionListener;
 
 import androidx.fragment.app.Fragment;
 
-import handlers.ClickHandler;
+import handlers.AutoPlayToggleListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,15 +29,15 @@ import crypto.StringDecryptor;
 import androidx.databinding.DataBindingUtil;
 
 public final class SettingsFragment extends Fragment {
-    public static boolean optionA;
-    public static boolean optionB;
-    public static boolean optionC;
-    public static boolean optionD;
-    public static boolean optionE;
-    public static boolean optionF;
-    public static boolean optionG;
-    public static boolean optionH;
-    public static boolean optionI;
+    public static boolean launchAtBoot;
+    public static boolean autoPlay;
+    public static boolean sortGroups;
+    public static boolean sortChannels;
+    public static boolean sortFavorites;
+    public static boolean reloadOnClose;
+    public static boolean largeBuffer;
+    public static boolean largeItems;
+    public static boolean limitColumns;
 
     public SettingsFragment() {
     }
@@ -46,37 +47,37 @@ public final class SettingsFragment extends Fragment {
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
 
-        SettingsBinding binding = (SettingsBinding) DataBindingUtil.inflate(inflater, 2131558557, container, false);
+        SettingsBinding binding = (SettingsBinding) DataBindingUtil.inflate(inflater, R.layout.settings_options, container, false);
         Intrinsics.checkNotNullExpressionValue(binding, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
 
-        binding.switchA.setChecked(optionA);
+        binding.switchA.setChecked(launchAtBoot);
         binding.switchA.setOnClickListener(new SwitchCheckListener(binding.switchA, 1));
 
-        binding.switchB.setChecked(optionB);
-        binding.switchB.setOnClickListener(new ClickHandler(3, binding.switchB));
+        binding.switchB.setChecked(autoPlay);
+        binding.switchB.setOnClickListener(new AutoPlayToggleListener(3, binding.switchB));
 
-        binding.switchC.setChecked(optionC);
+        binding.switchC.setChecked(sortGroups);
         binding.switchC.setOnClickListener(new UpdaterClickListener(binding.switchC, 2));
 
-        binding.switchD.setChecked(optionD);
+        binding.switchD.setChecked(sortChannels);
         binding.switchD.setOnClickListener(new ControlClickListener(binding.switchD, 2));
 
-        binding.switchE.setChecked(optionE);
+        binding.switchE.setChecked(sortFavorites);
         binding.switchE.setOnClickListener(new SkipUpdateOrSortFavoritesListener(binding.switchE, 1));
 
-        binding.switchF.setChecked(optionF);
+        binding.switchF.setChecked(reloadOnClose);
         binding.switchF.setOnClickListener(new FlagToggleListener(binding.switchF));
 
-        binding.switchG.setChecked(optionG);
+        binding.switchG.setChecked(largeBuffer);
         binding.switchG.setOnClickListener(new ViewActionListener(binding.switchG, 2));
 
-        binding.switchH.setChecked(optionH);
+        binding.switchH.setChecked(largeItems);
         binding.switchH.setOnClickListener(new DependentToggleListener(binding.switchH, binding));
 
-        boolean enabled = !optionH;
+        boolean enabled = !largeItems;
         binding.switchI.setEnabled(enabled);
 
-        binding.switchI.setChecked(optionI);
+        binding.switchI.setChecked(limitColumns);
         binding.switchI.setOnClickListener(new ClickListener(binding.switchI, 2));
 
         String rootMessage = StringDecryptor.decrypt(new byte[]{}, new byte[]{});

@@ -1,5 +1,6 @@
 package app.settings;
 
+import lu.xu.ry.R;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -25,7 +26,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.Fragment;
 
-import handlers.TabClickListener;
+import handlers.SettingsCancelListener;
 
 import lu.xu.ry.utils.Preferences;
 
@@ -51,15 +52,15 @@ public final class TabbedSettingsDialog extends AppDialogFragment {
         this.preferences = preferences;
         Fragment[] pages = new Fragment[]{new SettingsFragment(), new InfoFragment()};
         this.pages = pages;
-        Integer[] titleIds = new Integer[]{2131886479, 2131886478};
+        Integer[] titleIds = new Integer[]{R.string.settings_tab_options, R.string.settings_tab_about};
         this.titleIds = titleIds;
     }
 
     @NonNull
     @Override
     public final Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        AppCompatDialog dialog = new AppCompatDialog(this.requireContext(), 2131952035);
-        dialog.setTitle(2131886454);
+        AppCompatDialog dialog = new AppCompatDialog(this.requireContext(), R.style.SettingsDialogTheme);
+        dialog.setTitle(R.string.settings_title);
         dialog.setCanceledOnTouchOutside(false);
         return dialog;
     }
@@ -69,32 +70,32 @@ public final class TabbedSettingsDialog extends AppDialogFragment {
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
 
-        TabbedBinding binding = (TabbedBinding) DataBindingUtil.inflate(inflater, 2131558558, container, false);
+        TabbedBinding binding = (TabbedBinding) DataBindingUtil.inflate(inflater, R.layout.settings_tabs, container, false);
         Intrinsics.checkNotNullExpressionValue(binding, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
 
 
         restartRequired = false;
         String keyA = Preferences.KEY_OPTION_A;
         EncryptedPrefs prefs = this.preferences;
-        SettingsFragment.optionA = prefs.sharedPreferences.getBoolean(keyA, false);
+        SettingsFragment.launchAtBoot = prefs.sharedPreferences.getBoolean(keyA, false);
         String keyB = Preferences.KEY_OPTION_B;
         SharedPreferences sharedPreferences = prefs.sharedPreferences;
-        SettingsFragment.optionB = sharedPreferences.getBoolean(keyB, false);
-        SettingsFragment.optionC = sharedPreferences.getBoolean(Preferences.KEY_OPTION_C, false);
-        SettingsFragment.optionD = sharedPreferences.getBoolean(Preferences.KEY_OPTION_D, false);
-        SettingsFragment.optionE = sharedPreferences.getBoolean(Preferences.KEY_OPTION_E, false);
-        SettingsFragment.optionF = sharedPreferences.getBoolean(Preferences.KEY_OPTION_F, false);
-        SettingsFragment.optionG = sharedPreferences.getBoolean(Preferences.KEY_OPTION_G, false);
-        SettingsFragment.optionH = sharedPreferences.getBoolean(Preferences.KEY_OPTION_H, false);
-        SettingsFragment.optionI = sharedPreferences.getBoolean(Preferences.KEY_OPTION_I, false);
+        SettingsFragment.autoPlay = sharedPreferences.getBoolean(keyB, false);
+        SettingsFragment.sortGroups = sharedPreferences.getBoolean(Preferences.KEY_OPTION_C, false);
+        SettingsFragment.sortChannels = sharedPreferences.getBoolean(Preferences.KEY_OPTION_D, false);
+        SettingsFragment.sortFavorites = sharedPreferences.getBoolean(Preferences.KEY_OPTION_E, false);
+        SettingsFragment.reloadOnClose = sharedPreferences.getBoolean(Preferences.KEY_OPTION_F, false);
+        SettingsFragment.largeBuffer = sharedPreferences.getBoolean(Preferences.KEY_OPTION_G, false);
+        SettingsFragment.largeItems = sharedPreferences.getBoolean(Preferences.KEY_OPTION_H, false);
+        SettingsFragment.limitColumns = sharedPreferences.getBoolean(Preferences.KEY_OPTION_I, false);
         TabPagerAdapter pagerAdapter = new TabPagerAdapter(this.getChildFragmentManager());
         ViewPager pager = binding.pager;
         pager.setAdapter(pagerAdapter);
         binding.tabs.setupWithViewPager(pager);
-        TabClickListener primaryListener = new TabClickListener(4, this);
-        binding.primaryButton.setOnClickListener(primaryListener);
+        SettingsCancelListener primaryListener = new SettingsCancelListener(4, this);
+        binding.cancelButton.setOnClickListener(primaryListener);
         ClickDispatcher secondaryListener = new ClickDispatcher(3, this);
-        binding.secondaryButton.setOnClickListener(secondaryListener);
+        binding.saveButton.setOnClickListener(secondaryListener);
 
         String rootMessage = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         View v = binding.root;

@@ -201,7 +201,7 @@ public class SettingsTest {
         String favourites = activity.getString(R.string.favorites_group);
         MainActivityTest.waitFor("the favourites", () -> MainActivityTest.groups(activity).equals(List.of(favourites, "News", "Sports")));
 
-        activity.binding.shuffleButton.performClick(); // the Search button
+        activity.binding.searchButton.performClick(); // the Search button
         settle();
         ItemPickerDialog picker = fragment(activity.getSupportFragmentManager(), ItemPickerDialog.class);
         assertEquals(4, picker.getAdapter().getItemCount());

@@ -27,14 +27,14 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.binding.ActionButtonBindingImpl;
+import app.binding.GroupItemBindingImpl;
 import app.binding.ControlsBindingImpl;
 import app.binding.ChipItemBinding;
 import app.binding.ChannelItemBinding;
 import bindings.TabbedBinding;
 import app.binding.ItemHeaderBindingImpl;
 import app.binding.PlayerOverlayBindingImpl;
-import app.binding.PlaylistFullBinding;
+import app.binding.PlaylistBindingImpl;
 import bindings.ItemPickerBinding;
 import bindings.SettingsBinding;
 import bindings.InfoBinding;
@@ -48,17 +48,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    public static final SparseIntArray layoutIds = new SparseIntArray(11);
 
    static {
-      layoutIds.put(2131558430, 1);
-      layoutIds.put(2131558431, 2);
-      layoutIds.put(2131558433, 3);
-      layoutIds.put(2131558465, 4);
-      layoutIds.put(2131558466, 5);
-      layoutIds.put(2131558467, 6);
-      layoutIds.put(2131558468, 7);
-      layoutIds.put(2131558552, 8);
-      layoutIds.put(2131558556, 9);
-      layoutIds.put(2131558557, 10);
-      layoutIds.put(2131558558, 11);
+      layoutIds.put(R.layout.activity_main, 1);
+      layoutIds.put(R.layout.player_overlay, 2);
+      layoutIds.put(R.layout.player_controls, 3);
+      layoutIds.put(R.layout.group_item, 4);
+      layoutIds.put(R.layout.channel_item, 5);
+      layoutIds.put(R.layout.chip_item, 6);
+      layoutIds.put(R.layout.header_item, 7);
+      layoutIds.put(R.layout.search_dialog, 8);
+      layoutIds.put(R.layout.settings_about, 9);
+      layoutIds.put(R.layout.settings_options, 10);
+      layoutIds.put(R.layout.settings_tabs, 11);
    }
 
    @Override
@@ -79,7 +79,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             switch(index) {
             case 1: {
                if (StringDecryptor.decrypt(new byte[0], new byte[0]).equals(tag)) {
-                  return new PlaylistFullBinding(component, view);
+                  return new PlaylistBindingImpl(component, view);
                }
 
                StringBuilder message = new StringBuilder();
@@ -113,7 +113,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   throw new IllegalArgumentException(message.toString());
                }
 
-               return new ActionButtonBindingImpl(component, view);
+               return new GroupItemBindingImpl(component, view);
             case 5:
                if (!StringDecryptor.decrypt(new byte[0], new byte[0]).equals(tag)) {
                   StringBuilder message = new StringBuilder();

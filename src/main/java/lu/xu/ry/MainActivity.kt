@@ -3,8 +3,8 @@ package lu.xu.ry
 import app.model.Caption
 import app.model.LicenseInfo
 
-import actions.ButtonClickHandler
-import actions.ClickHandler
+import actions.OpenSearchListener
+import actions.OpenSettingsListener
 
 import channel.GroupAdapter
 
@@ -140,46 +140,46 @@ class MainActivity : AppCompatActivity() {
 
                 StringDecryptor.decrypt(byteArrayOf(), byteArrayOf()) -> {
 
-                    val groups = channelAdapter.items
+                    val groups = groupAdapter.items
 
                     if (groups != null && isFavoritesGroup(groups[0])) {
 
                         groups.removeAt(0)
-                        channelAdapter.notifyItemRangeRemoved(0,1)
-                        channelAdapter.notifyItemRangeChanged(0,channelAdapter.itemCount)
+                        groupAdapter.notifyItemRangeRemoved(0,1)
+                        groupAdapter.notifyItemRangeChanged(0,groupAdapter.itemCount)
 
                         val data: StreamGroup? = groups.firstOrNull()
 
                         data?.let {
-                            channelAdapter.selectGroup(it,0)
+                            groupAdapter.selectGroup(it,0)
                         }
                     }
                 }
 
                 StringDecryptor.decrypt(byteArrayOf(), byteArrayOf()) -> {
 
-                    val handler = App.favoriteChannels
+                    val favourites = App.favoriteChannels
 
-                    if (Preferences().sharedPreferences.getBoolean(Preferences.SORT_FAVORITES, false) && handler != null) {
+                    if (Preferences().sharedPreferences.getBoolean(Preferences.SORT_FAVORITES, false) && favourites != null) {
 
-                        val channels = handler.items
+                        val channels = favourites.items
                         if (channels != null && channels.size > 1) {
                             channels.sortWith(ChannelNameComparator<StreamItem>())
                         }
                     }
 
-                    val groups = channelAdapter.items
+                    val groups = groupAdapter.items
 
                     if (groups != null && !isFavoritesGroup(groups[0])) {
 
-                        val pos = channelAdapter.itemCount
-                        channelAdapter.selectedPosition = 1
-                        addFavoritesGroup(groups, handler!!.items)
+                        val pos = groupAdapter.itemCount
+                        groupAdapter.selectedPosition = 1
+                        addFavoritesGroup(groups, favourites!!.items)
 
-                        channelAdapter.notifyDataSetChanged()
-                        channelAdapter.notifyItemRangeChanged(1, pos)
+                        groupAdapter.notifyDataSetChanged()
+                        groupAdapter.notifyItemRangeChanged(1, pos)
 
-                    } else groups?.get(0)?.streams = handler!!.items
+                    } else groups?.get(0)?.streams = favourites!!.items
                 }
 
                 StringDecryptor.decrypt(byteArrayOf(), byteArrayOf()) -> dialog.show()
@@ -198,7 +198,7 @@ class MainActivity : AppCompatActivity() {
 
             val time = System.currentTimeMillis()
 
-            binding.emptyText.text = DateFormatKt.formatTimestamp(time, StringDecryptor.decrypt(byteArrayOf(), byteArrayOf()))
+            binding.clockText.text = DateFormatKt.formatTimestamp(time, StringDecryptor.decrypt(byteArrayOf(), byteArrayOf()))
 
             val license: LicenseInfo? = prefs.getLicenseInfo()
 
@@ -213,7 +213,7 @@ class MainActivity : AppCompatActivity() {
         }
     }
 
-    lateinit var channelAdapter: GroupAdapter
+    lateinit var groupAdapter: GroupAdapter
 
     lateinit var dialog: AlertDialog
 
@@ -252,7 +252,7 @@ class MainActivity : AppCompatActivity() {
             if (prefs.sharedPreferences.getBoolean(Preferences.LIMIT_COLUMNS, false) && columnCount > 5) columnCount = 5
         } else columnCount = 5
 
-        binding.queueList.layoutManager = androidx.recyclerview.widget.StaggeredGridLayoutManager(columnCount, androidx.recyclerview.widget.StaggeredGridLayoutManager.VERTICAL)
+        binding.groupList.layoutManager = androidx.recyclerview.widget.StaggeredGridLayoutManager(columnCount, androidx.recyclerview.widget.StaggeredGridLayoutManager.VERTICAL)
 
         val builder = AlertDialog.Builder(this)
         val message = getString(R.string.txt_password)
@@ -263,14 +263,14 @@ class MainActivity : AppCompatActivity() {
 
         dialog = builder.create()
 
-        binding.repeatButton.setOnClickListener(ClickHandler(1, this))
-        binding.nextButton.setOnClickListener(ViewActionListener(this,0))
-        binding.shuffleButton.setOnClickListener(ButtonClickHandler(1, this))
-        binding.prevButton.setOnClickListener(ClickDispatcher(0, this))
-        binding.favoriteButton.setOnClickListener(ActionClickListener(1, this))
-        binding.playButton.setOnClickListener(MainActivityClickListener(this, 1))
+        binding.settingsButton.setOnClickListener(OpenSettingsListener(1, this))
+        binding.reloadButton.setOnClickListener(ViewActionListener(this,0))
+        binding.searchButton.setOnClickListener(OpenSearchListener(1, this))
+        binding.exitButton.setOnClickListener(ClickDispatcher(0, this))
+        binding.optionsButton.setOnClickListener(ActionClickListener(1, this))
+        binding.logoutButton.setOnClickListener(MainActivityClickListener(this, 1))
 
-        binding.emptyText.text = DateFormatKt.formatTimestamp(System.currentTimeMillis(), StringDecryptor.decrypt(byteArrayOf(), byteArrayOf()))
+        binding.clockText.text = DateFormatKt.formatTimestamp(System.currentTimeMillis(), StringDecryptor.decrypt(byteArrayOf(), byteArrayOf()))
 
         LocalBroadcastManager.getInstance(this).registerReceiver(updateReceiver, IntentFilter(LOCAL_ACTION))
 
@@ -284,18 +284,16 @@ class MainActivity : AppCompatActivity() {
 
             val textColor = ContextCompat.getColor(applicationContext, R.color.snackbar_text_tx)
 
-            val ll = (s.view as ViewGroup).getChildAt(0) as SnackbarContentLayout
-            ll.messageView.setTextColor(textColor)
+            val contentLayout = (s.view as ViewGroup).getChildAt(0) as SnackbarContentLayout
+            contentLayout.messageView.setTextColor(textColor)
 
-            val textColor2 = ContextCompat.getColor(applicationContext, R.color.snackbar_text_tx)
-
-            ll.actionView.setTextColor(textColor2)
+            contentLayout.actionView.setTextColor(textColor)
             s.setAction(R.string.ok, MainActivityClickListener(this,0))
             s.show()
             return
         }
 
-        binding.sortSpinner.onItemSelectedListener = object :
+        binding.playlistSpinner.onItemSelectedListener = object :
             AdapterView.OnItemSelectedListener {
 
             override fun onItemSelected(adapter: AdapterView<*>, v: View?, pos: Int, id: Long) {
@@ -311,17 +309,17 @@ class MainActivity : AppCompatActivity() {
             override fun onNothingSelected(adapter: AdapterView<*>) {}
         }
 
-        val adapterSpinner = ArrayAdapter(
+        val captionAdapter = ArrayAdapter(
             this, R.layout.x_simple_item_list,
             prefs.captions()
         )
 
-        binding.sortSpinner.adapter = adapterSpinner
+        binding.playlistSpinner.adapter = captionAdapter
 
-        val frame = binding.thumbnail.drawable as AnimationDrawable
-        frame.setEnterFadeDuration(500)
-        frame.setExitFadeDuration(500)
-        frame.start()
+        val loadingAnimation = binding.thumbnail.drawable as AnimationDrawable
+        loadingAnimation.setEnterFadeDuration(500)
+        loadingAnimation.setExitFadeDuration(500)
+        loadingAnimation.start()
     }
 
     override fun onDestroy() {
@@ -454,12 +452,10 @@ class MainActivity : AppCompatActivity() {
 
             val textColor = resources.getColor(R.color.snackbar_text_tx)
 
-            val ll = (it.view as ViewGroup).getChildAt(0) as SnackbarContentLayout
-            ll.messageView.setTextColor(textColor)
+            val contentLayout = (it.view as ViewGroup).getChildAt(0) as SnackbarContentLayout
+            contentLayout.messageView.setTextColor(textColor)
 
-            val textColor2 = resources.getColor(R.color.snackbar_text_tx)
-
-            ll.actionView.setTextColor(textColor2)
+            contentLayout.actionView.setTextColor(textColor)
         }
         return snackbar
     }
@@ -530,9 +526,9 @@ class MainActivity : AppCompatActivity() {
     favourites.items = ArrayList(toKeep)
     App.Companion.setFavoriteChannels(favourites)
 
-    val prefs_sort = prefs.sharedPreferences.getBoolean(Preferences.SORT_FAVORITES, false)
+    val sortFavorites = prefs.sharedPreferences.getBoolean(Preferences.SORT_FAVORITES, false)
 
-    if (prefs_sort) {
+    if (sortFavorites) {
 
         if (favourites.items != null && favourites.items!!.size > 1) {
             favourites.items!!.sortWith(ChannelNameComparator<StreamItem>())
@@ -551,17 +547,17 @@ class MainActivity : AppCompatActivity() {
         store.removeAt(0)
     }
 
-    val channelAdapter = GroupAdapter(store).also { ad ->
-        ad.listener = ItemSelectionCallback(2,activity)
-        val first: StreamGroup? = ad.items?.firstOrNull()
+    val groupAdapter = GroupAdapter(store).also { adapter ->
+        adapter.listener = ItemSelectionCallback(2,activity)
+        val first: StreamGroup? = adapter.items?.firstOrNull()
         first?.let {
-            ad.selectGroup(it,0)
+            adapter.selectGroup(it,0)
         }
     }
 
-    activity.channelAdapter = channelAdapter
+    activity.groupAdapter = groupAdapter
 
-    activity.binding.adapter = channelAdapter
+    activity.binding.adapter = groupAdapter
 
     App.store = body
 

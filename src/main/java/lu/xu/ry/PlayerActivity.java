@@ -132,14 +132,14 @@ public final class PlayerActivity extends AppCompatActivity {
         ControlsBinding controls = controlsBinding;
         controls.lockButton.setOnClickListener(new ControlClickListener(this, 0));
         controls.lockButton.setOnLongClickListener(new LockButtonLongClickListener(this));
-        controls.backButton.setOnClickListener(new ClickDispatcher(1, this));
-        controls.shareButton.setOnClickListener(new SwitchCheckListener(this, 0));
-        controls.downloadButton.setOnClickListener(new MultiActionClickListener(0, this));
-        controls.helpButton.setOnClickListener(new ActionClickListener(2, this));
-        controls.menuButton.setOnClickListener(this::showOptionsMenu);
-        controls.moreButton.setOnClickListener(new UpdaterClickListener(this, 0));
+        controls.previousChannelButton.setOnClickListener(new ClickDispatcher(1, this));
+        controls.nextChannelButton.setOnClickListener(new SwitchCheckListener(this, 0));
+        controls.playPauseButton.setOnClickListener(new MultiActionClickListener(0, this));
+        controls.liveButton.setOnClickListener(new ActionClickListener(2, this));
+        controls.optionsButton.setOnClickListener(this::showOptionsMenu);
+        controls.tracksButton.setOnClickListener(new UpdaterClickListener(this, 0));
         controls.closeButton.setOnClickListener(new ViewActionListener(this, 1));
-        controls.itemList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        controls.channelList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         playerView.setControllerVisibilityListener(new ControllerVisibilityListener(this));
         playerView.setOnTouchListener(new PlayerOverlayController(playerView, this, this));
 
@@ -178,7 +178,7 @@ public final class PlayerActivity extends AppCompatActivity {
     public final void showChannelStrip() {
         ChipAdapter adapter = new ChipAdapter(channels());
         adapter.selectedPosition = channelIndex;
-        controlsBinding.itemList.setAdapter(adapter);
+        controlsBinding.channelList.setAdapter(adapter);
     }
 
     /** Plays the current channel: remembers it for the auto-play at start and builds its player. */
@@ -210,7 +210,7 @@ public final class PlayerActivity extends AppCompatActivity {
                 return;
             }
             channelIndex = (channelIndex + (direction == 0 ? 1 : count - 1)) % count;
-            ChipAdapter adapter = (ChipAdapter) controlsBinding.itemList.getAdapter();
+            ChipAdapter adapter = (ChipAdapter) controlsBinding.channelList.getAdapter();
             if (adapter != null) {
                 adapter.previousPosition = adapter.selectedPosition;
                 adapter.selectedPosition = channelIndex;
@@ -247,7 +247,7 @@ public final class PlayerActivity extends AppCompatActivity {
         isControlsLocked = locked;
         int visibility = locked ? View.INVISIBLE : View.VISIBLE;
         controlsBinding.topPanel.setVisibility(visibility);
-        controlsBinding.itemList.setVisibility(visibility);
+        controlsBinding.channelList.setVisibility(visibility);
         controlsBinding.bottomPanel.setVisibility(visibility);
     }
 

@@ -52,22 +52,22 @@ public final class UpdaterActivity extends ComponentActivity {
     public File apkFile;
     public final Release updateInfo;
     public final ActivityResultLauncher<Intent> installLauncher;
-    public Downloader config;
+    public Downloader downloader;
 
     public UpdaterActivity() {
-        EncryptedPrefs p = new Preferences();
-        Release value;
+        EncryptedPrefs prefs = new Preferences();
+        Release release;
         try {
-            String u = p.sharedPreferences.getString(TextUtilsKt.digestHex(Preferences.UPDATE_INFO_KEY), null);
-            JsonParser g = new JsonParser();
-            Intrinsics.checkNotNull(u);
-            Object parse = g.fromJson(Release.class, TextUtilsKt.decode(u, false));
-            Intrinsics.checkNotNull(parse);
-            value = (Release) parse;
+            String stored = prefs.sharedPreferences.getString(TextUtilsKt.digestHex(Preferences.UPDATE_INFO_KEY), null);
+            JsonParser parser = new JsonParser();
+            Intrinsics.checkNotNull(stored);
+            Object parsed = parser.fromJson(Release.class, TextUtilsKt.decodeBase64(stored, false));
+            Intrinsics.checkNotNull(parsed);
+            release = (Release) parsed;
         } catch (Exception e) {
-            value = new Release();
+            release = new Release();
         }
-        this.updateInfo = value;
+        this.updateInfo = release;
         // Registers the launcher that launchInstaller() starts when install permission is missing.
         StartActivityForResult contract = new StartActivityForResult();
         UpdaterCallback callback = new UpdaterCallback(this);
@@ -96,8 +96,8 @@ public final class UpdaterActivity extends ComponentActivity {
                             if ((TextView) ViewBindings.findChildViewById(root, R.id.outlineLabel) != null) {
                                 id = R.id.outlineProgress;
                                 if ((TextView) ViewBindings.findChildViewById(root, R.id.outlineProgress) != null) {
-                                    id = 2131362131;
-                                    if ((TextView) ViewBindings.findChildViewById(root, 2131362131) != null) {
+                                    id = R.id.outlineTitle;
+                                    if ((TextView) ViewBindings.findChildViewById(root, R.id.outlineTitle) != null) {
                                         id = R.id.pb;
                                         ProgressBar progressBar = (ProgressBar) (ViewBindings.findChildViewById(root, R.id.pb));
                                         if (progressBar != null) {
@@ -128,7 +128,7 @@ public final class UpdaterActivity extends ComponentActivity {
                                                                                 ConstraintLayout layout = (ConstraintLayout) root;
                                                                                 UpdaterViews views = new UpdaterViews(layout, principalView, dialogCancelView, dialogInstallView, dialogSkipView, progressBar, progressLayout, changelogView, downloadSpeedView, infoView, percentView, subscribeView);
                                                                                 StringDecryptor.decrypt(new byte[]{}, new byte[]{});
-                                                                                this.binding = (views);
+                                                                                this.binding = views;
                                                                                 this.setContentView(layout);
                                                                                 Release info = this.updateInfo;
                                                                                 if (info.versionCode == 334) {
@@ -136,14 +136,12 @@ public final class UpdaterActivity extends ComponentActivity {
                                                                                 }
 
                                                                                 this.binding.closeButton.setOnClickListener(view -> this.finish());
-                                                                                UpdaterViews versionViews = this.binding;
                                                                                 String currentVersion = String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), Arrays.copyOf(new Object[]{new Preferences().getVersionName(), Integer.valueOf(334)}, 2));
                                                                                 StringDecryptor.decrypt(new byte[]{}, new byte[]{});
-                                                                                versionViews.currentVersionText.setText(currentVersion);
-                                                                                UpdaterViews buildViews = this.binding;
+                                                                                this.binding.currentVersionText.setText(currentVersion);
                                                                                 String newVersion = String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), Arrays.copyOf(new Object[]{info.versionName, Integer.valueOf(info.versionCode)}, 2));
                                                                                 StringDecryptor.decrypt(new byte[]{}, new byte[]{});
-                                                                                buildViews.newVersionText.setText(newVersion);
+                                                                                this.binding.newVersionText.setText(newVersion);
                                                                                 String changelog = "";
 
                                                                                 for (String line : info.changelog) {
@@ -155,12 +153,12 @@ public final class UpdaterActivity extends ComponentActivity {
                                                                                 }
 
                                                                                 this.binding.changelogText.setText(changelog);
-                                                                                this.binding.skipButton.setVisibility(info.versionCode > 334 ? 0 : 8);
-                                                                                this.binding.skipButton.setOnClickListener(new UpdaterClickListener(this, 1));
-                                                                                this.binding.skipButton.requestFocus();
-                                                                                this.binding.skipButton.requestFocusFromTouch();
+                                                                                this.binding.installButton.setVisibility(info.versionCode > 334 ? View.VISIBLE : View.GONE);
+                                                                                this.binding.installButton.setOnClickListener(new UpdaterClickListener(this, 1));
+                                                                                this.binding.installButton.requestFocus();
+                                                                                this.binding.installButton.requestFocusFromTouch();
                                                                                 this.binding.cancelButton.setOnClickListener(new ControlClickListener(this, 1));
-                                                                                this.binding.installButton.setOnClickListener(new SkipUpdateOrSortFavoritesListener(this, 0));
+                                                                                this.binding.skipButton.setOnClickListener(new SkipUpdateOrSortFavoritesListener(this, 0));
                                                                                 return;
                                                                             }
                                                                         }
@@ -198,7 +196,7 @@ public final class UpdaterActivity extends ComponentActivity {
 
     public final void launchInstaller() {
         int sdk = Build.VERSION.SDK_INT;
-        if (sdk >= 26 && !this.getPackageManager().canRequestPackageInstalls()) {
+        if (sdk >= Build.VERSION_CODES.O && !this.getPackageManager().canRequestPackageInstalls()) {
             // Without install permission the settings screen is opened through the registered launcher.
             this.runOnUiThread(() -> Toast.makeText(this, R.string.update_install_permission, Toast.LENGTH_LONG).show());
             Intent permissionIntent = (new Intent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))).setData(Uri.parse("package:" + this.getPackageName()));
@@ -206,7 +204,7 @@ public final class UpdaterActivity extends ComponentActivity {
             this.installLauncher.launch(permissionIntent);
         } else if (this.apkFile != null) {
             Uri apkUri;
-            if (sdk < 24) {
+            if (sdk < Build.VERSION_CODES.N) {
                 apkUri = Uri.fromFile(this.apkFile);
             } else {
                 String authority = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
@@ -215,8 +213,8 @@ public final class UpdaterActivity extends ComponentActivity {
                 apkUri = FileProvider.getUriForFile(this, authority, file);
             }
             Intent installIntent = new Intent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-            installIntent.addFlags(268435456);
-            installIntent.addFlags(1);
+            installIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            installIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             installIntent.putExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), true);
             installIntent.setDataAndType(apkUri, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             this.startActivity(installIntent);

@@ -165,7 +165,7 @@ public class LoginTest {
         Intent updater = shadowOf(activity).getNextStartedActivity();
         assertEquals(UpdaterActivity.class.getName(), updater.getComponent().getClassName());
         String saved = new Preferences().sharedPreferences.getString(TextUtilsKt.digestHex(Preferences.UPDATE_INFO_KEY), null);
-        Release release = new JsonParser().fromJson(Release.class, TextUtilsKt.decode(saved, false));
+        Release release = new JsonParser().fromJson(Release.class, TextUtilsKt.decodeBase64(saved, false));
         assertEquals(335, release.versionCode);
         assertEquals(List.of("Faster start"), release.changelog);
     }

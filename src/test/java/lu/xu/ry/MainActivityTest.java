@@ -103,11 +103,11 @@ public class MainActivityTest {
     }
 
     public static List<String> groups(MainActivity activity) {
-        return texts(activity.binding.queueList);
+        return texts(activity.binding.groupList);
     }
 
     public static List<String> channels(MainActivity activity) {
-        return texts(activity.binding.historyList);
+        return texts(activity.binding.channelGrid);
     }
 
     static View withText(View root, String text) {
@@ -126,7 +126,7 @@ public class MainActivityTest {
     }
 
     public static ChannelItemBinding tile(MainActivity activity, String name) {
-        RecyclerView grid = activity.binding.historyList;
+        RecyclerView grid = activity.binding.channelGrid;
         for (int i = 0; i < grid.getChildCount(); i++) {
             ChannelItemBinding binding = DataBindingUtil.getBinding(grid.getChildAt(i));
             if (binding != null && name.contentEquals(binding.name.getText())) {
@@ -160,7 +160,7 @@ public class MainActivityTest {
         assertEquals(7, activity.prefs.playlistId());
         assertEquals(View.GONE, activity.binding.shimmerLayout.getVisibility());
 
-        withText(activity.binding.queueList, "Sport").performClick();
+        withText(activity.binding.groupList, "Sport").performClick();
         waitFor("the second group's channels", () -> channels(activity).equals(List.of("S1")));
     }
 
@@ -233,7 +233,7 @@ public class MainActivityTest {
     @Config(qualifiers = "w1280dp-h720dp-land-xhdpi")
     public void theGroupGridHasAColumnFor120dpOfWidth() {
         TestHost.login(FUTURE, new Caption(7, "Main", ""));
-        assertEquals(11, ((StaggeredGridLayoutManager) launch().binding.queueList.getLayoutManager()).getSpanCount());
+        assertEquals(11, ((StaggeredGridLayoutManager) launch().binding.groupList.getLayoutManager()).getSpanCount());
     }
 
     @Test
@@ -303,7 +303,7 @@ public class MainActivityTest {
         MainActivity activity = launchLoaded("News", "Sport");
         int before = server.requests.size();
 
-        activity.binding.playButton.performClick();
+        activity.binding.logoutButton.performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(activity.dialog.isShowing());
         activity.dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -196,7 +196,7 @@ public class PlayerTest {
         assertEquals("One", activity.playerBinding.titleText.getText().toString());
         assertEquals("News", activity.playerBinding.subtitleText.getText().toString());
         // the channel strip shows the group with the playing channel selected
-        ChipAdapter chips = (ChipAdapter) activity.controlsBinding.itemList.getAdapter();
+        ChipAdapter chips = (ChipAdapter) activity.controlsBinding.channelList.getAdapter();
         assertEquals(2, chips.getItemCount());
         assertEquals(0, chips.selectedPosition);
         // MainActivity's auto-play starts this channel next time, and only once a run
@@ -224,7 +224,7 @@ public class PlayerTest {
 
         assertEquals("Two", activity.currentItem.name);
         waitFor("the second channel", () -> ready(activity) && requestsFor("/live/two.wav") > 0);
-        assertEquals(1, ((ChipAdapter) activity.controlsBinding.itemList.getAdapter()).selectedPosition);
+        assertEquals(1, ((ChipAdapter) activity.controlsBinding.channelList.getAdapter()).selectedPosition);
         assertEquals(1, lastChannel().height);
     }
 
@@ -235,7 +235,7 @@ public class PlayerTest {
         PlayerActivity activity = open(0, 0);
         waitFor("the player", () -> activity.player != null);
 
-        View anchor = activity.controlsBinding.menuButton;
+        View anchor = activity.controlsBinding.optionsButton;
         activity.showSpeedMenu(anchor);
         clickMenuItem(2131362376); // 0.75×
 
@@ -277,7 +277,7 @@ public class PlayerTest {
         assertTrue(activity.isControlsLocked);
         assertEquals(View.VISIBLE, lock.getVisibility());
         assertEquals(View.INVISIBLE, activity.controlsBinding.topPanel.getVisibility());
-        assertEquals(View.INVISIBLE, activity.controlsBinding.itemList.getVisibility());
+        assertEquals(View.INVISIBLE, activity.controlsBinding.channelList.getVisibility());
         assertEquals(View.INVISIBLE, activity.controlsBinding.bottomPanel.getVisibility());
         assertEquals(2131230983, shadowOf(((android.widget.ImageButton) lock).getDrawable()).getCreatedFromResId());
 
@@ -301,7 +301,7 @@ public class PlayerTest {
         PlayerActivity activity = open(0, 0);
         waitFor("the tracks", () -> ready(activity));
 
-        activity.controlsBinding.moreButton.performClick();
+        activity.controlsBinding.tracksButton.performClick();
         ShadowLooper.idleMainLooper();
         OptionsDialog dialog = SettingsTest.fragment(activity.getSupportFragmentManager(), OptionsDialog.class);
         assertTrue(dialog.getDialog().isShowing());

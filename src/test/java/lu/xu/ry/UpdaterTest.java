@@ -82,7 +82,7 @@ public class UpdaterTest {
         // the version lines' format strings are hidden: the lines are there, their text is empty
         assertEquals(View.VISIBLE, activity.binding.currentVersionText.getVisibility());
         assertEquals(View.VISIBLE, activity.binding.newVersionText.getVisibility());
-        assertEquals(View.VISIBLE, activity.binding.skipButton.getVisibility());
+        assertEquals(View.VISIBLE, activity.binding.installButton.getVisibility());
         assertEquals(View.GONE, activity.binding.progressBar.getVisibility());
 
         // the app's own version is no update
@@ -94,10 +94,10 @@ public class UpdaterTest {
         server = TestHost.server("files/app.apk", APK);
         UpdaterActivity activity = open(335, "files/app.apk");
 
-        activity.binding.skipButton.performClick();
+        activity.binding.installButton.performClick();
         assertEquals(activity.getString(R.string.update_downloading), activity.binding.statusText.getText().toString());
         assertEquals(View.VISIBLE, activity.binding.progressBar.getVisibility());
-        assertEquals(View.VISIBLE, activity.binding.retryButton.getVisibility());
+        assertEquals(View.VISIBLE, activity.binding.progressRow.getVisibility());
 
         waitFor(() -> activity.apkFile != null);
         assertEquals("/files/app.apk", server.requests.get(server.requests.size() - 1).get(":path"));
@@ -140,19 +140,19 @@ public class UpdaterTest {
         server = TestHost.server("files/app.apk", APK);
         UpdaterActivity activity = open(335, "files/app.apk");
 
-        activity.binding.skipButton.performClick();
+        activity.binding.installButton.performClick();
         // UpdaterClickListener hides this button when the download starts; its listener still stops the download
         activity.binding.cancelButton.performClick();
         String failed = activity.getString(R.string.update_download_failed, "");
         waitFor(() -> activity.binding.statusText.getText().toString().startsWith(failed));
 
-        assertTrue(activity.config.api.isCanceled());
+        assertTrue(activity.downloader.api.isCanceled());
         assertNull(activity.apkFile);
         assertNull(shadowOf(activity).peekNextStartedActivityForResult());
         assertNull(shadowOf(activity).peekNextStartedActivity());
 
         // the other button cancels too, and closes the updater
-        activity.binding.installButton.performClick();
+        activity.binding.skipButton.performClick();
         assertTrue(activity.isFinishing());
     }
 
@@ -161,7 +161,7 @@ public class UpdaterTest {
         server = TestHost.server("files/app.apk", APK);
         UpdaterActivity activity = open(335, "files/missing.apk");
 
-        activity.binding.skipButton.performClick();
+        activity.binding.installButton.performClick();
         String failed = activity.getString(R.string.update_download_failed, "");
         waitFor(() -> activity.binding.statusText.getText().toString().startsWith(failed));
 

@@ -5,11 +5,11 @@ import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
 import com.google.android.exoplayer2.util.Util;
 import lu.xu.ry.UpdaterActivity;
 
-public final class DownloadErrorListener {
+public final class DownloadProgressListener {
 
     public final Object target;
 
-    public DownloadErrorListener(Object target) {
+    public DownloadProgressListener(Object target) {
         this.target = target;
     }
 

@@ -9,11 +9,11 @@ import crypto.StringDecryptor;
 import kotlin.jvm.internal.Intrinsics;
 
 /** The settings dialog's first button (kind 4): closes the dialog without saving the switches. */
-public final class TabClickListener implements View.OnClickListener {
+public final class SettingsCancelListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public TabClickListener(int kind, Object target) {
+    public SettingsCancelListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -7,26 +7,26 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import adapters.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.stream.model.StreamGroup;
 import channel.GroupClickListener;
 import androidx.databinding.DataBindingComponent;
 import listener.ClickHandler;
 
-public final class ActionButtonBindingImpl extends ActionButtonBinding
+public final class GroupItemBindingImpl extends GroupItemBinding
 	implements ClickHandler.Callback {
 
 	public long dirtyFlags = -1L;
 
 	public final ClickHandler clickHandler;
 
-	public ActionButtonBindingImpl(@NonNull DataBindingComponent component, @NonNull View view) {
+	public GroupItemBindingImpl(@NonNull DataBindingComponent component, @NonNull View view) {
 		this(component, view, mapBindings(component, view, 2, null, null));
 	}
 
-	private ActionButtonBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+	private GroupItemBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
 		super(component, view, (Button) bindings[1]);
-		this.actionButton.setTag(null);
+		this.groupButton.setTag(null);
 		view.setTag(null);
 		setRootTag(view);
 
@@ -73,10 +73,10 @@ public final class ActionButtonBindingImpl extends ActionButtonBinding
 		}
 
 		if ((dirtyFlags & 0xaL) != 0L) {
-			TextBindings.setText(this.actionButton, name);
+			TextViewBindingAdapter.setText(this.groupButton, name);
 		}
 		if ((dirtyFlags & 8L) != 0L) {
-			this.actionButton.setOnClickListener(this.clickHandler);
+			this.groupButton.setOnClickListener(this.clickHandler);
 		}
 	}
 

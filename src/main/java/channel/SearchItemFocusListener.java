@@ -4,10 +4,10 @@ import android.view.View;
 
 import crypto.StringDecryptor;
 
-public final class ChipFocusListener implements View.OnFocusChangeListener {
+public final class SearchItemFocusListener implements View.OnFocusChangeListener {
     public final ItemAdapter.ItemViewHolder holder;
 
-    public ChipFocusListener(ItemAdapter.ItemViewHolder itemViewHolder) {
+    public SearchItemFocusListener(ItemAdapter.ItemViewHolder itemViewHolder) {
         this.holder = itemViewHolder;
     }
 

@@ -12,11 +12,11 @@ import crypto.StringDecryptor;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Switch B of the settings page (kind 3): keeps its state until the dialog saves it. */
-public final class ClickHandler implements View.OnClickListener {
+public final class AutoPlayToggleListener implements View.OnClickListener {
     public final int kind;
     public final View target;
 
-    public ClickHandler(int kind, View target) {
+    public AutoPlayToggleListener(int kind, View target) {
         this.kind = kind;
         this.target = target;
     }
@@ -25,6 +25,6 @@ public final class ClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         CompoundButton button = (SwitchCompat) this.target;
         Intrinsics.checkNotNullParameter(button, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-        SettingsFragment.optionB = button.isChecked();
+        SettingsFragment.autoPlay = button.isChecked();
     }
 }

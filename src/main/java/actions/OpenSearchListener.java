@@ -7,11 +7,11 @@ import app.settings.ItemPickerDialog;
 import lu.xu.ry.MainActivity;
 
 /** The main screen's search button: opens the channel picker over the loaded playlist. */
-public final class ButtonClickHandler implements View.OnClickListener {
+public final class OpenSearchListener implements View.OnClickListener {
     public final int kind;
     public final MainActivity activity;
 
-    public ButtonClickHandler(int kind, MainActivity activity) {
+    public OpenSearchListener(int kind, MainActivity activity) {
         this.kind = kind;
         this.activity = activity;
     }

@@ -11,18 +11,18 @@ import channel.GroupClickListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
-public abstract class ActionButtonBinding extends ViewDataBinding {
+public abstract class GroupItemBinding extends ViewDataBinding {
 	// views
-	public final @NonNull Button actionButton;
+	public final @NonNull Button groupButton;
 
 	// data
 	@Nullable public GroupClickListener listener;
 	@Nullable public StreamGroup item;
 	public int selectedIndex;
 
-	public ActionButtonBinding(@NonNull DataBindingComponent component, @NonNull View view, @NonNull Button actionButton) {
+	public GroupItemBinding(@NonNull DataBindingComponent component, @NonNull View view, @NonNull Button groupButton) {
 		super(component, view, 0);
-		this.actionButton = actionButton;
+		this.groupButton = groupButton;
 
 	}
 
