@@ -13,18 +13,18 @@ import javax.crypto.spec.SecretKeySpec;
 
 /** Encrypts the playlist cache and favourites files: AES-GCM with a random nonce written before the data. */
 public final class PayloadCipher {
-    private static final int NONCE = 12;
+    private static final int NONCE_LENGTH = 12;
 
     public final byte[] encrypt(String text, String key) throws GeneralSecurityException {
-        byte[] nonce = new byte[NONCE];
+        byte[] nonce = new byte[NONCE_LENGTH];
         new SecureRandom().nextBytes(nonce);
         byte[] sealed = cipher(Cipher.ENCRYPT_MODE, key, nonce).doFinal(text.getBytes(StandardCharsets.UTF_8));
-        return ByteBuffer.allocate(NONCE + sealed.length).put(nonce).put(sealed).array();
+        return ByteBuffer.allocate(NONCE_LENGTH + sealed.length).put(nonce).put(sealed).array();
     }
 
     public final String decrypt(String key, byte[] data) throws GeneralSecurityException {
-        Cipher cipher = cipher(Cipher.DECRYPT_MODE, key, Arrays.copyOf(data, NONCE));
-        return new String(cipher.doFinal(data, NONCE, data.length - NONCE), StandardCharsets.UTF_8);
+        Cipher cipher = cipher(Cipher.DECRYPT_MODE, key, Arrays.copyOf(data, NONCE_LENGTH));
+        return new String(cipher.doFinal(data, NONCE_LENGTH, data.length - NONCE_LENGTH), StandardCharsets.UTF_8);
     }
 
     private static Cipher cipher(int mode, String key, byte[] nonce) throws GeneralSecurityException {

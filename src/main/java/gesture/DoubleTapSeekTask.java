@@ -30,11 +30,11 @@ public final class DoubleTapSeekTask implements Runnable {
         PlayerActivity activity = ((PlayerOverlayController) owner).activity;
         BasePlayer player = activity.player;
         if (player != null && !player.isCurrentWindowLive()) {
-            long offsetMs = listener.seekingForward ? -listener.forwardSeekCount * 10000L : listener.backwardSeekCount * 10000L;
+            long offsetMs = listener.seekingBackward ? -listener.backwardTapCount * 10000L : listener.forwardTapCount * 10000L;
             player.seekTo(Math.max(0L, player.getCurrentPosition() + offsetMs));
         }
-        listener.forwardSeekCount = 0;
-        listener.backwardSeekCount = 0;
+        listener.backwardTapCount = 0;
+        listener.forwardTapCount = 0;
         PlayerOverlayBinding binding = activity.playerBinding;
         if (binding != null) {
             AlphaAnimation fadeOut = new AlphaAnimation(1.0f, 0.0f);

@@ -46,20 +46,20 @@ public class PlayerGestureListener implements View.OnTouchListener {
 
     public final class DoubleTapGestureListener extends GestureDetector.SimpleOnGestureListener {
         public final Handler handler = new Handler(Looper.getMainLooper());
-        public final DoubleTapSeekTask hideControlsTask = new DoubleTapSeekTask(this, PlayerGestureListener.this);
+        public final DoubleTapSeekTask seekTask = new DoubleTapSeekTask(this, PlayerGestureListener.this);
         public final long seekTimeoutMillis = 2000;
         public boolean doubleTapPending;
-        public boolean seekingForward;
-        public int backwardSeekCount;
-        public int forwardSeekCount;
+        public boolean seekingBackward;
+        public int forwardTapCount;
+        public int backwardTapCount;
 
         @Override // android.view.GestureDetector.SimpleOnGestureListener, android.view.GestureDetector.OnDoubleTapListener
         public final boolean onDoubleTap(MotionEvent event) {
             Intrinsics.checkNotNullParameter(event, "");
             if (!this.doubleTapPending) {
                 this.doubleTapPending = true;
-                this.handler.removeCallbacks(this.hideControlsTask);
-                this.handler.postDelayed(this.hideControlsTask, this.seekTimeoutMillis);
+                this.handler.removeCallbacks(this.seekTask);
+                this.handler.postDelayed(this.seekTask, this.seekTimeoutMillis);
             }
             return true;
         }
@@ -69,66 +69,66 @@ public class PlayerGestureListener implements View.OnTouchListener {
             Intrinsics.checkNotNullParameter(event, "");
             if (event.getActionMasked() == 1 && this.doubleTapPending) {
                 this.doubleTapPending = true;
-                this.handler.removeCallbacks(this.hideControlsTask);
-                this.handler.postDelayed(this.hideControlsTask, this.seekTimeoutMillis);
+                this.handler.removeCallbacks(this.seekTask);
+                this.handler.postDelayed(this.seekTask, this.seekTimeoutMillis);
                 // Left half of the view shows the "- " offset, right half the "+ " offset
                 if (event.getX() < PlayerGestureListener.this.playerView.getWidth() / 2) {
-                    this.forwardSeekCount++;
-                    this.seekingForward = true;
-                    PlayerActivity pa = ((PlayerOverlayController) PlayerGestureListener.this).activity;
-                    BasePlayer controller = pa.player;
-                    if (controller != null && !controller.isCurrentWindowLive()) {
-                        PlayerOverlayBinding binding = pa.playerBinding;
+                    this.backwardTapCount++;
+                    this.seekingBackward = true;
+                    PlayerActivity activity = ((PlayerOverlayController) PlayerGestureListener.this).activity;
+                    BasePlayer player = activity.player;
+                    if (player != null && !player.isCurrentWindowLive()) {
+                        PlayerOverlayBinding binding = activity.playerBinding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                             throw null;
                         }
-                        String stringPlus = Intrinsics.stringPlus("- ", pa.formatTime(this.forwardSeekCount * ((int) 10)));
-                        TextView textView = binding.seekBackText;
-                        textView.setText(stringPlus);
-                        PlayerOverlayBinding binding1 = pa.playerBinding;
-                        if (binding1 == null) {
+                        String label = Intrinsics.stringPlus("- ", activity.formatTime(this.backwardTapCount * 10));
+                        TextView labelView = binding.seekBackText;
+                        labelView.setText(label);
+                        PlayerOverlayBinding alphaBinding = activity.playerBinding;
+                        if (alphaBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                             throw null;
                         }
-                        binding1.seekBackText.setAlpha(1.0f);
-                        AlphaAnimation alphaAnimation = new AlphaAnimation(0.0f, 1.0f);
-                        alphaAnimation.setFillAfter(true);
-                        PlayerOverlayBinding binding2 = pa.playerBinding;
-                        if (binding2 == null) {
+                        alphaBinding.seekBackText.setAlpha(1.0f);
+                        AlphaAnimation fadeIn = new AlphaAnimation(0.0f, 1.0f);
+                        fadeIn.setFillAfter(true);
+                        PlayerOverlayBinding fadeBinding = activity.playerBinding;
+                        if (fadeBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                             throw null;
                         }
-                        binding2.seekBackText.startAnimation(alphaAnimation);
+                        fadeBinding.seekBackText.startAnimation(fadeIn);
                     }
                 } else {
-                    this.backwardSeekCount++;
-                    this.seekingForward = false;
-                    PlayerActivity pa3 = ((PlayerOverlayController) PlayerGestureListener.this).activity;
-                    BasePlayer controller = pa3.player;
-                    if (controller != null && !controller.isCurrentWindowLive()) {
-                        PlayerOverlayBinding binding = pa3.playerBinding;
+                    this.forwardTapCount++;
+                    this.seekingBackward = false;
+                    PlayerActivity activity = ((PlayerOverlayController) PlayerGestureListener.this).activity;
+                    BasePlayer player = activity.player;
+                    if (player != null && !player.isCurrentWindowLive()) {
+                        PlayerOverlayBinding binding = activity.playerBinding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                             throw null;
                         }
-                        String stringPlus2 = Intrinsics.stringPlus("+ ", pa3.formatTime(this.backwardSeekCount * ((int) 10)));
-                        TextView textView2 = binding.seekForwardText;
-                        textView2.setText(stringPlus2);
-                        PlayerOverlayBinding binding1 = pa3.playerBinding;
-                        if (binding1 == null) {
+                        String label = Intrinsics.stringPlus("+ ", activity.formatTime(this.forwardTapCount * 10));
+                        TextView labelView = binding.seekForwardText;
+                        labelView.setText(label);
+                        PlayerOverlayBinding alphaBinding = activity.playerBinding;
+                        if (alphaBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                             throw null;
                         }
-                        binding1.seekForwardText.setAlpha(1.0f);
-                        AlphaAnimation alphaAnimation2 = new AlphaAnimation(0.0f, 1.0f);
-                        alphaAnimation2.setFillAfter(true);
-                        PlayerOverlayBinding binding3 = pa3.playerBinding;
-                        if (binding3 == null) {
+                        alphaBinding.seekForwardText.setAlpha(1.0f);
+                        AlphaAnimation fadeIn = new AlphaAnimation(0.0f, 1.0f);
+                        fadeIn.setFillAfter(true);
+                        PlayerOverlayBinding fadeBinding = activity.playerBinding;
+                        if (fadeBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                             throw null;
                         }
-                        binding3.seekForwardText.startAnimation(alphaAnimation2);
+                        fadeBinding.seekForwardText.startAnimation(fadeIn);
                     }
                 }
                 return true;
@@ -154,16 +154,16 @@ public class PlayerGestureListener implements View.OnTouchListener {
                 if (Math.abs(diffX) > Math.abs(diffY)) {
                     if (Math.abs(diffX) > 100.0f && Math.abs(velocityX) > 100.0f) {
                         if (diffX > 0.0f) {
-                            ((PlayerOverlayController) PlayerGestureListener.this).activity.navigateTrack(1);
+                            ((PlayerOverlayController) PlayerGestureListener.this).activity.switchChannel(1);
                         } else {
-                            ((PlayerOverlayController) PlayerGestureListener.this).activity.navigateTrack(0);
+                            ((PlayerOverlayController) PlayerGestureListener.this).activity.switchChannel(0);
                         }
                     }
                 } else if (Math.abs(diffY) > 100.0f && Math.abs(velocityY) > 100.0f) {
                     if (diffY > 0.0f) {
-                        ((PlayerOverlayController) PlayerGestureListener.this).activity.navigateTrack(2);
+                        ((PlayerOverlayController) PlayerGestureListener.this).activity.switchChannel(2);
                     } else {
-                        ((PlayerOverlayController) PlayerGestureListener.this).activity.navigateTrack(3);
+                        ((PlayerOverlayController) PlayerGestureListener.this).activity.switchChannel(3);
                     }
                 }
             } catch (Exception e) {

@@ -3,7 +3,6 @@ package picture;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.MediaMetadata;
 import com.google.android.exoplayer2.metadata.Metadata;
-import com.google.android.exoplayer2.util.Util;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -18,8 +17,8 @@ public final class PictureFrame implements Metadata.Entry {
         }
 
         @Override
-        public final Object[] newArray(int i) {
-            return new PictureFrame[i];
+        public final Object[] newArray(int size) {
+            return new PictureFrame[size];
         }
     };
     public final int pictureType;
@@ -74,16 +73,16 @@ public final class PictureFrame implements Metadata.Entry {
     }
 
     @Override
-    public final void populateMediaMetadata(MediaMetadata.Builder a_) {
-        a_.setArtworkData(this.pictureData);
+    public final void populateMediaMetadata(MediaMetadata.Builder builder) {
+        builder.setArtworkData(this.pictureData);
     }
 
     @Override
     public final String toString() {
-        String str = this.mimeType;
-        int e = String.valueOf(str).length() + 32;
-        String str2 = this.description;
-        return new StringBuilder(String.valueOf(str2).length() + e).append("Picture: mimeType=").append(str).append(", description=").append(str2).toString();
+        String mimeType = this.mimeType;
+        int capacity = String.valueOf(mimeType).length() + 32;
+        String description = this.description;
+        return new StringBuilder(String.valueOf(description).length() + capacity).append("Picture: mimeType=").append(mimeType).append(", description=").append(description).toString();
     }
 
     @Override
@@ -105,9 +104,8 @@ public final class PictureFrame implements Metadata.Entry {
 
     public PictureFrame(Parcel parcel) {
         this.pictureType = parcel.readInt();
-        String readString = parcel.readString();
-        int i = Util.SDK_INT;
-        this.mimeType = readString;
+        String mimeType = parcel.readString();
+        this.mimeType = mimeType;
         this.description = parcel.readString();
         this.width = parcel.readInt();
         this.height = parcel.readInt();

@@ -3,6 +3,7 @@ package app.ait;
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.metadata.MetadataInputBuffer;
 import com.google.android.exoplayer2.metadata.SimpleMetadataDecoder;
+import com.google.android.exoplayer2.metadata.dvbsi.AppInfoTableDecoder;
 import com.google.android.exoplayer2.util.ParsableBitArray;
 
 import com.google.common.base.Charsets;
@@ -15,7 +16,7 @@ public final class AitParser extends SimpleMetadataDecoder {
     @Override
     public final Metadata decode(MetadataInputBuffer inputBuffer, ByteBuffer buffer) {
         ArrayList entries = null;
-        if (buffer.get() == 116) {
+        if (buffer.get() == AppInfoTableDecoder.APPLICATION_INFORMATION_TABLE_ID) {
             byte[] array = buffer.array();
             int limit = buffer.limit();
             ParsableBitArray bits = new ParsableBitArray(array, limit);

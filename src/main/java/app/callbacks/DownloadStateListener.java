@@ -1,6 +1,6 @@
 package app.callbacks;
 
-/** The download's cancel listener: app.download.DownloadCallback tells the updater it holds that its download stopped. */
+/** The download's cancel listener: app.download.DownloadResponseCallback tells the updater it holds that its download stopped. */
 public final class DownloadStateListener {
     public final Object activity;
 

@@ -10,10 +10,10 @@ import kotlinx.coroutines.sync.Mutex;
 
 @DebugMetadata(c = "gh.example.libs.CookiesFile", f = "CookiesFile.kt", l = {82}, m = "addCookie")
 public final class AddCookieContinuation extends ContinuationImpl {
-    public PersistentCookieJar file;
-    public Url cookie;
-    public Cookie prefs;
-    public Mutex context;
+    public PersistentCookieJar jar;
+    public Url url;
+    public Cookie cookie;
+    public Mutex mutex;
 
     public Object result;
     public int label;

@@ -31,7 +31,7 @@ public final class DownloadCoroutine extends SuspendLambda implements Function2<
     public final Downloader downloader;
 
     public DownloadCoroutine(Response<ResponseBody> response, Downloader downloader, Continuation completion) {
-        super(2, (Continuation) completion);
+        super(2, completion);
         this.response = response;
         this.downloader = downloader;
     }
@@ -74,7 +74,7 @@ public final class DownloadCoroutine extends SuspendLambda implements Function2<
                             break;
                         }
                         outputStream.write(buffer, 0, read);
-                        downloaded += (long) read;
+                        downloaded += read;
                         int percent = length > 0 ? (int) (100 * downloaded / length) : 0;
                         DownloadProgressListener listener = downloader.progressListener;
                         if (listener != null) {

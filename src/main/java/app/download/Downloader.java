@@ -39,7 +39,7 @@ import kotlin.text.Regex;
 public final class Downloader implements CoroutineScope {
 
     public final CoroutineScope scope;
-    public final Call<ResponseBody> api;
+    public final Call<ResponseBody> call;
     public File file;
     public DownloadCallback callback;
     public DownloadStateListener uiHost;
@@ -57,11 +57,11 @@ public final class Downloader implements CoroutineScope {
 
         this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
         KClass apiInterface = Reflection.getOrCreateKotlinClass(DownloadApi.class);
-        Pattern compile = Pattern.compile("(.*/).*");
-        Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
-        Matcher matcher = compile.matcher(fromUrl);
+        Pattern pattern = Pattern.compile("(.*/).*");
+        Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
+        Matcher matcher = pattern.matcher(fromUrl);
         Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
-        MatchResult match = new Regex(compile.pattern()).matchEntire(fromUrl);
+        MatchResult match = new Regex(pattern.pattern()).matchEntire(fromUrl);
         MatchGroup group;
         String baseUrl = fromUrl;
         if (match != null && (group = match.getGroups().get(1)) != null) {
@@ -69,14 +69,14 @@ public final class Downloader implements CoroutineScope {
         }
 
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-        TimeUnit timeUnit = TimeUnit.SECONDS;
-        Intrinsics.checkNotNullParameter(timeUnit, "unit");
-        clientBuilder.callTimeout(0L, timeUnit);
-        TimeUnit timeUnit2 = TimeUnit.MILLISECONDS;
-        Intrinsics.checkNotNullParameter(timeUnit2, "unit");
-        clientBuilder.readTimeout(0L, timeUnit2);
-        clientBuilder.connectTimeout(0L, timeUnit2);
-        clientBuilder.writeTimeout(0L, timeUnit2);
+        TimeUnit seconds = TimeUnit.SECONDS;
+        Intrinsics.checkNotNullParameter(seconds, "unit");
+        clientBuilder.callTimeout(0L, seconds);
+        TimeUnit milliseconds = TimeUnit.MILLISECONDS;
+        Intrinsics.checkNotNullParameter(milliseconds, "unit");
+        clientBuilder.readTimeout(0L, milliseconds);
+        clientBuilder.connectTimeout(0L, milliseconds);
+        clientBuilder.writeTimeout(0L, milliseconds);
         OkHttpClient client = new OkHttpClient(clientBuilder);
 
         Retrofit retrofit = new Retrofit.Builder().baseUrl(baseUrl).client(client).build();
@@ -84,7 +84,7 @@ public final class Downloader implements CoroutineScope {
         Object proxy = retrofit.create(serviceClass);
         Intrinsics.checkNotNullExpressionValue(proxy, "create(...)");
 
-        this.api = ((DownloadApi) proxy).download(fromUrl);
+        this.call = ((DownloadApi) proxy).download(fromUrl);
         this.lastError = new IOException();
     }
 

@@ -3,7 +3,7 @@ package app.download
 import android.util.Log
 
 /** This string, or the fallback's result when it is null. */
-inline fun String?.nn(fallback: () -> String): String = this ?: fallback()
+inline fun String?.orElse(fallback: () -> String): String = this ?: fallback()
 
 /** Logs this throwable and returns its stack trace as text. */
 fun Throwable.log(): String {

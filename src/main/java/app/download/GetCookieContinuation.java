@@ -9,17 +9,17 @@ import kotlinx.coroutines.sync.Mutex;
 
 @DebugMetadata(c = "gh.example.libs.CookiesFile", f = "CookiesFile.kt", l = {82}, m = "get")
 public final class GetCookieContinuation extends ContinuationImpl {
-    public PersistentCookieJar file;
-    public Url cookie;
-    public Mutex scope;
+    public PersistentCookieJar jar;
+    public Url url;
+    public Mutex mutex;
 
     public Object result;
     public final PersistentCookieJar owner;
     public int label;
 
-    public GetCookieContinuation(PersistentCookieJar cookiesFile, ContinuationImpl continuation) {
+    public GetCookieContinuation(PersistentCookieJar owner, ContinuationImpl continuation) {
         super(continuation);
-        this.owner = cookiesFile;
+        this.owner = owner;
     }
 
     @Override

@@ -17,8 +17,8 @@ class NetworkMonitor(private val activity: PlayerActivity) {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // On API 23 and later, any capabilities on the active network count as online, whether
             // or not the network is validated.
-            val networkInfo = manager.getNetworkCapabilities(manager.activeNetwork)
-            networkInfo != null
+            val capabilities = manager.getNetworkCapabilities(manager.activeNetwork)
+            capabilities != null
         } else {
             // Older versions rely on isConnected; a null activeNetworkInfo gives false.
             val networkInfo = manager.activeNetworkInfo

@@ -35,9 +35,9 @@ class PersistentCookieJar(context: Context) : CookiesStorage {
             // The file name is a digest of the encoded host plus storeKey, so a host maps to the
             // same file for a given AppIdentity id.
             val file = File(appContext.filesDir, TextUtilsKt.digestHex("$encodeHost-$storeKey"))
-            var adlache: MutableMap<String, String>
+            var cookieHeaders: MutableMap<String, String>
             try {
-                adlache = if (!file.exists()) {
+                cookieHeaders = if (!file.exists()) {
                     mutableMapOf()
                 } else {
                     val textRead = file.readText()
@@ -46,21 +46,21 @@ class PersistentCookieJar(context: Context) : CookiesStorage {
                     Gson().fromJson<Map<String, String>>(textDecrypt, typeOfRecord).toMutableMap()
                 }
             } catch (e: Exception) {
-                Log.w("cka", e.message.nn { e.log() })
-                adlache = mutableMapOf()
+                Log.w("cka", e.message.orElse { e.log() })
+                cookieHeaders = mutableMapOf()
             }
             try {
                 // A Max-Age counts from now: it is kept as an expiry date, which get reads
-                val encCookie = renderSetCookieHeader(if (cookie.maxAge > 0) cookie.copy(expires = GMTDate(System.currentTimeMillis() + cookie.maxAge * 1000L)) else cookie)
+                val header = renderSetCookieHeader(if (cookie.maxAge > 0) cookie.copy(expires = GMTDate(System.currentTimeMillis() + cookie.maxAge * 1000L)) else cookie)
                 // The key is the name only, so a cookie with the same name but another path or
                 // domain replaces the earlier one.
-                adlache[cookie.name] = encCookie
-                val newText = Gson().toJson(adlache)
-                val newCipher = CipherHelper().encrypt(newText, storeKey)
+                cookieHeaders[cookie.name] = header
+                val newText = Gson().toJson(cookieHeaders)
+                val encrypted = CipherHelper().encrypt(newText, storeKey)
                 // When encryption returns null, the file keeps its previous contents.
-                if (newCipher != null) file.writeBytes(newCipher.toByteArray())
+                if (encrypted != null) file.writeBytes(encrypted.toByteArray())
             } catch (e: Exception) {
-                Log.e("cka", e.message.nn { e.log() })
+                Log.e("cka", e.message.orElse { e.log() })
             }
         }
     }
@@ -68,27 +68,27 @@ class PersistentCookieJar(context: Context) : CookiesStorage {
     override suspend fun get(url: Url): List<Cookie> {
         // The host encoding and file name must match addCookie, or stored cookies are never found.
         val encodeHost = TextUtilsKt.encodeBase64(url.host, true)
-        val lazyCookieList = mutex.withLock {
+        val cookies = mutex.withLock {
             val file = File(appContext.filesDir, TextUtilsKt.digestHex("$encodeHost-$storeKey"))
             try {
-                val listRaw = mutableListOf<Cookie>()
-                if (!file.exists()) return@withLock listRaw
+                val unexpired = mutableListOf<Cookie>()
+                if (!file.exists()) return@withLock unexpired
                 val textRead = file.readText()
                 val textDecrypt = CipherHelper().decrypt(textRead, storeKey)!!
                 val typeOfRecord = object : TypeToken<Map<String, String>>() {}.type
-                val listBase64 = Gson().fromJson<Map<String, String>>(textDecrypt, typeOfRecord)
-                for (cookie in listBase64) {
-                    val cook = parseServerSetCookieHeader(cookie.value)
+                val storedHeaders = Gson().fromJson<Map<String, String>>(textDecrypt, typeOfRecord)
+                for (entry in storedHeaders) {
+                    val parsed = parseServerSetCookieHeader(entry.value)
                     // Cookies without an expiry date stay until the server replaces them
-                    if ((cook.expires?.timestamp ?: Long.MAX_VALUE) > System.currentTimeMillis()) listRaw.add(cook) else continue
+                    if ((parsed.expires?.timestamp ?: Long.MAX_VALUE) > System.currentTimeMillis()) unexpired.add(parsed) else continue
                 }
-                listRaw
+                unexpired
             } catch (e: Exception) {
-                Log.e("ckg", e.message.nn { e.log() })
+                Log.e("ckg", e.message.orElse { e.log() })
                 emptyList()
             }
         }
-        return lazyCookieList
+        return cookies
     }
 
     override fun close() {}

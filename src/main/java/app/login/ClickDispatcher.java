@@ -35,7 +35,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String paramName2 = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                 PlayerActivity activity2 = (PlayerActivity) target;
                 Intrinsics.checkNotNullParameter(activity2, paramName2);
-                activity2.navigateTrack(1);
+                activity2.switchChannel(1);
                 break;
             case 2:
                 String paramName3 = StringDecryptor.decrypt(new byte[]{}, new byte[]{});

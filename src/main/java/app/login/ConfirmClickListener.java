@@ -18,6 +18,6 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
         String decrypt = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         PlayerActivity playerActivity = this.activity;
         Intrinsics.checkNotNullParameter(playerActivity, decrypt);
-        playerActivity.navigateTrack(0);
+        playerActivity.switchChannel(0);
     }
 }

@@ -37,7 +37,7 @@ public final class ControlClickListener implements android.view.View.OnClickList
                 Intrinsics.checkNotNullParameter(activity2, paramName2);
                 app.download.Downloader downloader = activity2.downloader;
                 if (downloader != null) {
-                    downloader.api.cancel();
+                    downloader.call.cancel();
                 }
                 break;
             default:

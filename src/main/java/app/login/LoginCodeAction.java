@@ -48,7 +48,7 @@ public final class LoginCodeAction extends Lambda implements Function0 {
         LoginCodeCallback callback = new LoginCodeCallback(
                 this.status, this.message, this.retryAllowed,
                 this.context, this.repository, this.preferences, this.onBack);
-        CertificatePins.load(StringDecryptor.decrypt(this.repository.buffer), callback);
+        CertificatePins.load(StringDecryptor.decrypt(this.repository.encodedPinAddress), callback);
         return Unit.INSTANCE;
     }
 }

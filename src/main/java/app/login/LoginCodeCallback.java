@@ -23,7 +23,7 @@ import androidx.compose.runtime.MutableState;
 
 /**
  * Receives the result of the call started by LoginCodeAction, stores it in
- * ApiClient.instance and launches a LoginCodeRunner coroutine.
+ * ApiClient.certificatePinner and launches a LoginCodeRunner coroutine.
  */
 public final class LoginCodeCallback extends Lambda implements Function1 {
 
@@ -50,7 +50,7 @@ public final class LoginCodeCallback extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ApiClient.instance = (okhttp3.CertificatePinner) obj;
+        ApiClient.certificatePinner = (okhttp3.CertificatePinner) obj;
         // On the main thread: without a stored code the runner navigates to the code screen
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
         Context context = this.context;

@@ -93,7 +93,7 @@ public final class LoginCodeRunner extends SuspendLambda implements Function2<Ob
                 String code = preferences.getSessionToken();
                 if (code != null && code.length() != 0) {
                     status.setIntValue(R.string.login_logging_in);
-                    Object result = repository.fetchDetails(new ResponseHandler(preferences, context, message, retryAllowed), new ErrorMessageHandler(message), this);
+                    Object result = repository.login(new ResponseHandler(preferences, context, message, retryAllowed), new ErrorMessageHandler(message), this);
                     if (result != suspended) {
                         result = unit;
                     }
@@ -114,7 +114,7 @@ public final class LoginCodeRunner extends SuspendLambda implements Function2<Ob
                     }
                 } else {
                     status.setIntValue(R.string.login_checking);
-                    Object result = repository.loadItems(new LicenceCheckResponseHandler(preferences, context, message, retryAllowed), new ErrorMessageHandler(message), this);
+                    Object result = repository.playlist(new LicenceCheckResponseHandler(preferences, context, message, retryAllowed), new ErrorMessageHandler(message), this);
                     if (result != suspended) {
                         result = unit;
                     }

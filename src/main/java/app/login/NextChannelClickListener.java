@@ -19,7 +19,7 @@ public final class NextChannelClickListener implements DialogInterface.OnClickLi
       String activityName = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
       PlayerActivity activity = this.activity;
       Intrinsics.checkNotNullParameter(activity, activityName);
-      activity.navigateTrack(0);
+      activity.switchChannel(0);
       dialog.dismiss();
    }
 }

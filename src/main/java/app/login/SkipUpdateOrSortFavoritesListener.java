@@ -31,7 +31,7 @@ public final class SkipUpdateOrSortFavoritesListener implements View.OnClickList
             Intrinsics.checkNotNullParameter(updaterActivity, decrypt);
             Downloader downloader = updaterActivity.downloader;
             if (downloader != null) {
-                downloader.api.cancel();
+                downloader.call.cancel();
             }
             updaterActivity.finish();
             return;

@@ -23,7 +23,7 @@ public final class SwitchCheckListener implements android.view.View.OnClickListe
                 String paramName = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                 PlayerActivity activity = (PlayerActivity) source;
                 Intrinsics.checkNotNullParameter(activity, paramName);
-                activity.navigateTrack(0);
+                activity.switchChannel(0);
                 break;
             default:
                 String paramName2 = StringDecryptor.decrypt(new byte[]{}, new byte[]{});

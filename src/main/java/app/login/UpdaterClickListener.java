@@ -94,8 +94,8 @@ public final class UpdaterClickListener implements android.view.View.OnClickList
                         downloader.file = new File(activity2.getExternalCacheDir(), saveName);
                         android.util.Log.w("Downloader", "File save location is not set. The file will be named \"" + saveName + "\" and saved into external cachedir");
                     }
-                    app.download.DownloadCallback responseHandler = new app.download.DownloadCallback(downloader);
-                    downloader.api.enqueue(responseHandler);
+                    app.download.DownloadResponseCallback responseHandler = new app.download.DownloadResponseCallback(downloader);
+                    downloader.call.enqueue(responseHandler);
                 }
                 break;
             default:

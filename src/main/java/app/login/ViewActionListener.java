@@ -43,7 +43,7 @@ public final class ViewActionListener implements View.OnClickListener {
                             new byte[]{});
                     PlayerActivity activity = (PlayerActivity) target;
                     Intrinsics.checkNotNullParameter(activity, s);
-                    activity.onActionClicked();
+                    activity.onCloseClicked();
                     return;
                 }
             default:

@@ -44,6 +44,7 @@ import android.util.Log;
 
 import app.resource.ApiResource;
 import app.resource.ReleaseResource;
+import lu.xu.ry.R;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -78,15 +79,15 @@ import kotlin.reflect.KType;
 import kotlin.reflect.TypesJVMKt;
 
 public final class ApiClient {
-    public static okhttp3.CertificatePinner instance;
+    public static okhttp3.CertificatePinner certificatePinner;
     public final Context context;
-    public final byte[] buffer;
+    public final byte[] encodedPinAddress;
     public final Preferences preferences;
 
     public ApiClient(Context appContext) {
         Intrinsics.checkNotNullParameter(appContext, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         this.context = appContext;
-        this.buffer = new byte[]{};
+        this.encodedPinAddress = new byte[]{};
         this.preferences = new Preferences();
     }
 
@@ -99,8 +100,7 @@ public final class ApiClient {
         // HttpClient(OkHttp) { ... }: the config's engine block it builds the engine from is internal to Ktor
         HttpClient httpClient = HttpClientKt.HttpClient(OkHttp.INSTANCE, clientConfigBlock);
         OkHttpEngine engine = (OkHttpEngine) httpClient.getEngine();
-        Job.Key jobKey = Job.Key;
-        CoroutineContext.Element job = httpClient.getCoroutineContext().get(jobKey);
+        CoroutineContext.Element job = httpClient.getCoroutineContext().get(Job.Key);
         Intrinsics.checkNotNull(job);
         // Release the engine once the client's job completes
         ((Job) job).invokeOnCompletion(cause -> {
@@ -114,23 +114,23 @@ public final class ApiClient {
         Function1 messageCallback = onMessage;
         Function2 errorCallback = onError;
         ExceptionContinuation frame;
-        if (continuation instanceof ExceptionContinuation && (((ExceptionContinuation) continuation).m & Integer.MIN_VALUE) != 0) {
+        if (continuation instanceof ExceptionContinuation && (((ExceptionContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
             frame = (ExceptionContinuation) continuation;
-            frame.m -= Integer.MIN_VALUE;
+            frame.label -= Integer.MIN_VALUE;
         } else {
             frame = new ExceptionContinuation(this, continuation);
         }
-        Object result = frame.k;
+        Object result = frame.result;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        int label = frame.m;
+        int label = frame.label;
         ApiClient apiClient;
         if (label != 0) {
             if (label != 1) {
                 throw new IllegalStateException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             }
-            errorCallback = frame.j;
-            messageCallback = frame.i;
-            apiClient = frame.h;
+            errorCallback = frame.secondCallback;
+            messageCallback = frame.firstCallback;
+            apiClient = frame.savedClient;
             try {
                 ResultKt.throwOnFailure(result);
                 ((HttpResponse) result).getCall().getClient().close();
@@ -147,7 +147,7 @@ public final class ApiClient {
                     || error instanceof IOException;
             Context appContext = context;
             if (networkError) {
-                String string = appContext.getString(2131886143);
+                String string = appContext.getString(R.string.error_network);
                 Intrinsics.checkNotNullExpressionValue(string, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 if (onMessage != null) {
                     onMessage.invoke(string);
@@ -158,7 +158,7 @@ public final class ApiClient {
                 return Unit.INSTANCE;
             }
             if (error instanceof NoTransformationFoundException) {
-                String string = appContext.getString(2131886452);
+                String string = appContext.getString(R.string.error_server_empty);
                 Intrinsics.checkNotNullExpressionValue(string, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 if (onMessage != null) {
                     onMessage.invoke(string);
@@ -171,8 +171,7 @@ public final class ApiClient {
             try {
                 String message = error.getMessage();
                 if (message != null) {
-                    int logResult = Log.e(tag, message);
-                    new Integer(logResult);
+                    Log.e(tag, message);
                 }
                 String stackTrace = StringsKt.trim(StringsKt.trimIndent(ExceptionsKt.stackTraceToString(error))).toString();
                 // Report the unexpected error to the server
@@ -191,10 +190,10 @@ public final class ApiClient {
                 builder.setBodyType(null);
                 builder.setMethod(HttpMethod.Companion.getPost());
                 HttpStatement statement = new HttpStatement(builder, httpClient);
-                frame.h = this;
-                frame.i = onMessage;
-                frame.j = onError;
-                frame.m = 1;
+                frame.savedClient = this;
+                frame.firstCallback = onMessage;
+                frame.secondCallback = onError;
+                frame.label = 1;
                 if (statement.execute(frame) == suspended) {
                     return suspended;
                 }
@@ -204,7 +203,7 @@ public final class ApiClient {
                 apiClient = this;
             }
         }
-        String string = apiClient.context.getString(2131886457);
+        String string = apiClient.context.getString(R.string.error_unexpected);
         Intrinsics.checkNotNullExpressionValue(string, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         if (messageCallback != null) {
             messageCallback.invoke(string);
@@ -215,17 +214,17 @@ public final class ApiClient {
         return Unit.INSTANCE;
     }
 
-    public final Object loadItem(int id, Function1<? super String, Unit> onSuccess, Function2<? super Integer, ? super String, Unit> onError, Continuation continuation) {
+    public final Object getPlaylist(int id, Function1<? super String, Unit> onSuccess, Function2<? super Integer, ? super String, Unit> onError, Continuation continuation) {
         GetPlaylistContinuation frame;
-        if (continuation instanceof GetPlaylistContinuation && (((GetPlaylistContinuation) continuation).m & Integer.MIN_VALUE) != 0) {
+        if (continuation instanceof GetPlaylistContinuation && (((GetPlaylistContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
             frame = (GetPlaylistContinuation) continuation;
-            frame.m -= Integer.MIN_VALUE;
+            frame.label -= Integer.MIN_VALUE;
         } else {
             frame = new GetPlaylistContinuation(this, continuation);
         }
-        Object result = frame.k;
+        Object result = frame.result;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        int label = frame.m;
+        int label = frame.label;
         ApiClient apiClient = this;
         Function1 successCallback = onSuccess;
         Function2 errorCallback = onError;
@@ -242,9 +241,9 @@ public final class ApiClient {
         }
         try {
             if (label == 2) {
-                errorCallback = frame.j;
-                successCallback = frame.i;
-                apiClient = frame.h;
+                errorCallback = frame.secondCallback;
+                successCallback = frame.firstCallback;
+                apiClient = frame.savedClient;
                 ResultKt.throwOnFailure(result);
             } else {
                 if (label == 0) {
@@ -257,27 +256,27 @@ public final class ApiClient {
                     UrlBuilderKt.href(format, ApiResource.Playlist.Serializer.instance, item, url);
                     builder.setMethod(HttpMethod.Companion.getGet());
                     HttpStatement statement = new HttpStatement(builder, httpClient);
-                    frame.h = this;
-                    frame.i = onSuccess;
-                    frame.j = onError;
-                    frame.m = 1;
+                    frame.savedClient = this;
+                    frame.firstCallback = onSuccess;
+                    frame.secondCallback = onError;
+                    frame.label = 1;
                     result = statement.execute(frame);
                     if (result == suspended) {
                         return suspended;
                     }
                 } else {
-                    errorCallback = frame.j;
-                    successCallback = frame.i;
-                    apiClient = frame.h;
+                    errorCallback = frame.secondCallback;
+                    successCallback = frame.firstCallback;
+                    apiClient = frame.savedClient;
                     ResultKt.throwOnFailure(result);
                 }
                 HttpResponse response = (HttpResponse) result;
                 response.getCall().getClient().close();
                 if (Intrinsics.areEqual(response.getStatus(), HttpStatusCode.Companion.getOK())) {
-                    frame.h = apiClient;
-                    frame.i = successCallback;
-                    frame.j = errorCallback;
-                    frame.m = 2;
+                    frame.savedClient = apiClient;
+                    frame.firstCallback = successCallback;
+                    frame.secondCallback = errorCallback;
+                    frame.label = 2;
                     result = HttpResponseKt.bodyAsText(response, Charsets.UTF_8, frame);
                     if (result == suspended) {
                         return suspended;
@@ -285,7 +284,7 @@ public final class ApiClient {
                 } else {
                     int statusCode = response.getStatus().getValue();
                     Integer code = new Integer(statusCode);
-                    String string = apiClient.context.getString(2131886233, response.getStatus().getDescription() + " (" + response.getStatus().getValue() + ")");
+                    String string = apiClient.context.getString(R.string.error_server, response.getStatus().getDescription() + " (" + response.getStatus().getValue() + ")");
                     Intrinsics.checkNotNullExpressionValue(string, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                     errorCallback.invoke(code, string);
                     return Unit.INSTANCE;
@@ -298,18 +297,18 @@ public final class ApiClient {
             }
             // Any other body is parsed as an error response
             try {
-                ApiResponse apiResponse = (ApiResponse) new Gson().fromJson(body, ApiResponse.class);
+                ApiResponse apiResponse = new Gson().fromJson(body, ApiResponse.class);
                 int responseCode = apiResponse.getResponseCode();
                 Integer code = new Integer(responseCode);
                 String message = apiResponse.getMessage();
                 if (message == null) {
-                    message = apiClient.context.getString(2131886235);
+                    message = apiClient.context.getString(R.string.error_server_refused);
                     Intrinsics.checkNotNullExpressionValue(message, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 }
                 errorCallback.invoke(code, message);
             } catch (Exception parseError) {
                 Integer code = new Integer(204);
-                String string = apiClient.context.getString(2131886234);
+                String string = apiClient.context.getString(R.string.error_server_unreadable);
                 Intrinsics.checkNotNullExpressionValue(string, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 errorCallback.invoke(code, string);
             }
@@ -318,27 +317,27 @@ public final class ApiClient {
             error = e;
         }
         String tag = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
-        frame.h = null;
-        frame.i = null;
-        frame.j = null;
-        frame.m = 3;
+        frame.savedClient = null;
+        frame.firstCallback = null;
+        frame.secondCallback = null;
+        frame.label = 3;
         if (handleErrorDefaults(apiClient, tag, error, null, errorCallback, frame, 4) == suspended) {
             return suspended;
         }
         return Unit.INSTANCE;
     }
 
-    public final Object fetchDetails(Function1<? super ApiResponse, Unit> onSuccess, Function1<? super String, Unit> onError, Continuation continuation) {
+    public final Object login(Function1<? super ApiResponse, Unit> onSuccess, Function1<? super String, Unit> onError, Continuation continuation) {
         LoginContinuation frame;
-        if (continuation instanceof LoginContinuation && (((LoginContinuation) continuation).m & Integer.MIN_VALUE) != 0) {
+        if (continuation instanceof LoginContinuation && (((LoginContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
             frame = (LoginContinuation) continuation;
-            frame.m -= Integer.MIN_VALUE;
+            frame.label -= Integer.MIN_VALUE;
         } else {
             frame = new LoginContinuation(this, continuation);
         }
-        Object result = frame.k;
+        Object result = frame.result;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        int label = frame.m;
+        int label = frame.label;
         ApiClient apiClient = this;
         Function1 successCallback = onSuccess;
         Function1 errorCallback = onError;
@@ -356,9 +355,9 @@ public final class ApiClient {
         }
         try {
             if (label == 2) {
-                successCallback = frame.j;
-                errorCallback = frame.i;
-                apiClient = frame.h;
+                successCallback = frame.secondCallback;
+                errorCallback = frame.firstCallback;
+                apiClient = frame.savedClient;
                 ResultKt.throwOnFailure(result);
             } else {
                 if (label == 0) {
@@ -376,7 +375,6 @@ public final class ApiClient {
                             it.append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), token);
                             return Unit.INSTANCE;
                         };
-                        Parameters.Companion parametersCompanion = Parameters.Companion;
                         ParametersBuilder parameters = ParametersKt.ParametersBuilder(8);
                         formBlock.invoke(parameters);
                         Parameters formParameters = parameters.build();
@@ -385,24 +383,24 @@ public final class ApiClient {
                     }
                     builder.setMethod(HttpMethod.Companion.getPost());
                     HttpStatement statement = new HttpStatement(builder, httpClient);
-                    frame.h = this;
-                    frame.i = onSuccess;
-                    frame.j = onError;
-                    frame.m = 1;
+                    frame.savedClient = this;
+                    frame.firstCallback = onSuccess;
+                    frame.secondCallback = onError;
+                    frame.label = 1;
                     result = statement.execute(frame);
                     if (result == suspended) {
                         return suspended;
                     }
                 } else {
-                    errorCallback = frame.j;
-                    successCallback = frame.i;
-                    apiClient = frame.h;
+                    errorCallback = frame.secondCallback;
+                    successCallback = frame.firstCallback;
+                    apiClient = frame.savedClient;
                     ResultKt.throwOnFailure(result);
                 }
                 HttpResponse response = (HttpResponse) result;
                 response.getCall().getClient().close();
                 if (!Intrinsics.areEqual(response.getStatus(), HttpStatusCode.Companion.getOK())) {
-                    errorCallback.invoke(apiClient.context.getString(2131886233, response.getStatus().getDescription() + " (" + response.getStatus().getValue() + ")"));
+                    errorCallback.invoke(apiClient.context.getString(R.string.error_server, response.getStatus().getDescription() + " (" + response.getStatus().getValue() + ")"));
                     return Unit.INSTANCE;
                 }
                 HttpClientCall call = response.getCall();
@@ -410,10 +408,10 @@ public final class ApiClient {
                 Type javaType = TypesJVMKt.getJavaType(kotlinType);
                 KClass kotlinClass = Reflection.getOrCreateKotlinClass(ApiResponse.class);
                 TypeInfo typeInfo = new TypeInfo(kotlinClass, javaType, kotlinType);
-                frame.h = apiClient;
-                frame.i = errorCallback;
-                frame.j = successCallback;
-                frame.m = 2;
+                frame.savedClient = apiClient;
+                frame.firstCallback = errorCallback;
+                frame.secondCallback = successCallback;
+                frame.label = 2;
                 result = call.bodyNullable(typeInfo, frame);
                 if (result == suspended) {
                     return suspended;
@@ -429,27 +427,27 @@ public final class ApiClient {
             error = e;
         }
         String tag = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
-        frame.h = null;
-        frame.i = null;
-        frame.j = null;
-        frame.m = 3;
+        frame.savedClient = null;
+        frame.firstCallback = null;
+        frame.secondCallback = null;
+        frame.label = 3;
         if (handleErrorDefaults(apiClient, tag, error, errorCallback, null, frame, 8) == suspended) {
             return suspended;
         }
         return Unit.INSTANCE;
     }
 
-    public final Object fetchStatus(Function1<? super ApiResponse, Unit> onSuccess, Function1<? super String, Unit> onError, Continuation continuation) {
+    public final Object logout(Function1<? super ApiResponse, Unit> onSuccess, Function1<? super String, Unit> onError, Continuation continuation) {
         LogoutContinuation frame;
-        if (continuation instanceof LogoutContinuation && (((LogoutContinuation) continuation).m & Integer.MIN_VALUE) != 0) {
+        if (continuation instanceof LogoutContinuation && (((LogoutContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
             frame = (LogoutContinuation) continuation;
-            frame.m -= Integer.MIN_VALUE;
+            frame.label -= Integer.MIN_VALUE;
         } else {
             frame = new LogoutContinuation(this, continuation);
         }
-        Object result = frame.k;
+        Object result = frame.result;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        int label = frame.m;
+        int label = frame.label;
         ApiClient apiClient = this;
         Function1 successCallback = onSuccess;
         Function1 errorCallback = onError;
@@ -466,39 +464,39 @@ public final class ApiClient {
         }
         try {
             if (label == 2) {
-                successCallback = frame.j;
-                errorCallback = frame.i;
-                apiClient = frame.h;
+                successCallback = frame.secondCallback;
+                errorCallback = frame.firstCallback;
+                apiClient = frame.savedClient;
                 ResultKt.throwOnFailure(result);
             } else {
                 if (label == 0) {
                     HttpClient httpClient = createClient(true);
-                    ApiResource.Logout status = new ApiResource.Logout(0);
+                    ApiResource.Logout logout = new ApiResource.Logout(0);
                     Resources resources = HttpClientPluginKt.plugin(httpClient, io.ktor.client.plugins.resources.Resources.INSTANCE);
                     HttpRequestBuilder builder = new HttpRequestBuilder();
                     ResourcesFormat format = resources.getResourcesFormat();
                     URLBuilder url = builder.getUrl();
-                    UrlBuilderKt.href(format, ApiResource.Logout.Serializer.instance, status, url);
+                    UrlBuilderKt.href(format, ApiResource.Logout.Serializer.instance, logout, url);
                     builder.setMethod(HttpMethod.Companion.getGet());
                     HttpStatement statement = new HttpStatement(builder, httpClient);
-                    frame.h = this;
-                    frame.i = onSuccess;
-                    frame.j = onError;
-                    frame.m = 1;
+                    frame.savedClient = this;
+                    frame.firstCallback = onSuccess;
+                    frame.secondCallback = onError;
+                    frame.label = 1;
                     result = statement.execute(frame);
                     if (result == suspended) {
                         return suspended;
                     }
                 } else {
-                    errorCallback = frame.j;
-                    successCallback = frame.i;
-                    apiClient = frame.h;
+                    errorCallback = frame.secondCallback;
+                    successCallback = frame.firstCallback;
+                    apiClient = frame.savedClient;
                     ResultKt.throwOnFailure(result);
                 }
                 HttpResponse response = (HttpResponse) result;
                 response.getCall().getClient().close();
                 if (!Intrinsics.areEqual(response.getStatus(), HttpStatusCode.Companion.getOK())) {
-                    errorCallback.invoke(apiClient.context.getString(2131886233, response.getStatus().getDescription() + " (" + response.getStatus().getValue() + ")"));
+                    errorCallback.invoke(apiClient.context.getString(R.string.error_server, response.getStatus().getDescription() + " (" + response.getStatus().getValue() + ")"));
                     return Unit.INSTANCE;
                 }
                 HttpClientCall call = response.getCall();
@@ -506,10 +504,10 @@ public final class ApiClient {
                 Type javaType = TypesJVMKt.getJavaType(kotlinType);
                 KClass kotlinClass = Reflection.getOrCreateKotlinClass(ApiResponse.class);
                 TypeInfo typeInfo = new TypeInfo(kotlinClass, javaType, kotlinType);
-                frame.h = apiClient;
-                frame.i = errorCallback;
-                frame.j = successCallback;
-                frame.m = 2;
+                frame.savedClient = apiClient;
+                frame.firstCallback = errorCallback;
+                frame.secondCallback = successCallback;
+                frame.label = 2;
                 result = call.bodyNullable(typeInfo, frame);
                 if (result == suspended) {
                     return suspended;
@@ -524,27 +522,27 @@ public final class ApiClient {
             error = e;
         }
         String tag = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
-        frame.h = null;
-        frame.i = null;
-        frame.j = null;
-        frame.m = 3;
+        frame.savedClient = null;
+        frame.firstCallback = null;
+        frame.secondCallback = null;
+        frame.label = 3;
         if (handleErrorDefaults(apiClient, tag, error, errorCallback, null, frame, 8) == suspended) {
             return suspended;
         }
         return Unit.INSTANCE;
     }
 
-    public final Object loadItems(Function1<? super ApiResponse, Unit> onSuccess, Function1<? super String, Unit> onError, Continuation continuation) {
+    public final Object playlist(Function1<? super ApiResponse, Unit> onSuccess, Function1<? super String, Unit> onError, Continuation continuation) {
         PlaylistContinuation frame;
-        if (continuation instanceof PlaylistContinuation && (((PlaylistContinuation) continuation).m & Integer.MIN_VALUE) != 0) {
+        if (continuation instanceof PlaylistContinuation && (((PlaylistContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
             frame = (PlaylistContinuation) continuation;
-            frame.m -= Integer.MIN_VALUE;
+            frame.label -= Integer.MIN_VALUE;
         } else {
             frame = new PlaylistContinuation(this, continuation);
         }
-        Object result = frame.k;
+        Object result = frame.result;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        int label = frame.m;
+        int label = frame.label;
         ApiClient apiClient = this;
         Function1 successCallback = onSuccess;
         Function1 errorCallback = onError;
@@ -561,9 +559,9 @@ public final class ApiClient {
         }
         try {
             if (label == 2) {
-                successCallback = frame.j;
-                errorCallback = frame.i;
-                apiClient = frame.h;
+                successCallback = frame.secondCallback;
+                errorCallback = frame.firstCallback;
+                apiClient = frame.savedClient;
                 ResultKt.throwOnFailure(result);
             } else {
                 if (label == 0) {
@@ -576,24 +574,24 @@ public final class ApiClient {
                     UrlBuilderKt.href(format, ApiResource.Playlist.Serializer.instance, item, url);
                     builder.setMethod(HttpMethod.Companion.getGet());
                     HttpStatement statement = new HttpStatement(builder, httpClient);
-                    frame.h = this;
-                    frame.i = onSuccess;
-                    frame.j = onError;
-                    frame.m = 1;
+                    frame.savedClient = this;
+                    frame.firstCallback = onSuccess;
+                    frame.secondCallback = onError;
+                    frame.label = 1;
                     result = statement.execute(frame);
                     if (result == suspended) {
                         return suspended;
                     }
                 } else {
-                    errorCallback = frame.j;
-                    successCallback = frame.i;
-                    apiClient = frame.h;
+                    errorCallback = frame.secondCallback;
+                    successCallback = frame.firstCallback;
+                    apiClient = frame.savedClient;
                     ResultKt.throwOnFailure(result);
                 }
                 HttpResponse response = (HttpResponse) result;
                 response.getCall().getClient().close();
                 if (!Intrinsics.areEqual(response.getStatus(), HttpStatusCode.Companion.getOK())) {
-                    errorCallback.invoke(apiClient.context.getString(2131886233, response.getStatus().getDescription() + " (" + response.getStatus().getValue() + ")"));
+                    errorCallback.invoke(apiClient.context.getString(R.string.error_server, response.getStatus().getDescription() + " (" + response.getStatus().getValue() + ")"));
                     return Unit.INSTANCE;
                 }
                 HttpClientCall call = response.getCall();
@@ -601,10 +599,10 @@ public final class ApiClient {
                 Type javaType = TypesJVMKt.getJavaType(kotlinType);
                 KClass kotlinClass = Reflection.getOrCreateKotlinClass(ApiResponse.class);
                 TypeInfo typeInfo = new TypeInfo(kotlinClass, javaType, kotlinType);
-                frame.h = apiClient;
-                frame.i = errorCallback;
-                frame.j = successCallback;
-                frame.m = 2;
+                frame.savedClient = apiClient;
+                frame.firstCallback = errorCallback;
+                frame.secondCallback = successCallback;
+                frame.label = 2;
                 result = call.bodyNullable(typeInfo, frame);
                 if (result == suspended) {
                     return suspended;
@@ -619,10 +617,10 @@ public final class ApiClient {
             error = e;
         }
         String tag = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
-        frame.h = null;
-        frame.i = null;
-        frame.j = null;
-        frame.m = 3;
+        frame.savedClient = null;
+        frame.firstCallback = null;
+        frame.secondCallback = null;
+        frame.label = 3;
         if (handleErrorDefaults(apiClient, tag, error, errorCallback, null, frame, 8) == suspended) {
             return suspended;
         }
@@ -632,15 +630,15 @@ public final class ApiClient {
     public final Object fetchRelease(Function1<? super Release, Unit> callback, Continuation continuation) {
         Function1 releaseCallback = callback;
         ReleaseContinuation frame;
-        if (continuation instanceof ReleaseContinuation && (((ReleaseContinuation) continuation).l & Integer.MIN_VALUE) != 0) {
+        if (continuation instanceof ReleaseContinuation && (((ReleaseContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
             frame = (ReleaseContinuation) continuation;
-            frame.l -= Integer.MIN_VALUE;
+            frame.label -= Integer.MIN_VALUE;
         } else {
             frame = new ReleaseContinuation(this, continuation);
         }
-        Object result = frame.j;
+        Object result = frame.result;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        int label = frame.l;
+        int label = frame.label;
         if (label != 0 && label != 1 && label != 2) {
             String message = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
             throw new IllegalStateException(message);
@@ -650,7 +648,7 @@ public final class ApiClient {
         }
         try {
             if (label == 2) {
-                releaseCallback = frame.i;
+                releaseCallback = frame.callback;
                 ResultKt.throwOnFailure(result);
             } else {
                 ApiClient apiClient;
@@ -664,23 +662,23 @@ public final class ApiClient {
                     UrlBuilderKt.href(format, ReleaseResource.Serializer.instance, releaseResource, url);
                     builder.setMethod(HttpMethod.Companion.getGet());
                     HttpStatement statement = new HttpStatement(builder, httpClient);
-                    frame.h = this;
-                    frame.i = callback;
-                    frame.l = 1;
+                    frame.savedObject = this;
+                    frame.callback = callback;
+                    frame.label = 1;
                     result = statement.execute(frame);
                     if (result == suspended) {
                         return suspended;
                     }
                     apiClient = this;
                 } else {
-                    releaseCallback = frame.i;
-                    apiClient = (ApiClient) frame.h;
+                    releaseCallback = frame.callback;
+                    apiClient = (ApiClient) frame.savedObject;
                     ResultKt.throwOnFailure(result);
                 }
                 HttpResponse response = (HttpResponse) result;
                 response.getCall().getClient().close();
                 if (!Intrinsics.areEqual(response.getStatus(), HttpStatusCode.Companion.getOK())) {
-                    String string = apiClient.context.getString(2131886233, response.getStatus().getDescription() + " (" + response.getStatus().getValue() + ")");
+                    String string = apiClient.context.getString(R.string.error_server, response.getStatus().getDescription() + " (" + response.getStatus().getValue() + ")");
                     throw new Exception(string);
                 }
                 HttpClientCall call = response.getCall();
@@ -688,9 +686,9 @@ public final class ApiClient {
                 Type javaType = TypesJVMKt.getJavaType(kotlinType);
                 KClass kotlinClass = Reflection.getOrCreateKotlinClass(Release.class);
                 TypeInfo typeInfo = new TypeInfo(kotlinClass, javaType, kotlinType);
-                frame.h = releaseCallback;
-                frame.i = releaseCallback;
-                frame.l = 2;
+                frame.savedObject = releaseCallback;
+                frame.callback = releaseCallback;
+                frame.label = 2;
                 result = call.bodyNullable(typeInfo, frame);
                 if (result == suspended) {
                     return suspended;

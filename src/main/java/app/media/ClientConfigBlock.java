@@ -14,8 +14,8 @@ import io.ktor.http.ContentType;
 import io.ktor.serialization.kotlinx.json.JsonSupportKt;
 
 import app.download.PersistentCookieJar;
-import app.download.TrustAllHostnames;
-import app.download.TrustAllSsl;
+import app.download.SystemHostnameVerifier;
+import app.download.SystemTrust;
 
 import kotlin.Unit;
 
@@ -27,9 +27,9 @@ public final class ClientConfigBlock extends Lambda implements Function1 {
     public final boolean $auth;
     public final ApiClient this$0;
 
-    public ClientConfigBlock(boolean z, ApiClient apiClient) {
+    public ClientConfigBlock(boolean auth, ApiClient apiClient) {
         super(1);
-        this.$auth = z;
+        this.$auth = auth;
         this.this$0 = apiClient;
     }
 
@@ -40,8 +40,8 @@ public final class ClientConfigBlock extends Lambda implements Function1 {
         // engine { }: runs after the previous engine block
         config.engine(engine -> {
             engine.config(client -> {
-                client.sslSocketFactory(TrustAllSsl.INSTANCE.getTrustAllSocketFactory(), TrustAllSsl.INSTANCE.getTrustManager());
-                client.hostnameVerifier(new TrustAllHostnames());
+                client.sslSocketFactory(SystemTrust.INSTANCE.getSocketFactory(), SystemTrust.INSTANCE.getTrustManager());
+                client.hostnameVerifier(new SystemHostnameVerifier());
                 return Unit.INSTANCE;
             });
             return Unit.INSTANCE;
@@ -65,8 +65,8 @@ public final class ClientConfigBlock extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             });
         }
-        DeviceInfoLambda loggingBlock = new DeviceInfoLambda(apiClient);
-        DefaultRequestKt.defaultRequest(config, loggingBlock);
+        DeviceInfoLambda defaultRequestBlock = new DeviceInfoLambda(apiClient);
+        DefaultRequestKt.defaultRequest(config, defaultRequestBlock);
         return Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ public final class DeviceInfoLambda extends Lambda implements Function1 {
         ApiClient ktorClient = this.client;
         requestBuilder.url(ktorClient.context.getString(R.string.server_url));
         String decode = StringDecryptor.decrypt(new byte[]{});
-        String decode2 = StringDecryptor.decrypt(ApiClient.instance == null ? new byte[]{} : new byte[]{});
+        String decode2 = StringDecryptor.decrypt(ApiClient.certificatePinner == null ? new byte[]{} : new byte[]{});
         requestBuilder.getUrl().getParameters().append(decode, String.valueOf(334));
         requestBuilder.getUrl().getParameters().append(StringDecryptor.decrypt(new byte[]{}), decode2);
         String decode3 = StringDecryptor.decrypt(new byte[]{});

@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "lu.xu.ry.utils.KtorClient", f = "KtorClient.kt", l = {291, 165, 185}, m = "getPlaylist")
 public final class GetPlaylistContinuation extends ContinuationImpl {
-    public ApiClient h;
-    public Function1 i;
-    public Function2 j;
-    public Object k;
-    public int m;
+    public ApiClient savedClient;
+    public Function1 firstCallback;
+    public Function2 secondCallback;
+    public Object result;
+    public int label;
     public final ApiClient outerClient;
 
     public GetPlaylistContinuation(ApiClient ktorClient, Continuation completion) {
@@ -22,8 +22,8 @@ public final class GetPlaylistContinuation extends ContinuationImpl {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        this.k = obj;
-        this.m |= Integer.MIN_VALUE;
-        return this.outerClient.loadItem(0, null, null, this);
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.outerClient.getPlaylist(0, null, null, this);
     }
 }

@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function1;
 
 @DebugMetadata(c = "lu.xu.ry.utils.KtorClient", f = "KtorClient.kt", l = {303, 304, 156}, m = "login")
 public final class LoginContinuation extends ContinuationImpl {
-    public ApiClient h;
-    public Function1 i;
-    public Function1 j;
-    public Object k;
-    public int m;
+    public ApiClient savedClient;
+    public Function1 firstCallback;
+    public Function1 secondCallback;
+    public Object result;
+    public int label;
     public final ApiClient outerClient;
 
     public LoginContinuation(ApiClient ktorClient, Continuation completion) {
@@ -21,8 +21,8 @@ public final class LoginContinuation extends ContinuationImpl {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        this.k = obj;
-        this.m |= Integer.MIN_VALUE;
-        return this.outerClient.fetchDetails(null, null, this);
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.outerClient.login(null, null, this);
     }
 }

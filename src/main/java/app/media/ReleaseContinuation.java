@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function1;
 
 @DebugMetadata(c = "lu.xu.ry.utils.KtorClient", f = "KtorClient.kt", l = {291, 292}, m = "release")
 public final class ReleaseContinuation extends ContinuationImpl {
-    public Object h;
-    public Object j;
-    public Function1 i;
+    public Object savedObject;
+    public Object result;
+    public Function1 callback;
     public final ApiClient outerClient;
-    public int l;
+    public int label;
 
     public ReleaseContinuation(ApiClient ktorClient, Continuation completion) {
         super(completion);
@@ -20,8 +20,8 @@ public final class ReleaseContinuation extends ContinuationImpl {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        this.j = obj;
-        this.l |= Integer.MIN_VALUE;
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
         return this.outerClient.fetchRelease(null, this);
     }
 }

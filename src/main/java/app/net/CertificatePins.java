@@ -12,7 +12,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * Builds the CertificatePinner the player's client pins the server with (ApiClient.instance): for an https address
+ * Builds the CertificatePinner the player's client pins the server with (ApiClient.certificatePinner): for an https address
  * it pins that host to the certificate the server presents now; any other address (http, blank) gets
  * CertificatePinner.DEFAULT, which pins nothing.
  */

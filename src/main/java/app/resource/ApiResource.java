@@ -29,7 +29,7 @@ import crypto.StringDecryptor;
 public final class ApiResource {
     public ApiResource() {}
 
-    public ApiResource(int i) {}
+    public ApiResource(int mask) {}
 
     @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class Serializer implements GeneratedSerializer {
@@ -92,7 +92,7 @@ public final class ApiResource {
             this(0);
         }
 
-        public Login(int i) {
+        public Login(int mask) {
             ApiResource apiResource = new ApiResource();
             StringDecryptor.decrypt(new byte[]{}, new byte[]{});
             this.api = apiResource;
@@ -100,8 +100,8 @@ public final class ApiResource {
 
         // Bit 0 of the mask tells whether api was decoded.
         @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
-        public Login(int i, ApiResource api) {
-            if ((i & 1) == 0) {
+        public Login(int mask, ApiResource api) {
+            if ((mask & 1) == 0) {
                 this.api = new ApiResource();
             } else {
                 this.api = api;
@@ -155,7 +155,7 @@ public final class ApiResource {
 
             @Override
             public final Object deserialize(Decoder decoder) {
-                int i = 0;
+                int mask = 0;
                 PluginGeneratedSerialDescriptor desc = descriptor;
                 StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                 CompositeDecoder input = decoder.beginStructure(desc);
@@ -167,13 +167,13 @@ public final class ApiResource {
                         reading = false;
                     } else if (index == 0) {
                         api = input.decodeSerializableElement(desc, 0, ApiResource.Serializer.instance, api);
-                        i |= 1;
+                        mask |= 1;
                     } else {
                         throw new UnknownFieldException(index);
                     }
                 }
                 input.endStructure(desc);
-                return new Login(i, (ApiResource) api);
+                return new Login(mask, (ApiResource) api);
             }
         }
     }
@@ -186,7 +186,7 @@ public final class ApiResource {
             this(0);
         }
 
-        public Logout(int i) {
+        public Logout(int mask) {
             ApiResource apiResource = new ApiResource();
             StringDecryptor.decrypt(new byte[]{}, new byte[]{});
             this.api = apiResource;
@@ -194,8 +194,8 @@ public final class ApiResource {
 
         // Bit 0 of the mask tells whether api was decoded.
         @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
-        public Logout(int i, ApiResource api) {
-            if ((i & 1) == 0) {
+        public Logout(int mask, ApiResource api) {
+            if ((mask & 1) == 0) {
                 this.api = new ApiResource();
             } else {
                 this.api = api;
@@ -249,7 +249,7 @@ public final class ApiResource {
 
             @Override
             public final Object deserialize(Decoder decoder) {
-                int i = 0;
+                int mask = 0;
                 PluginGeneratedSerialDescriptor desc = descriptor;
                 StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                 CompositeDecoder input = decoder.beginStructure(desc);
@@ -261,13 +261,13 @@ public final class ApiResource {
                         reading = false;
                     } else if (index == 0) {
                         api = input.decodeSerializableElement(desc, 0, ApiResource.Serializer.instance, api);
-                        i |= 1;
+                        mask |= 1;
                     } else {
                         throw new UnknownFieldException(index);
                     }
                 }
                 input.endStructure(desc);
-                return new Logout(i, (ApiResource) api);
+                return new Logout(mask, (ApiResource) api);
             }
         }
     }
@@ -281,23 +281,23 @@ public final class ApiResource {
             this(null, 3);
         }
 
-        public Playlist(String str, int i) {
+        public Playlist(String str, int mask) {
             ApiResource apiResource = new ApiResource();
             StringDecryptor.decrypt(new byte[]{}, new byte[]{});
-            String resolvedName = ((i & 2) != 0 ? null : str);
+            String resolvedName = ((mask & 2) != 0 ? null : str);
             this.api = apiResource;
             this.name = resolvedName;
         }
 
         // Bits 0 and 1 of the mask tell whether api and name were decoded.
         @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
-        public Playlist(int i, ApiResource api, String name) {
-            if ((i & 1) == 0) {
+        public Playlist(int mask, ApiResource api, String name) {
+            if ((mask & 1) == 0) {
                 this.api = new ApiResource();
             } else {
                 this.api = api;
             }
-            if ((i & 2) == 0) {
+            if ((mask & 2) == 0) {
                 this.name = null;
             } else {
                 this.name = name;
@@ -359,7 +359,7 @@ public final class ApiResource {
                 StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                 CompositeDecoder input = decoder.beginStructure(desc);
                 boolean reading = true;
-                int i = 0;
+                int mask = 0;
                 Object name = null;
                 Object api = null;
                 while (reading) {
@@ -367,10 +367,10 @@ public final class ApiResource {
                     if (index != -1) {
                         if (index == 0) {
                             api = input.decodeSerializableElement(desc, 0, ApiResource.Serializer.instance, api);
-                            i |= 1;
+                            mask |= 1;
                         } else if (index == 1) {
                             name = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, name);
-                            i |= 2;
+                            mask |= 2;
                         } else {
                             throw new UnknownFieldException(index);
                         }
@@ -379,7 +379,7 @@ public final class ApiResource {
                     }
                 }
                 input.endStructure(desc);
-                return new Playlist(i, (ApiResource) api, (String) name);
+                return new Playlist(mask, (ApiResource) api, (String) name);
             }
         }
     }
@@ -392,7 +392,7 @@ public final class ApiResource {
             this(0);
         }
 
-        public Submit(int i) {
+        public Submit(int mask) {
             ApiResource apiResource = new ApiResource();
             StringDecryptor.decrypt(new byte[]{}, new byte[]{});
             this.api = apiResource;
@@ -400,8 +400,8 @@ public final class ApiResource {
 
         // Bit 0 of the mask tells whether api was decoded.
         @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
-        public Submit(int i, ApiResource api) {
-            if ((i & 1) == 0) {
+        public Submit(int mask, ApiResource api) {
+            if ((mask & 1) == 0) {
                 this.api = new ApiResource();
             } else {
                 this.api = api;
@@ -455,7 +455,7 @@ public final class ApiResource {
 
             @Override
             public final Object deserialize(Decoder decoder) {
-                int i = 0;
+                int mask = 0;
                 PluginGeneratedSerialDescriptor desc = descriptor;
                 StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                 CompositeDecoder input = decoder.beginStructure(desc);
@@ -467,13 +467,13 @@ public final class ApiResource {
                         reading = false;
                     } else if (index == 0) {
                         api = input.decodeSerializableElement(desc, 0, ApiResource.Serializer.instance, api);
-                        i |= 1;
+                        mask |= 1;
                     } else {
                         throw new UnknownFieldException(index);
                     }
                 }
                 input.endStructure(desc);
-                return new Submit(i, (ApiResource) api);
+                return new Submit(mask, (ApiResource) api);
             }
         }
     }

@@ -25,7 +25,7 @@ import crypto.StringDecryptor;
 public final class ReleaseResource {
     public ReleaseResource() {}
 
-    public ReleaseResource(int i) {}
+    public ReleaseResource(int mask) {}
 
     @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class Serializer implements GeneratedSerializer {
@@ -54,8 +54,7 @@ public final class ReleaseResource {
                         return false;
                     }
                     String otherPath = ((Resource) obj).path();
-                    String str = path;
-                    return Intrinsics.areEqual(str, otherPath);
+                    return Intrinsics.areEqual(path, otherPath);
                 }
 
                 @Override

@@ -10,9 +10,9 @@ import crypto.StringDecryptor;
 public final class ResourcePath implements Resource {
     public final String path;
 
-    public ResourcePath(String str) {
+    public ResourcePath(String path) {
         StringDecryptor.decrypt(new byte[]{}, new byte[]{});
-        this.path = str;
+        this.path = path;
     }
 
     @Override
@@ -26,8 +26,7 @@ public final class ResourcePath implements Resource {
             return false;
         }
         String otherPath = ((Resource) obj).path();
-        String str = this.path;
-        return Intrinsics.areEqual(str, otherPath);
+        return Intrinsics.areEqual(this.path, otherPath);
     }
 
     @Override

@@ -10,19 +10,19 @@ import io.noties.markwon.core.MarkwonTheme;
 
 public final class LabelLeadingSpan implements LeadingMarginSpan {
 	public final Paint marginPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-	public final MarkwonTheme style;
+	public final MarkwonTheme theme;
 	public final String text;
 
 	public int measuredWidth;
 
-	public LabelLeadingSpan(MarkwonTheme style, String text) {
-		this.style = style;
+	public LabelLeadingSpan(MarkwonTheme theme, String text) {
+		this.theme = theme;
 		this.text = text;
 	}
 
 	@Override
 	public int getLeadingMargin(boolean first) {
-		return Math.max(measuredWidth, style.getBlockMargin());
+		return Math.max(measuredWidth, theme.getBlockMargin());
 	}
 
 	@Override
@@ -33,11 +33,11 @@ public final class LabelLeadingSpan implements LeadingMarginSpan {
 		if (!first || !(text instanceof Spanned) || ((Spanned) text).getSpanStart(this) != start) return;
 		var textPaint = marginPaint;
 		textPaint.set(paint);
-		style.applyListItemStyle(textPaint);
+		theme.applyListItemStyle(textPaint);
 
 		var label = this.text;
 		var width = (int) (textPaint.measureText(label) + 0.5f);
-		var maxWidth = style.getBlockMargin();
+		var maxWidth = theme.getBlockMargin();
 		if (width > maxWidth) {
 			measuredWidth = width;
 			maxWidth = width;

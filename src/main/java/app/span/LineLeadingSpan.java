@@ -11,10 +11,10 @@ import io.noties.markwon.core.MarkwonTheme;
 public final class LineLeadingSpan implements LeadingMarginSpan {
 	public final Rect lineRect = new Rect();
 	public final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-	public final MarkwonTheme style;
+	public final MarkwonTheme theme;
 
-	public LineLeadingSpan(MarkwonTheme style) {
-		this.style = style;
+	public LineLeadingSpan(MarkwonTheme theme) {
+		this.theme = theme;
 	}
 
 	@Override
@@ -27,13 +27,13 @@ public final class LineLeadingSpan implements LeadingMarginSpan {
 	                              int top, int baseline, int bottom,
 	                              CharSequence text, int start, int end,
 	                              boolean first, Layout layout) {
-		var lineX = top + (bottom - top) / 2;
+		var middleY = top + (bottom - top) / 2;
 		var linePaint = this.linePaint;
 		linePaint.set(paint);
-		style.applyThematicBreakStyle(linePaint);
+		theme.applyThematicBreakStyle(linePaint);
 
-		var width = (int) (linePaint.getStrokeWidth() + 0.5f) / 2.0f;
-		var left = (int) (width + 0.5f);
+		var halfStrokeWidth = (int) (linePaint.getStrokeWidth() + 0.5f) / 2.0f;
+		var halfThickness = (int) (halfStrokeWidth + 0.5f);
 		var right = x;
 
 		if (dir > 0) {
@@ -43,7 +43,7 @@ public final class LineLeadingSpan implements LeadingMarginSpan {
 		}
 
 		var rect = lineRect;
-		rect.set(x, lineX - left, right, lineX + left);
+		rect.set(x, middleY - halfThickness, right, middleY + halfThickness);
 		canvas.drawRect(rect, linePaint);
 	}
 }

@@ -11,7 +11,6 @@ import com.google.common.base.Charsets;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.regex.Pattern;
 
 public final class Mp4WebvttParser extends SimpleSubtitleDecoder {
 
@@ -72,7 +71,6 @@ public final class Mp4WebvttParser extends SimpleSubtitleDecoder {
                     builder.setText(text);
                     cue = builder.build();
                 } else {
-                    Pattern pattern = WebvttCueParser.CUE_HEADER_PATTERN;
                     cue = parseCue("", "").buildUpon().setText(text).build();
                 }
                 cues.add(cue);

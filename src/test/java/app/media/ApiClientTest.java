@@ -47,7 +47,7 @@ public class ApiClientTest {
         Function1<String, Unit> onText = text -> { got.add(text); return Unit.INSTANCE; };
         ApiClient client = new ApiClient(App.instance);
         // the logout's answer is no licence response the client can read
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> client.fetchStatus(response -> Unit.INSTANCE, onText, c));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> client.logout(response -> Unit.INSTANCE, onText, c));
         assertEquals(List.of(App.instance.getString(R.string.error_unexpected)), got);
         assertEquals(1, server.reports.size());
         assertTrue(server.reports.get(0), server.reports.get(0).contains("Exception"));

@@ -8,7 +8,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.text.SpannableString;
 import android.text.Spanned;
-import app.nodes.BulletNodeFactory;
+import app.nodes.ListItemSpanFactory;
 import io.noties.markwon.MarkwonConfiguration;
 import io.noties.markwon.Prop;
 import io.noties.markwon.RenderProps;
@@ -51,7 +51,7 @@ public class LabelLeadingSpanTest {
         Props props = new Props();
         CoreProps.LIST_ITEM_TYPE.set(props, CoreProps.ListItemType.ORDERED);
         CoreProps.ORDERED_LIST_ITEM_NUMBER.set(props, 7);
-        LabelLeadingSpan span = (LabelLeadingSpan) new BulletNodeFactory().getSpans(configuration, props);
+        LabelLeadingSpan span = (LabelLeadingSpan) new ListItemSpanFactory().getSpans(configuration, props);
         assertEquals("7.\u00a0", span.text);
         assertEquals(150, drawn(span));
 

@@ -12,26 +12,26 @@ import java.util.Objects;
 
 public final class MediaDecoder extends SimpleMetadataDecoder {
     // Reads two strings, two longs and then takes the remaining bytes as the payload.
-    public static EventMessage readRecord(ParsableByteArray reader) {
-        String title = reader.readNullTerminatedString();
-        Objects.requireNonNull(title);
-        String artist = reader.readNullTerminatedString();
-        Objects.requireNonNull(artist);
-        long startAt = reader.readLong();
-        long endAt = reader.readLong();
+    public static EventMessage readEventMessage(ParsableByteArray reader) {
+        String schemeIdUri = reader.readNullTerminatedString();
+        Objects.requireNonNull(schemeIdUri);
+        String value = reader.readNullTerminatedString();
+        Objects.requireNonNull(value);
+        long durationMs = reader.readLong();
+        long id = reader.readLong();
         // The payload is everything from the reader's current position up to its limit, copied so
         // the record does not share the input array.
-        byte[] cover = Arrays.copyOfRange(reader.getData(), reader.getPosition(), reader.limit());
-        return new EventMessage(title, artist, startAt, endAt, cover);
+        byte[] messageData = Arrays.copyOfRange(reader.getData(), reader.getPosition(), reader.limit());
+        return new EventMessage(schemeIdUri, value, durationMs, id, messageData);
     }
 
     @Override
-    public final Metadata decode(MetadataInputBuffer requestor, ByteBuffer buffer) {
+    public final Metadata decode(MetadataInputBuffer inputBuffer, ByteBuffer buffer) {
         byte[] data = buffer.array();
         int limit = buffer.limit();
         // Only bytes up to the buffer's limit are handed to the reader, and every buffer yields
         // exactly one record.
-        Metadata.Entry[] entries = {readRecord(new ParsableByteArray(data, limit))};
+        Metadata.Entry[] entries = {readEventMessage(new ParsableByteArray(data, limit))};
         return new Metadata(entries);
     }
 

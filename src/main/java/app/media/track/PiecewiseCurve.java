@@ -12,7 +12,6 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
@@ -59,7 +58,6 @@ public final class PiecewiseCurve implements DoubleFunction, ObserverHandle {
             } catch (IllegalAccessException e) {
                 throw new IllegalStateException(e);
             }
-            Unit unit = Unit.INSTANCE;
         }
     }
 

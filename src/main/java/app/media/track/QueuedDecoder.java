@@ -4,7 +4,6 @@ import com.google.android.exoplayer2.text.SubtitleDecoder;
 import com.google.android.exoplayer2.text.SubtitleInputBuffer;
 import com.google.android.exoplayer2.text.SubtitleOutputBuffer;
 import com.google.android.exoplayer2.util.Assertions;
-import com.google.android.exoplayer2.util.Util;
 
 import java.util.ArrayDeque;
 import java.util.PriorityQueue;
@@ -27,20 +26,20 @@ public abstract class QueuedDecoder implements SubtitleDecoder {
         // End-of-stream buffers sort last; others by time, then by queue order.
         @Override
         public final int compareTo(Object obj) {
-            PendingBuffer pendingBuffer2 = (PendingBuffer) obj;
-            if (isEndOfStream() != pendingBuffer2.isEndOfStream()) {
+            PendingBuffer other = (PendingBuffer) obj;
+            if (isEndOfStream() != other.isEndOfStream()) {
                 return !isEndOfStream() ? -1 : 1;
             }
-            long j = this.timeUs - pendingBuffer2.timeUs;
-            if (j == 0) {
+            long diff = this.timeUs - other.timeUs;
+            if (diff == 0) {
                 // PriorityQueue is not stable, so the sequence number keeps buffers with equal
                 // times in the order they were queued.
-                j = this.sequenceNumber - pendingBuffer2.sequenceNumber;
-                if (j == 0) {
+                diff = this.sequenceNumber - other.sequenceNumber;
+                if (diff == 0) {
                     return 0;
                 }
             }
-            return j <= 0 ? -1 : 1;
+            return diff <= 0 ? -1 : 1;
         }
     }
 
@@ -73,7 +72,7 @@ public abstract class QueuedDecoder implements SubtitleDecoder {
         for (int i = 0; i < 10; i++) {
             this.freeBuffers.add(new PendingBuffer());
         }
-        for (int i2 = 0; i2 < 2; i2++) {
+        for (int i = 0; i < 2; i++) {
             PooledOutput pooledOutput = new PooledOutput(0);
             pooledOutput.owner = new PiecewiseCurve(this);
             this.freeOutputs.add(pooledOutput);
@@ -90,23 +89,23 @@ public abstract class QueuedDecoder implements SubtitleDecoder {
     }
 
     @Override
-    public final void setPositionUs(long j) {
-        this.timeUs = j;
+    public final void setPositionUs(long positionUs) {
+        this.timeUs = positionUs;
     }
 
     @Override
-    public final void queueInputBuffer(SubtitleInputBuffer obj) {
+    public final void queueInputBuffer(SubtitleInputBuffer inputBuffer) {
         // Only the buffer most recently handed out by dequeueInputBuffer() may be queued.
-        Assertions.checkArgument(obj == this.current);
-        PendingBuffer pendingBuffer = (PendingBuffer) obj;
+        Assertions.checkArgument(inputBuffer == this.current);
+        PendingBuffer pendingBuffer = (PendingBuffer) inputBuffer;
         // Buffers flagged Integer.MIN_VALUE go straight back to the pool and are never decoded.
         if (pendingBuffer.isDecodeOnly()) {
             pendingBuffer.clear();
             this.freeBuffers.add(pendingBuffer);
         } else {
-            long j = this.nextSequence;
-            this.nextSequence = 1 + j;
-            pendingBuffer.sequenceNumber = j;
+            long sequence = this.nextSequence;
+            this.nextSequence = 1 + sequence;
+            pendingBuffer.sequenceNumber = sequence;
             this.pendingQueue.add(pendingBuffer);
         }
         this.current = null;
@@ -137,7 +136,6 @@ public abstract class QueuedDecoder implements SubtitleDecoder {
                 break;
             }
             PendingBuffer buffer = priorityQueue.poll();
-            int i = Util.SDK_INT;
             buffer.clear();
             this.freeBuffers.add(buffer);
         }
@@ -158,8 +156,7 @@ public abstract class QueuedDecoder implements SubtitleDecoder {
             return null;
         }
         while (!this.pendingQueue.isEmpty()) {
-            PendingBuffer pendingBuffer = (PendingBuffer) this.pendingQueue.peek();
-            int i = Util.SDK_INT;
+            PendingBuffer pendingBuffer = this.pendingQueue.peek();
             // The head has the earliest time, so once it is later than timeUs nothing else is due.
             // Buffers flagged 4 sort after every other buffer, so they surface only when the rest
             // are gone.
@@ -169,7 +166,7 @@ public abstract class QueuedDecoder implements SubtitleDecoder {
                 // calling decodeBuffer.
                 if (input.isEndOfStream()) {
                     SubtitleOutputBuffer output = arrayDeque.pollFirst();
-                    output.addFlag(4);
+                    output.addFlag(com.google.android.exoplayer2.C.BUFFER_FLAG_END_OF_STREAM);
                     input.clear();
                     this.freeBuffers.add(input);
                     return output;

@@ -26,6 +26,8 @@ import android.content.res.Resources;
 import android.text.TextUtils;
 import android.util.Log;
 
+import lu.xu.ry.R;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -73,9 +75,9 @@ public final class TrackNameFormatter implements Subtitle, Callback, TrackNamePr
     }
 
     @Override
-    public long getEventTime(int i) {
+    public long getEventTime(int index) {
         // Only index 0 exists, and its time is 0.
-        Assertions.checkArgument(i == 0);
+        Assertions.checkArgument(index == 0);
         return 0L;
     }
 
@@ -110,16 +112,16 @@ public final class TrackNameFormatter implements Subtitle, Callback, TrackNamePr
         String name;
         if (trackType == 2) {
             // Bitrate is shown in millions, so 2,500,000 becomes 2.5.
-            name = joinNonEmpty(formatRoleFlags(format), (width == -1 || height == -1) ? "" : resources.getString(2131886212, Integer.valueOf(width), Integer.valueOf(height)), bitrate == -1 ? "" : resources.getString(2131886210, Float.valueOf(bitrate / 1000000.0f)));
+            name = joinNonEmpty(formatRoleFlags(format), (width == -1 || height == -1) ? "" : resources.getString(R.string.exo_track_resolution, Integer.valueOf(width), Integer.valueOf(height)), bitrate == -1 ? "" : resources.getString(R.string.exo_track_bitrate, Float.valueOf(bitrate / 1000000.0f)));
         } else if (trackType == 1) {
             // Counts of 1, 2, 6 or 7, and 8 each have their own string. Any other count of 3 or
             // more shares one string, and -1 or counts below 1 add nothing.
-            name = joinNonEmpty(formatLanguage(format), (channelCount == -1 || channelCount < 1) ? "" : channelCount != 1 ? channelCount != 2 ? (channelCount == 6 || channelCount == 7) ? resources.getString(2131886224) : channelCount != 8 ? resources.getString(2131886223) : resources.getString(2131886225) : resources.getString(2131886222) : resources.getString(2131886211), bitrate == -1 ? "" : resources.getString(2131886210, Float.valueOf(bitrate / 1000000.0f)));
+            name = joinNonEmpty(formatLanguage(format), (channelCount == -1 || channelCount < 1) ? "" : channelCount != 1 ? channelCount != 2 ? (channelCount == 6 || channelCount == 7) ? resources.getString(R.string.exo_track_surround_5_point_1) : channelCount != 8 ? resources.getString(R.string.exo_track_surround) : resources.getString(R.string.exo_track_surround_7_point_1) : resources.getString(R.string.exo_track_stereo) : resources.getString(R.string.exo_track_mono), bitrate == -1 ? "" : resources.getString(R.string.exo_track_bitrate, Float.valueOf(bitrate / 1000000.0f)));
         } else {
             name = formatLanguage(format);
         }
         // An empty result falls back to a fixed resource string, so the name is never blank.
-        return name.length() == 0 ? resources.getString(2131886226) : name;
+        return name.length() == 0 ? resources.getString(R.string.exo_track_unknown) : name;
     }
 
     @Override
@@ -173,24 +175,24 @@ public final class TrackNameFormatter implements Subtitle, Callback, TrackNamePr
         inputStream = (InputStream) data;
         ArrayPool arrayPool = (ArrayPool) this.value;
         // The 64 KiB buffer is borrowed from the pool and given back on every exit path.
-        byte[] bArr = (byte[]) arrayPool.get(65536, byte[].class);
+        byte[] buffer = arrayPool.get(ArrayPool.STANDARD_BUFFER_SIZE_BYTES, byte[].class);
         boolean success = false;
         try {
             try {
                 outputStream = new FileOutputStream(file);
                 while (true) {
-                    int read = inputStream.read(bArr);
+                    int read = inputStream.read(buffer);
                     if (read == -1) {
                         break;
                     }
-                    outputStream.write(bArr, 0, read);
+                    outputStream.write(buffer, 0, read);
                 }
                 // Close runs inside the try, so a failed close counts as a failed write. success
                 // is set only after it.
                 outputStream.close();
                 success = true;
             } catch (IOException e) {
-                if (Log.isLoggable("StreamEncoder", 3)) {
+                if (Log.isLoggable("StreamEncoder", Log.DEBUG)) {
                     Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e);
                 }
             }
@@ -201,7 +203,7 @@ public final class TrackNameFormatter implements Subtitle, Callback, TrackNamePr
                 } catch (IOException unused) {
                 }
             }
-            arrayPool.put(bArr);
+            arrayPool.put(buffer);
             throw th;
         }
         // After a normal close, this second close is a no-op for a FileOutputStream.
@@ -211,7 +213,7 @@ public final class TrackNameFormatter implements Subtitle, Callback, TrackNamePr
             } catch (IOException unused2) {
             }
         }
-        arrayPool.put(bArr);
+        arrayPool.put(buffer);
         return success;
     }
 
@@ -227,52 +229,52 @@ public final class TrackNameFormatter implements Subtitle, Callback, TrackNamePr
 
     public String formatLanguage(Format format) {
         String language = format.language;
-        String str = "";
+        String fallback = "";
         // "und" is treated as no language. Locale.forLanguageTag is used only from API level 21.
-        String joinNonEmpty = joinNonEmpty(!TextUtils.isEmpty(language) && !"und".equals(language) ? (Util.SDK_INT >= 21 ? Locale.forLanguageTag(language) : new Locale(language)).getDisplayName() : str, formatRoleFlags(format));
+        String name = joinNonEmpty(!TextUtils.isEmpty(language) && !"und".equals(language) ? (Util.SDK_INT >= 21 ? Locale.forLanguageTag(language) : new Locale(language)).getDisplayName() : fallback, formatRoleFlags(format));
         // The label is used only when both the language name and the role text are empty.
-        if (TextUtils.isEmpty(joinNonEmpty)) {
+        if (TextUtils.isEmpty(name)) {
             String label = format.label;
             if (!TextUtils.isEmpty(label)) {
-                str = label;
+                fallback = label;
             }
-            joinNonEmpty = str;
+            name = fallback;
         }
-        return joinNonEmpty;
+        return name;
     }
 
     public String formatRoleFlags(Format format) {
         Resources resources = (Resources) this.value;
-        int i = format.roleFlags;
-        String str = "";
-        if ((i & 2) != 0) {
-            str = resources.getString(2131886213);
+        int roleFlags = format.roleFlags;
+        String roles = "";
+        if ((roleFlags & 2) != 0) {
+            roles = resources.getString(R.string.exo_track_role_alternate);
         }
-        if ((i & 4) != 0) {
-            str = joinNonEmpty(str, resources.getString(2131886216));
+        if ((roleFlags & 4) != 0) {
+            roles = joinNonEmpty(roles, resources.getString(R.string.exo_track_role_supplementary));
         }
-        if ((i & 8) != 0) {
-            str = joinNonEmpty(str, resources.getString(2131886215));
+        if ((roleFlags & 8) != 0) {
+            roles = joinNonEmpty(roles, resources.getString(R.string.exo_track_role_commentary));
         }
         // 1088 is the mask 1024 | 64, and either bit adds the same string.
-        return (i & 1088) != 0 ? joinNonEmpty(str, resources.getString(2131886214)) : str;
+        return (roleFlags & 1088) != 0 ? joinNonEmpty(roles, resources.getString(R.string.exo_track_role_closed_captions)) : roles;
     }
 
-    public String joinNonEmpty(String... strArr) {
-        String str = "";
-        for (String str2 : strArr) {
+    public String joinNonEmpty(String... parts) {
+        String joined = "";
+        for (String part : parts) {
             // Empty parts are skipped, which avoids doubled separators. A null element throws
             // NullPointerException.
-            if (str2.length() > 0) {
-                if (TextUtils.isEmpty(str)) {
-                    str = str2;
+            if (part.length() > 0) {
+                if (TextUtils.isEmpty(joined)) {
+                    joined = part;
                 } else {
                     // Parts are joined left to right, so a, b, c becomes join(join(a, b), c).
-                    str = ((Resources) this.value).getString(2131886209, str, str2);
+                    joined = ((Resources) this.value).getString(R.string.exo_item_list, joined, part);
                 }
             }
         }
-        return str;
+        return joined;
     }
 
     @Override

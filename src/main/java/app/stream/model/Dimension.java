@@ -19,8 +19,8 @@ public final class Dimension implements Parcelable {
         }
 
         @Override // android.os.Parcelable.Creator
-        public final Dimension[] newArray(int i) {
-            return new Dimension[i];
+        public final Dimension[] newArray(int size) {
+            return new Dimension[size];
         }
     };
     public final int height;
@@ -38,7 +38,7 @@ public final class Dimension implements Parcelable {
     }
 
     @Override // android.os.Parcelable
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(this.width);
         parcel.writeInt(this.height);

@@ -35,7 +35,7 @@ import app.drm.ExpectedHashes;
 import app.drm.MissingHash;
 import app.login.ConfirmClickListener;
 import app.login.FinishNoDismissClickListener;
-import app.download.TrustAllSsl;
+import app.download.SystemTrust;
 import app.stream.model.DrmInfo;
 import app.stream.model.StreamItem;
 
@@ -95,20 +95,18 @@ import text.TextUtilsKt;
 public final class ChannelPlaybackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayerActivity activity;
     public final String channelUrl;
-    public final CertificatePinner dataSourceFactory;
+    public final CertificatePinner certificatePinner;
 
-    public ChannelPlaybackCoroutine(PlayerActivity activity, String channelUrl, CertificatePinner dataSourceFactory, Continuation<? super ChannelPlaybackCoroutine> completion) {
+    public ChannelPlaybackCoroutine(PlayerActivity activity, String channelUrl, CertificatePinner certificatePinner, Continuation<? super ChannelPlaybackCoroutine> completion) {
         super(2, (Continuation) completion);
         this.activity = activity;
         this.channelUrl = channelUrl;
-        this.dataSourceFactory = dataSourceFactory;
+        this.certificatePinner = certificatePinner;
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        String channelUrl = this.channelUrl;
-        CertificatePinner dataSourceFactory = this.dataSourceFactory;
-        return (Continuation) new ChannelPlaybackCoroutine(activity, channelUrl, dataSourceFactory, (Continuation) completion);
+        return (Continuation) new ChannelPlaybackCoroutine(activity, channelUrl, certificatePinner, (Continuation) completion);
     }
 
     @Override
@@ -169,11 +167,11 @@ public final class ChannelPlaybackCoroutine extends SuspendLambda implements Fun
                 }
             }
             OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-            CertificatePinner dataSourceFactory = this.dataSourceFactory;
-            TrustAllSsl tls = TrustAllSsl.INSTANCE;
-            clientBuilder.sslSocketFactory(tls.getTrustAllSocketFactory(), tls.getTrustManager());
-            if (dataSourceFactory != null) {
-                clientBuilder.certificatePinner(dataSourceFactory);
+            CertificatePinner certificatePinner = this.certificatePinner;
+            SystemTrust tls = SystemTrust.INSTANCE;
+            clientBuilder.sslSocketFactory(tls.getSocketFactory(), tls.getTrustManager());
+            if (certificatePinner != null) {
+                clientBuilder.certificatePinner(certificatePinner);
             }
             OkHttpClient client = clientBuilder.build();
             OkHttpDataSource.Factory httpFactory = new OkHttpDataSource.Factory(client);
@@ -365,7 +363,7 @@ public final class ChannelPlaybackCoroutine extends SuspendLambda implements Fun
                                 Intrinsics.throwUninitializedPropertyAccessException("type");
                                 throw null;
                             }
-                            String template = activity.getString(2131886170);
+                            String template = activity.getString(R.string.player_drm_unsupported);
                             Intrinsics.checkNotNullExpressionValue(template,
                                     StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                             String upperTypeName = typeName.toUpperCase(Locale.ROOT);
@@ -379,11 +377,11 @@ public final class ChannelPlaybackCoroutine extends SuspendLambda implements Fun
                             }
                             // The device cannot handle this DRM scheme
                             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                            builder.setTitle(2131886433);
+                            builder.setTitle(R.string.player_drm_title);
                             builder.setMessage(message);
                             builder.setCancelable(false);
-                            builder.setPositiveButton(activity.getString(2131886122), new ConfirmClickListener(activity));
-                            builder.setNegativeButton(2131886121, new FinishNoDismissClickListener(activity));
+                            builder.setPositiveButton(activity.getString(R.string.player_next_channel), new ConfirmClickListener(activity));
+                            builder.setNegativeButton(R.string.player_close, new FinishNoDismissClickListener(activity));
                             builder.create();
                             builder.show();
                             return Unit.INSTANCE;
@@ -402,12 +400,12 @@ public final class ChannelPlaybackCoroutine extends SuspendLambda implements Fun
                             StringDecryptor.decrypt(new byte[]{},
                             new byte[]{}))) {
                         DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
-                        ProgressiveMediaExtractor.Factory extractorInput = () -> new BundledExtractorsAdapter(extractorsFactory);
+                        ProgressiveMediaExtractor.Factory mediaExtractorFactory = () -> new BundledExtractorsAdapter(extractorsFactory);
                         DefaultDrmSessionManagerProvider drmProvider = new DefaultDrmSessionManagerProvider();
                         DefaultLoadErrorHandlingPolicy loadErrorPolicy = new DefaultLoadErrorHandlingPolicy();
                         mediaItem.playbackProperties.getClass();
                         DrmSessionManager drmSessionManager = drmProvider.get(mediaItem);
-                        ProgressiveMediaSource progressiveSource = new ProgressiveMediaSource.Factory(upstreamFactory, extractorInput).setDrmSessionManager(drmSessionManager).setLoadErrorHandlingPolicy(loadErrorPolicy).setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(mediaItem);
+                        ProgressiveMediaSource progressiveSource = new ProgressiveMediaSource.Factory(upstreamFactory, mediaExtractorFactory).setDrmSessionManager(drmSessionManager).setLoadErrorHandlingPolicy(loadErrorPolicy).setContinueLoadingCheckIntervalBytes(ProgressiveMediaSource.DEFAULT_LOADING_CHECK_INTERVAL_BYTES).createMediaSource(mediaItem);
                         StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                         activity.mediaSource = progressiveSource;
                     } else {
@@ -456,8 +454,7 @@ public final class ChannelPlaybackCoroutine extends SuspendLambda implements Fun
             }
             playerBuilder.setTrackSelector(selector);
             StringDecryptor.decrypt(new byte[]{}, new byte[]{});
-            String bufferKey = Preferences.BUFFER_KEY;
-            if (preferences.sharedPreferences.getBoolean(bufferKey, false)) {
+            if (preferences.sharedPreferences.getBoolean(Preferences.BUFFER_KEY, false)) {
                 playerBuilder.setLoadControl(loadControl);
             }
             (activity.player = playerBuilder.build()).addListener(activity.new PlayerListener());
@@ -475,8 +472,7 @@ public final class ChannelPlaybackCoroutine extends SuspendLambda implements Fun
                 throw null;
             }
             PlayerView playerView = resizeBinding.playerView;
-            String resizeModeKey = Preferences.RESIZE_MODE_KEY;
-            playerView.setResizeMode(preferences.sharedPreferences.getInt(resizeModeKey, 0));
+            playerView.setResizeMode(preferences.sharedPreferences.getInt(Preferences.RESIZE_MODE_KEY, 0));
             PlayerOverlayBinding focusBinding = activity.playerBinding;
             if (focusBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(new byte[]{},
@@ -504,15 +500,12 @@ public final class ChannelPlaybackCoroutine extends SuspendLambda implements Fun
             }
             SimpleExoPlayer speedPlayer = activity.player;
             if (speedPlayer != null) {
-                Object defaultParameters = PlaybackParameters.DEFAULT;
-                String speedKey = Preferences.SPEED_KEY;
-                float speed = preferences.sharedPreferences.getFloat(speedKey, 1.0F);
+                float speed = preferences.sharedPreferences.getFloat(Preferences.SPEED_KEY, 1.0F);
                 speedPlayer.setPlaybackParameters(new PlaybackParameters(speed));
             }
             SimpleExoPlayer volumePlayer = activity.player;
             if (volumePlayer != null) {
-                String volumeKey = Preferences.VOLUME_KEY;
-                float volume = preferences.sharedPreferences.getFloat(volumeKey, 1.0F);
+                float volume = preferences.sharedPreferences.getFloat(Preferences.VOLUME_KEY, 1.0F);
                 float clampedVolume = Util.constrainValue(volume, 0.0F, 1.0F);
                 if (volumePlayer.getVolume() != clampedVolume) {
                     volumePlayer.setVolume(clampedVolume);
@@ -520,12 +513,12 @@ public final class ChannelPlaybackCoroutine extends SuspendLambda implements Fun
             }
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
-            throw reflect(thrown);
+            throw sneakyThrow(thrown);
         }
     }
 
     // Rethrows checked exceptions without declaring them
-    private static <T extends Throwable> RuntimeException reflect(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

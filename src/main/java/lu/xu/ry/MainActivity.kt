@@ -108,7 +108,7 @@ class MainActivity : AppCompatActivity() {
     class ConfirmCoroutine(private val builder: AlertDialog.Builder, private val activity: MainActivity, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
         override suspend fun invoke(scope: CoroutineScope) {
             var message: String? = null
-            activity.dataLoader.fetchStatus({ message = it.message }, { message = it })
+            activity.dataLoader.logout({ message = it.message }, { message = it })
             activity.runOnUiThread {
                 builder.setMessage(message)
                 builder.setPositiveButton(R.string.ddl_ok, DismissDialogListener())
@@ -372,7 +372,7 @@ class MainActivity : AppCompatActivity() {
             it.notifyItemRangeRemoved(0, range)
         }
         CoroutineScope(Dispatchers.Default).launch {
-            dataLoader.loadItem(prefs.playlistId(), { json ->
+            dataLoader.getPlaylist(prefs.playlistId(), { json ->
                 lifecycleScope.launch {
                     loadPlaylist(JsonParser().fromJson(StreamConfig::class.java, json), null)
                 }

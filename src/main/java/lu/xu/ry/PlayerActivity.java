@@ -92,11 +92,11 @@ public final class PlayerActivity extends AppCompatActivity {
     public static final int RETRY_SECONDS = 10;
 
     /** The speed menu's entries (SpeedMenuListener maps them to the speeds), and their speeds. */
-    public static final int[] SPEED_ITEMS = {2131362374, 2131362375, 2131362376, 2131362377, 2131362378, 2131362379, 2131362380, 2131362381};
+    public static final int[] SPEED_ITEMS = {R.id.speed_025, R.id.speed_050, R.id.speed_075, R.id.speed_100, R.id.speed_125, R.id.speed_150, R.id.speed_175, R.id.speed_200};
     public static final float[] SPEEDS = {0.25F, 0.5F, 0.75F, 1.0F, 1.25F, 1.5F, 1.75F, 2.0F};
 
     /** The resize menu's entries by resize mode (fit, fixed width, fixed height, fill, zoom), as ResizeModeMenuListener maps them. */
-    public static final int[] RESIZE_ITEMS = {2131362191, 2131362193, 2131362192, 2131362190, 2131362194};
+    public static final int[] RESIZE_ITEMS = {R.id.resize_fit, R.id.resize_fixed_width, R.id.resize_fixed_height, R.id.resize_fill, R.id.resize_zoom};
 
     public StreamItem currentItem;
     public final Preferences preferences = new Preferences();
@@ -117,7 +117,7 @@ public final class PlayerActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         canAutoStart = false;
-        playerBinding = DataBindingUtil.setContentView(this, 2131558431);
+        playerBinding = DataBindingUtil.setContentView(this, R.layout.player_overlay);
         WindowUtilsKt.hideSystemBars(getWindow());
         PlayerView playerView = playerBinding.playerView;
         controllerTimeoutMs = playerView.getControllerShowTimeoutMs();
@@ -191,7 +191,7 @@ public final class PlayerActivity extends AppCompatActivity {
         playerBinding.titleText.setText(item.name);
         playerBinding.subtitleText.setText(App.store.groups.get(groupIndex).name);
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new ChannelPlaybackCoroutine(this, item.getStreamUrl(), ApiClient.instance, null));
+                new ChannelPlaybackCoroutine(this, item.getStreamUrl(), ApiClient.certificatePinner, null));
     }
 
     public final void releasePlayer() {
@@ -202,7 +202,7 @@ public final class PlayerActivity extends AppCompatActivity {
     }
 
     /** 0 next channel, 1 previous channel, 2 previous group, 3 next group (the flings left, right, down, up). */
-    public final void navigateTrack(int direction) {
+    public final void switchChannel(int direction) {
         ArrayList<StreamGroup> groups = App.store.groups;
         if (direction == 0 || direction == 1) {
             int count = channels().size();
@@ -262,8 +262,8 @@ public final class PlayerActivity extends AppCompatActivity {
                 .setMessage(R.string.player_error_message)
                 .setCancelable(false)
                 .setPositiveButton(R.string.try_again, new RetryClickListener(this))
-                .setNeutralButton(2131886122, new NextChannelClickListener(this))
-                .setNegativeButton(2131886121, new FinishClickListener(this))
+                .setNeutralButton(R.string.player_next_channel, new NextChannelClickListener(this))
+                .setNegativeButton(R.string.player_close, new FinishClickListener(this))
                 .create();
         CountdownTimer timer = new CountdownTimer(this);
         timer.listener = new DialogCountdownCallback(this, dialog);
@@ -318,7 +318,7 @@ public final class PlayerActivity extends AppCompatActivity {
     }
 
     /** The close button. */
-    public final void onActionClicked() {
+    public final void onCloseClicked() {
         finish();
     }
 

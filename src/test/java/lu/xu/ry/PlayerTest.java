@@ -245,7 +245,7 @@ public class PlayerTest {
         assertTrue(menuItem(2131362376).isChecked());
 
         // the next player starts at the saved speed
-        activity.navigateTrack(0);
+        activity.switchChannel(0);
         waitFor("the second channel's player", () -> activity.player != null && "Two".equals(activity.currentItem.name));
         assertEquals(0.75f, activity.player.getPlaybackParameters().speed, 0.0001f);
     }

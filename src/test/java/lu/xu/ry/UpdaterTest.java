@@ -146,7 +146,7 @@ public class UpdaterTest {
         String failed = activity.getString(R.string.update_download_failed, "");
         waitFor(() -> activity.binding.statusText.getText().toString().startsWith(failed));
 
-        assertTrue(activity.downloader.api.isCanceled());
+        assertTrue(activity.downloader.call.isCanceled());
         assertNull(activity.apkFile);
         assertNull(shadowOf(activity).peekNextStartedActivityForResult());
         assertNull(shadowOf(activity).peekNextStartedActivity());

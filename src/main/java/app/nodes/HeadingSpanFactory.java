@@ -1,6 +1,6 @@
 package app.nodes;
 
-import io.noties.markwon.core.spans.LinkSpan;
+import io.noties.markwon.core.spans.HeadingSpan;
 
 import io.noties.markwon.core.CoreProps;
 
@@ -9,11 +9,10 @@ import io.noties.markwon.RenderProps;
 import io.noties.markwon.MarkwonConfiguration;
 import io.noties.markwon.SpanFactory;
 
-public final class LinkNodeFactory implements SpanFactory {
+public final class HeadingSpanFactory implements SpanFactory {
     @Override
     public Object getSpans(final MarkwonConfiguration config, RenderProps props) {
-        String destination = CoreProps.LINK_DESTINATION.get(props);
-
-        return new LinkSpan(config.theme(), destination, config.linkResolver());
+        int level = CoreProps.HEADING_LEVEL.get(props).intValue();
+        return new HeadingSpan(config.theme(), level);
     }
 }

@@ -9,10 +9,10 @@ import io.noties.markwon.RenderProps;
 import io.noties.markwon.MarkwonConfiguration;
 import io.noties.markwon.SpanFactory;
 
-public final class StyleNodeFactory implements SpanFactory {
+public final class LineOrStrikethroughSpanFactory implements SpanFactory {
     public final int kind;
 
-    public StyleNodeFactory(int kind) {
+    public LineOrStrikethroughSpanFactory(int kind) {
         this.kind = kind;
     }
 

@@ -10,14 +10,14 @@ import io.noties.markwon.RenderProps;
 import io.noties.markwon.MarkwonConfiguration;
 import io.noties.markwon.SpanFactory;
 
-public final class BulletNodeFactory implements SpanFactory {
+public final class ListItemSpanFactory implements SpanFactory {
     @Override
     public Object getSpans(MarkwonConfiguration config, RenderProps props) {
         if (CoreProps.ListItemType.BULLET == CoreProps.LIST_ITEM_TYPE.get(props)) {
-            int intValue = CoreProps.BULLET_LIST_ITEM_LEVEL.get(props).intValue();
-            return new BulletListItemSpan(config.theme(), intValue);
+            int level = CoreProps.BULLET_LIST_ITEM_LEVEL.get(props).intValue();
+            return new BulletListItemSpan(config.theme(), level);
         }
-        String valueOf = String.valueOf(CoreProps.ORDERED_LIST_ITEM_NUMBER.get(props));
-        return new LabelLeadingSpan(config.theme(), valueOf.concat(".\u00a0"));
+        String number = String.valueOf(CoreProps.ORDERED_LIST_ITEM_NUMBER.get(props));
+        return new LabelLeadingSpan(config.theme(), number.concat(".\u00a0"));
     }
 }

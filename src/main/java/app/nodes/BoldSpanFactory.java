@@ -1,15 +1,15 @@
 package app.nodes;
 
-import io.noties.markwon.core.spans.CodeSpan;
+import app.span.BoldSpan;
 
 import io.noties.markwon.RenderProps;
 
 import io.noties.markwon.MarkwonConfiguration;
 import io.noties.markwon.SpanFactory;
 
-public final class LeafNodeFactory implements SpanFactory {
+public final class BoldSpanFactory implements SpanFactory {
     @Override
     public Object getSpans(final MarkwonConfiguration config, RenderProps props) {
-        return new CodeSpan(config.theme());
+        return new BoldSpan();
     }
 }

@@ -10,10 +10,10 @@ import javax.net.ssl.TrustManager
 import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 
-object TrustAllSsl {
+object SystemTrust {
 
     @SuppressLint("CustomX509TrustManager", "TrustAllX509TrustManager")
-    private class TrustAllManager : X509TrustManager {
+    private class SystemTrustManager : X509TrustManager {
         private val delegate: X509TrustManager =
             TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm()).run {
                 // A null KeyStore makes the factory use the system default store.
@@ -36,20 +36,20 @@ object TrustAllSsl {
     }
 
     /** The trust manager the socket factories check with, for OkHttp's sslSocketFactory(factory, trustManager). */
-    val trustManager: X509TrustManager = TrustAllManager()
+    val trustManager: X509TrustManager = SystemTrustManager()
 
     /**
      * get fabric backed by the platform's default trust store
      */
-    fun getTrustAllSsf(): SSLSocketFactory {
+    fun createSocketFactory(): SSLSocketFactory {
         val context = SSLContext.getInstance("SSL")
-        val trustAllManager = arrayOf<TrustManager?>(trustManager)
-        context.init(null, trustAllManager, SecureRandom())
+        val managers = arrayOf<TrustManager?>(trustManager)
+        context.init(null, managers, SecureRandom())
         return context.socketFactory
     }
     /**
-     * Built once on first access to the object, while getTrustAllSsf builds a new context on every
+     * Built once on first access to the object, while createSocketFactory builds a new context on every
      * call.
      */
-    val trustAllSocketFactory: SSLSocketFactory = getTrustAllSsf()
+    val socketFactory: SSLSocketFactory = createSocketFactory()
 }

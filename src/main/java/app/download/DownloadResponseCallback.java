@@ -24,10 +24,10 @@ import okhttp3.ResponseBody;
 
 import crypto.StringDecryptor;
 
-public final class DownloadCallback implements Callback<ResponseBody> {
+public final class DownloadResponseCallback implements Callback<ResponseBody> {
     public final Downloader downloader;
 
-    public DownloadCallback(Downloader downloader) {
+    public DownloadResponseCallback(Downloader downloader) {
         this.downloader = downloader;
     }
 
@@ -50,7 +50,7 @@ public final class DownloadCallback implements Callback<ResponseBody> {
 
     @Override
     public final void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-        String str;
+        String errorText;
 
         Intrinsics.checkNotNullParameter(call, "call");
         if (call.isCanceled()) {
@@ -66,7 +66,7 @@ public final class DownloadCallback implements Callback<ResponseBody> {
                         new byte[]{});
                 activity.runOnUiThread(() -> activity.binding.statusText.setText(uiText));
 
-                Runnable onComplete = () -> activity.binding.progressBar.setVisibility(8);
+                Runnable onComplete = () -> activity.binding.progressBar.setVisibility(android.view.View.GONE);
                 activity.runOnUiThread(onComplete);
             }
         } else {
@@ -79,7 +79,7 @@ public final class DownloadCallback implements Callback<ResponseBody> {
                     // errorBody.string(): the body in its content type's charset
                     Reader body = errorBody.charStream();
                     try {
-                        str = TextStreamsKt.readText(body);
+                        errorText = TextStreamsKt.readText(body);
                     } catch (Throwable th) {
                         try {
                             throw th;
@@ -89,10 +89,10 @@ public final class DownloadCallback implements Callback<ResponseBody> {
                     }
                     CloseableKt.closeFinally(body, null);
                 } else {
-                    str = "Failed to download file";
+                    errorText = "Failed to download file";
                 }
 
-                Exception e = new Exception(str);
+                Exception e = new Exception(errorText);
                 app.update.DownloadCallback callback = this.downloader.callback;
                 if (callback != null) {
                     callback.onComplete(null, e);

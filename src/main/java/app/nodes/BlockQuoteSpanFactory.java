@@ -1,15 +1,15 @@
 package app.nodes;
 
-import app.span.BoldSpan;
+import io.noties.markwon.core.spans.BlockQuoteSpan;
 
 import io.noties.markwon.RenderProps;
 
 import io.noties.markwon.MarkwonConfiguration;
 import io.noties.markwon.SpanFactory;
 
-public final class RuleNodeFactory implements SpanFactory {
+public final class BlockQuoteSpanFactory implements SpanFactory {
     @Override
     public Object getSpans(final MarkwonConfiguration config, RenderProps props) {
-        return new BoldSpan();
+        return new BlockQuoteSpan(config.theme());
     }
 }
