@@ -215,7 +215,7 @@ public final class ChannelAdapter extends RecyclerView.Adapter implements Channe
         ChannelItemBinding binding = holder.binding;
         binding.setChannel((StreamItem) streamItem);
         binding.executePendingBindings();
-        binding.setViewMode(groupIndex);
+        binding.setGroupIndex(groupIndex);
         binding.setPosition(position);
         binding.setListener(this);
 

@@ -143,7 +143,7 @@ public final class TextUtilsKt {
         Intrinsics.checkNotNullParameter(str, "<this>");
         try {
             String regex = StringDecryptor.decrypt(new byte[] {});
-            // 2 is the flag value of IGNORE_CASE
+            // The IGNORE_CASE option of Kotlin's Regex
             Pattern compile = Pattern.compile(regex, Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
             Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
             Matcher matcher = compile.matcher(str);

@@ -18,7 +18,7 @@ import lu.xu.ry.R;
 
 /**
  * A channel tile of the grid (layout channel_item, 0x7f0d0042): its logo, its name, a click plays the channel
- * ({@code listener.onChannelPlay(channel, viewMode, position)}), a long click toggles it as a favourite.
+ * ({@code listener.onChannelPlay(channel, groupIndex, position)}), a long click toggles it as a favourite.
  */
 public final class ChannelItemBinding extends ViewDataBinding implements ClickHandler.Callback {
 	public static final SparseIntArray viewIdToIndex;
@@ -37,7 +37,7 @@ public final class ChannelItemBinding extends ViewDataBinding implements ClickHa
 
 	// data
 	@Nullable public StreamItem mChannel;
-	public int mViewMode;
+	public int mGroupIndex;
 	public int mPosition;
 	@Nullable public ChannelActionListener mListener;
 
@@ -69,8 +69,8 @@ public final class ChannelItemBinding extends ViewDataBinding implements ClickHa
 		requestRebind();
 	}
 
-	public void setViewMode(int viewMode) {
-		this.mViewMode = viewMode;
+	public void setGroupIndex(int groupIndex) {
+		this.mGroupIndex = groupIndex;
 	}
 
 	public void setPosition(int position) {
@@ -84,7 +84,7 @@ public final class ChannelItemBinding extends ViewDataBinding implements ClickHa
 	@Override
 	public void handleClick() {
 		if (mListener != null && mChannel != null) {
-			mListener.onChannelPlay(mChannel, mViewMode, mPosition);
+			mListener.onChannelPlay(mChannel, mGroupIndex, mPosition);
 		}
 	}
 

@@ -39,9 +39,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 2:
                 String paramName3 = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
-                AppDialogFragment sheet = (SettingsDialog) target;
-                Intrinsics.checkNotNullParameter(sheet, paramName3);
-                sheet.dismissDialog(false, false);
+                AppDialogFragment settingsDialog = (SettingsDialog) target;
+                Intrinsics.checkNotNullParameter(settingsDialog, paramName3);
+                settingsDialog.dismissDialog(false, false);
                 break;
             default:
                 String paramName4 = StringDecryptor.decrypt(new byte[]{}, new byte[]{});

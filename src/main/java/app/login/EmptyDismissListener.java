@@ -2,8 +2,6 @@ package app.login;
 
 import android.content.DialogInterface;
 
-import lu.xu.ry.PlayerActivity;
-
 public final class EmptyDismissListener implements DialogInterface.OnDismissListener {
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {

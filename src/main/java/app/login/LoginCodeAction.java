@@ -17,7 +17,7 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
 /**
- * Decodes the client's buffer and hands it, together with a
+ * Decodes the client's encodedPinAddress and hands it, together with a
  * LoginCodeCallback, to the asynchronous call that continues the login.
  */
 public final class LoginCodeAction extends Lambda implements Function0 {

@@ -24,8 +24,8 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
 /**
- * Without stored license info, fetches the details for the saved login code;
- * otherwise submits the saved code. Without a saved code, onBack is called.
+ * Without stored license info, logs in with the saved code (ApiClient.login);
+ * otherwise checks the stored licence (ApiClient.playlist). Without a saved code, onBack is called.
  */
 @DebugMetadata(c = "", f = "LoginCode.kt", l = {136, 137}, m = "invokeSuspend")
 public final class LoginCodeRunner extends SuspendLambda implements Function2<Object, Object, Object> {

@@ -40,9 +40,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 break;
             case 2:
                 String paramName2 = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
-                AppDialogFragment sheet = (ItemPickerDialog) target;
-                Intrinsics.checkNotNullParameter(sheet, paramName2);
-                sheet.dismissDialog(false, false);
+                AppDialogFragment pickerDialog = (ItemPickerDialog) target;
+                Intrinsics.checkNotNullParameter(pickerDialog, paramName2);
+                pickerDialog.dismissDialog(false, false);
                 break;
             default:
                 String paramName3 = StringDecryptor.decrypt(new byte[]{}, new byte[]{});

@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 import android.os.Handler;
 
 import app.download.CountdownTimer;
-import lu.xu.ry.PlayerActivity;
 import crypto.StringDecryptor;
 
 public final class PlayerDismissListener implements DialogInterface.OnDismissListener {

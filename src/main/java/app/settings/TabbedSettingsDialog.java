@@ -92,10 +92,10 @@ public final class TabbedSettingsDialog extends AppDialogFragment {
         ViewPager pager = binding.pager;
         pager.setAdapter(pagerAdapter);
         binding.tabs.setupWithViewPager(pager);
-        SettingsCancelListener primaryListener = new SettingsCancelListener(4, this);
-        binding.cancelButton.setOnClickListener(primaryListener);
-        ClickDispatcher secondaryListener = new ClickDispatcher(3, this);
-        binding.saveButton.setOnClickListener(secondaryListener);
+        SettingsCancelListener cancelListener = new SettingsCancelListener(4, this);
+        binding.cancelButton.setOnClickListener(cancelListener);
+        ClickDispatcher saveListener = new ClickDispatcher(3, this);
+        binding.saveButton.setOnClickListener(saveListener);
 
         String rootMessage = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         View v = binding.root;
