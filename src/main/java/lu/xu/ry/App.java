@@ -38,7 +38,6 @@ public final class App extends Application {
         StringDecryptor.decrypt(new byte[]{}, new byte[]{});
     }
 
-    public static final Companion companion = new Companion();
     public static App instance;
 
     public static StreamConfig store = new StreamConfig();

@@ -52,8 +52,6 @@ class LoginActivity : ComponentActivity() {
     }
 
     companion object {
-        @JvmField val NONE = 0
-
         @JvmStatic
         fun showLoginScreens(activity: LoginActivity) {
             activity.setContent {

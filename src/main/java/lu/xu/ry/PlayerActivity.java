@@ -80,11 +80,6 @@ import text.WindowUtilsKt;
  */
 public final class PlayerActivity extends AppCompatActivity {
 
-    public static final class Companion {
-    }
-
-    public static final Companion companion = new Companion();
-
     /** MainActivity starts the last channel by itself once a run: not any more once the player has been opened. */
     public static boolean canAutoStart = true;
 

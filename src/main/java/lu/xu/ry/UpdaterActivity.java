@@ -47,7 +47,6 @@ import java.util.Arrays;
 import lu.xu.ry.utils.Preferences;
 
 public final class UpdaterActivity extends ComponentActivity {
-    public static final int DEFAULT_VALUE = 0;
     public UpdaterViews binding;
     public File apkFile;
     public final Release updateInfo;
